@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.core.analytics.firebase;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.core.cache.android;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,7 @@
+package jp.co.dravenex.fanicon.core.common.android.dispatcher
+
+enum class FaniconDispatchers {
+    Default,
+    IO,
+    Main,
+}

@@ -1,0 +1,1 @@
+package jp.co.dravenex.fanicon.core.common.android.serializer

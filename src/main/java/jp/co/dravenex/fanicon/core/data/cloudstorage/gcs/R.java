@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.core.data.cloudstorage.gcs;
+
+public final class R {
+  private R() {
+  }
+}

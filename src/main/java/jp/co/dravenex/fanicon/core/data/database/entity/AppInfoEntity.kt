@@ -1,0 +1,61 @@
+package jp.co.dravenex.fanicon.core.data.database.entity
+
+/**
+ * Every field except id has no default, so callers must pass all of them, including null for the
+ * absent URLs. Only appType, enableTwitterLogin, googlePlayStoreUrl and loginLogoUrl are non-null.
+ * Since id defaults to 1, records built without an explicit id share that id. Equality compares
+ * every field, so any URL change makes the records unequal.
+ */
+data class AppInfoEntity(
+    val id: Int = 1,
+    val appType: Int,
+    val enableTwitterLogin: Boolean,
+    val iconName: String?,
+    val googlePlayStoreUrl: String,
+    val loginLogoUrl: String,
+    val loginLogoDarkModeUrl: String?,
+    val communityGuideLineUrl: String?,
+    val settingMailAddressUrl: String?,
+    val settingPasswordUrl: String?,
+    val settingProfileUrl: String?,
+    val settingDeliveryInfoUrl: String?,
+    val settingCreditCardUrl: String?,
+    val settingRefundUrl: String?,
+    val muteAccountListUrl: String?,
+    val getInviteCodeUrl: String?,
+    val inputInviteCodeUrl: String?,
+    val supportPageUrl: String?,
+    val termsOfServiceUrl: String?,
+    val privacyPoliciesUrl: String?,
+    val privacyShareUrl: String?,
+    val cookiePolicyUrl: String?,
+    val infoUrl: String?,
+    val communitySearchSupportPageUrl: String?,
+    val iconForgotLoginUrl: String?,
+    val fancommunityListUrl: String?,
+    val fancommunityListFAQUrl: String?,
+    val switchFaniconAccountUrl: String?,
+    val passwordResetUrl: String?,
+    val forgetIDInquiryUrl: String?,
+    val scratchManagementScreenUrl: String?,
+    val aboutScratchForIconUserUrl: String?,
+    val aboutShopForIconUsersUrl: String?,
+    val aboutTicketForIconUsersUrl: String?,
+    val aboutPostingRequirementsForIconUserUrl: String?,
+    val scratchFaqUrl: String?,
+    val liveStreamingFaqUrl: String?,
+    val multicastFaqUrl: String?,
+    val mediaIconFaqUrl: String?,
+    val mediaFanFaqUrl: String?,
+    val unsubscribeFaqUrl: String?,
+    val personalInfoUrl: String?,
+    val twitterIntegrationUrl: String?,
+    val liveStreamingTwitterUrl: String?,
+    val aboutTimelineUrl: String?,
+    val aboutPrivateChatUrl: String?,
+    val aboutTopicUrl: String?,
+    val aboutGroupChatUrl: String?,
+    val aboutMyPageUrl: String?,
+    val changePlanUrl: String?,
+    val anonymousSuperStampUrl: String?
+)

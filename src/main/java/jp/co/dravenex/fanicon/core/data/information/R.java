@@ -1,0 +1,5 @@
+package jp.co.dravenex.fanicon.core.data.information;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.core.logging.timber;
+
+public final class R {
+    private R() {
+    }
+}

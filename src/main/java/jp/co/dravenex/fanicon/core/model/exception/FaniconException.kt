@@ -1,0 +1,13 @@
+package jp.co.dravenex.fanicon.core.model.exception
+
+sealed class FaniconException(
+    val code: String? = null,
+    override val message: String? = null,
+    override val cause: Throwable? = null
+) : Exception(message, cause) {
+    /**
+     * Null fields render as the text "null", e.g. "code=(null)".
+     */
+    override val localizedMessage: String
+        get() = "Error: code=($code), message=($message). Cause=($cause)"
+}

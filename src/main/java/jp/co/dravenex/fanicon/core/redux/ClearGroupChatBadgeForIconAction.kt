@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.core.redux
+
+/**
+ * Carries no data, so one shared instance serves every dispatch.
+ */
+object ClearGroupChatBadgeForIconAction : IconFanclubSessionAction()

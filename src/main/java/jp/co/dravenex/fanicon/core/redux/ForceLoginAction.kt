@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.core.redux
+
+/**
+ * Anonymousからログインに切り替えた際に発行
+ */
+object ForceLoginAction : CommonEventAction()

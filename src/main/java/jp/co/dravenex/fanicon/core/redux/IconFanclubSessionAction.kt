@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.core.redux
+
+/**
+ * fandom配下でクラブごとの操作
+ */
+sealed class IconFanclubSessionAction: CommonAction

@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.core.redux
+
+/**
+ * A flag only, true or false, with no count attached.
+ */
+data class SetInformationBadgeAction(val hasNewInformation: Boolean) : FanclubSessionAction()

@@ -1,0 +1,7 @@
+package jp.co.dravenex.fanicon.core.util
+
+/**
+ * Debug logging hook; the message is currently discarded.
+ */
+fun debugLog(caller: Any, message: String) {
+}

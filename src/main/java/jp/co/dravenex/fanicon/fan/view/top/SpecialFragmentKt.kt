@@ -1,0 +1,1 @@
+package jp.co.dravenex.fanicon.fan.view.top

@@ -1,0 +1,10 @@
+package jp.co.dravenex.fanicon.feature.developer.developer.store
+
+/**
+ * Changes only store state through the reducer; it writes no preference.
+ */
+internal fun DeveloperExecutor.dispatchDatadogTrackingEnabled(
+    enabled: Boolean,
+) = dispatch(
+    DeveloperStore.Message.DatadogTrackingEnabledChanged(enabled = enabled)
+)

@@ -1,0 +1,12 @@
+package jp.co.dravenex.fanicon.feature.developer.developer.store
+
+import jp.co.dravenex.fanicon.core.model.enviroment.FirestoreEnvironment
+
+internal class FirestoreDestinationHandler(
+    private val executor: DeveloperExecutor,
+) {
+    suspend operator fun invoke(environment: FirestoreEnvironment) {
+        // Sends the same message as ObserveFirestoreEnvironment, so the store handles both alike.
+        executor.dispatch(DeveloperStore.Message.FirestoreDestinationChanged(environment))
+    }
+}

@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.feature.shared.onboarding
+
+/**
+ * No-operation implementation of [OnboardingComponent].
+ */
+object NoOpOnboardingComponent : OnboardingComponent

@@ -1,0 +1,8 @@
+package jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.editor.store
+
+/**
+ * Wraps the flag in a SetVoicePlaying message for the reducer.
+ */
+internal suspend fun PostEditorExecutor.dispatchVoicePlaying(playing: Boolean) {
+    dispatch(PostEditorReducer.Message.SetVoicePlaying(playing = playing))
+}

@@ -1,0 +1,63 @@
+package jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.editor.ui.attachment
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import jp.co.dravenex.fanicon.core.designsystem.theme.color.localSemanticColors
+
+@Suppress("ktlint:standard:function-naming")
+internal object ComposableSingletonsPostVoiceAttachment {
+    /**
+     * The tint is read from localSemanticColors at composition time, so the icon follows the
+     * current theme.
+     */
+    val lambda1082262179: @Composable () -> Unit =
+        @Composable {
+            Icon(
+                Icons.Default.Close,
+                contentDescription = null,
+                modifier = Modifier.size(32.dp),
+                tint = localSemanticColors.current.textIconsColorDefaultOnsurfacePrimary,
+            )
+        }
+
+    val lambda936520807: @Composable () -> Unit =
+        @Composable {
+            // The box paints the theme's primary surface color behind the attachment, so the voice
+            // card is shown against that color.
+            Box(
+                modifier =
+                    Modifier
+                        .fillMaxWidth()
+                        .background(localSemanticColors.current.surfaceColorDefaultSurfacePrimary),
+            ) {
+                // remember keeps the flag across recompositions. Without it, the flag would reset
+                // to false and the toggle would have no visible effect.
+                var state by remember { mutableStateOf(false) }
+                // isPlaying reads the local flag and onVoiceClick flips it. Each tap switches the
+                // display between playing and not playing.
+                PostAttachment(
+                    attachmentModel =
+                        PostAttachmentModel.Voice(
+                            voiceId = 100012,
+                            isPlaying = state,
+                        ),
+                    modifier = Modifier.fillMaxWidth(),
+                    onVoiceClick = {
+                        state = !state
+                    },
+                )
+            }
+        }
+}

@@ -1,0 +1,28 @@
+package jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.schedule.dialog
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import jp.co.dravenex.fanicon.core.designsystem.theme.typography.LocalFaniconTypography
+import jp.co.dravenex.fanicon.coreres.R
+
+/**
+ * Date picker button labels, held as shared lambda instances.
+ */
+object `ComposableSingletons$DatePickerDialogKt` {
+  /**
+   * OK label; passing no color lets the text take the surrounding content color.
+   */
+  internal val `lambda$1098486675`: @Composable RowScope.() -> Unit =
+      {
+          Text(stringResource(R.string.common_ok),
+              style = LocalFaniconTypography.current.body1Bold)
+      }
+
+  internal val `lambda$625251025`: @Composable RowScope.() -> Unit =
+      {
+          Text(stringResource(R.string.common_cancel),
+              style = LocalFaniconTypography.current.body1Bold)
+      }
+}

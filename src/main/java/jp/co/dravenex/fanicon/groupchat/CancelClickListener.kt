@@ -1,0 +1,10 @@
+package jp.co.dravenex.fanicon.groupchat
+
+import android.content.DialogInterface
+
+/**
+ * This does nothing, because AlertDialog dismisses itself after any button press.
+ */
+object CancelClickListener : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface?, i: Int) {}
+}

@@ -1,0 +1,8 @@
+package jp.co.dravenex.fanicon.groupchat
+
+/**
+ * This fills the reply-callback slot of the own-message popup and does nothing.
+ */
+object NoOpCallbackFirst : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package jp.co.dravenex.fanicon.groupchat
+
+/**
+ * This fills the report-callback slot of the own-message popup and does nothing.
+ */
+object NoOpCallbackSecond : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.groupchat.redux
+
+/**
+ * A payload-free singleton, so every dispatch uses the same instance.
+ */
+object ClearGoBackOriginalMessageIdAction : GroupChatAction()

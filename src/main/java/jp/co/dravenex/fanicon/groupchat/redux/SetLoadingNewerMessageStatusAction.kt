@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.groupchat.redux
+
+/**
+ * Singleton with no payload, so every dispatch shares one instance.
+ */
+object SetLoadingNewerMessageStatusAction: GroupChatAction()

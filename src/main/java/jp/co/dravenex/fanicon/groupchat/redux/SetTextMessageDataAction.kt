@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.groupchat.redux
+
+/**
+ * Nullable String payload; the type allows dispatching null.
+ */
+data class SetTextMessageDataAction(val message: String?): GroupChatAction()

@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.groupchat.util
+
+/**
+ * No payload; every emission is the same singleton instance.
+ */
+object DeleteMessageSuccessEvent : GroupChatEvent()

@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.groupchat.util
+
+/**
+ * Stateless singleton; repeated sends are indistinguishable.
+ */
+object ShowLoadingDialogEvent : GroupChatEvent()

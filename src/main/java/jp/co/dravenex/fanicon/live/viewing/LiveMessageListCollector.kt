@@ -1,0 +1,63 @@
+package jp.co.dravenex.fanicon.live.viewing
+
+import jp.co.dravenex.fanicon.core.util.extend.memoryInfo
+import jp.co.dravenex.fanicon.live.entity.LiveMessageEntity
+import jp.co.dravenex.fanicon.live.util.Const
+import kotlinx.coroutines.flow.FlowCollector
+
+class LiveMessageListCollector(
+    private val activity: LiveViewingActivity
+) : FlowCollector<List<LiveMessageEntity>> {
+    /**
+     * The full list is always shown first. Gift handling looks only at the last message and is
+     * skipped for an empty list.
+     */
+    override suspend fun emit(value: List<LiveMessageEntity>) {
+        activity.binding.liveViewingMessageList.setMessageList(value)
+
+        // Because of this copy, the notification below always receives isAnonymous as false.
+        value.lastOrNull()
+            ?.copy(isAnonymous = false)
+            ?.let { message ->
+                if (activity.memoryInfo.lowMemory) {
+                    // メモリ不足時はギフト表示を行わない
+                    return@let
+                }
+
+                val gift = (message.takeIf { it.type == Const.LiveChatType.GIFT.value })?.gift
+                val superMsg = (message.takeIf { it.type == Const.LiveChatType.SUPER_MESSAGE.value })?.superComment
+
+                superMsg?.let {
+                    activity.binding.liveViewingHeaderGiftList.addGift(liveMessage = message)
+                }
+
+                // ギフト通知
+                gift?.let {
+                    activity.binding.liveViewingHeaderGiftList.addGift(liveMessage = message)
+
+                    // The banner needs at least 200 points, no banner already flagged, and sub
+                    // content shown.
+                    if (
+                        gift.point >= 200 &&
+                        !activity.inputViewModel.isNotificationGift() &&
+                        (activity.component.model.value as LiveViewingComponent.Model).showSubContent
+                    ) {
+                        activity.inputViewModel.setNotificationGift(true)
+                        activity.binding.liveViewingGiftNotification.show(message.isAnonymous, gift, message.user)
+                    }
+
+                    // ギフトアニメーション表示
+                    if (
+                        !activity.binding.liveViewingGiftAnimation.isAnimating() &&
+                        activity.viewModel.waitingAnimationGift.isEmpty()
+                    ) {
+                        if (activity.isOverlayAnimation()) {
+                            activity.runAnimation(gift)
+                        }
+                    } else {
+                        activity.addAnimationToQueue(gift)
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,16 @@
+package jp.co.dravenex.fanicon.live.viewing
+
+import androidx.fragment.app.FragmentActivity
+
+class SuperStampOpener(
+    private val activity: LiveViewingActivity
+) {
+    suspend fun openSuperStamp() {
+        val appInfo = activity.appInfoRepository.getCurrentAppInfo()
+        // Nothing opens when app info is missing or the URL is null or empty.
+        val url = appInfo?.anonymousSuperStampUrl ?: return
+        if (url.isNotEmpty()) {
+            activity.faniconWebContentHandler.openWebContent(activity as FragmentActivity, url, isNight = true)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package jp.co.dravenex.fanicon.scene.detail
+
+import jp.co.dravenex.fanicon.coreres.R
+import jp.co.dravenex.fanicon.scene.detail.SceneDetailActivity.SceneDetailEvent.ToastMessageEvent
+
+/**
+ * Card fix failures reuse the generic network error toast text.
+ */
+private suspend fun SceneDetailViewModel.notifyCardFixNetworkError() {
+    _uiEvent.send(
+        ToastMessageEvent(
+            application.getString(
+                R.string.common_networkerror
+            )
+        )
+    )
+}

@@ -1,0 +1,14 @@
+package jp.co.dravenex.fanicon.scene.detail
+
+import jp.co.dravenex.fanicon.coreres.R
+
+/**
+ * Shows the generic network error text, the same as translation failures.
+ */
+private suspend fun SceneDetailViewModel.sendToggleCardFixedErrorToast() {
+    _uiEvent.send(
+        SceneDetailActivity.SceneDetailEvent.ToastMessageEvent(
+            text = application.getString(R.string.common_networkerror)
+        )
+    )
+}

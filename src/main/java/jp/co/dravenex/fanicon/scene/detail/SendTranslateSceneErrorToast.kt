@@ -1,0 +1,14 @@
+package jp.co.dravenex.fanicon.scene.detail
+
+import jp.co.dravenex.fanicon.coreres.R
+
+/**
+ * Uses the same network error text as the card-fixed failure toast.
+ */
+private suspend fun SceneDetailViewModel.sendTranslateSceneErrorToast() {
+    _uiEvent.send(
+        SceneDetailActivity.SceneDetailEvent.ToastMessageEvent(
+            text = application.getString(R.string.common_networkerror)
+        )
+    )
+}

@@ -1,0 +1,32 @@
+package jp.co.dravenex.fanicon.scene.list
+
+import androidx.lifecycle.MutableLiveData
+import jp.co.dravenex.fanicon.core.util.event.Event
+import jp.co.dravenex.fanicon.core.util.event.EventBus
+import jp.co.dravenex.fanicon.core.util.event.PlanUpgradeEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+// Relays plan upgrade events from the EventBus while this LiveData has active observers.
+class SceneFragment2OnViewCreatedSubscribeToEvent7 : MutableLiveData<PlanUpgradeEvent>() {
+
+    private var job: Job? = null
+
+    override fun onActive() {
+        // Runs on Dispatchers.Default, so the collector must use postValue. Each activation
+        // replaces the stored job.
+        job = CoroutineScope(Dispatchers.Default).launch {
+            EventBus.subscribe().collect(
+                SceneFragment2OnViewCreatedSubscribeToEvent7Collector<Event>(this@SceneFragment2OnViewCreatedSubscribeToEvent7)
+            )
+        }
+    }
+
+    override fun onInactive() {
+        // Stops collection when the last observer goes inactive. Bus events sent meanwhile are not
+        // relayed.
+        job?.cancel()
+    }
+}

@@ -1,0 +1,18 @@
+package jp.co.dravenex.fanicon.scene.list
+
+import jp.co.dravenex.fanicon.core.util.event.Event
+import jp.co.dravenex.fanicon.scene.util.IconSceneEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+class SceneFragment2OnViewCreatedSubscribeToEvent9Collector<T>(
+    val liveData: SceneFragment2OnViewCreatedSubscribeToEvent9
+) : FlowCollector<Event> {
+
+    override suspend fun emit(value: Event) {
+        // Non-IconSceneEvent values are dropped. postValue is required because emit runs off the
+        // main thread.
+        if (value is IconSceneEvent) {
+            liveData.postValue(value)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package jp.co.dravenex.fanicon.scene.list
+
+private suspend fun SceneListViewModel.loadErrorAcknowledgmentIds() {
+    // A null repository or null result leaves the current ids untouched.
+    draftErrorAcknowledgmentRepository?.getAcknowledgedDraftIds()?.let {
+        errorAcknowledgmentIds.value = it.toSet()
+    }
+}

@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.scene.redux.detail
+
+/**
+ * A singleton with no payload, so every dispatch is the same instance.
+ */
+object ClearVoicePlaybackAction : SceneDetailAction()

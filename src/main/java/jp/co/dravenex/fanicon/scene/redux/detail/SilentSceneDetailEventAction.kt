@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.scene.redux.detail
+
+/**
+ * A singleton subtype of SceneDetailEventAction, not of SceneDetailAction.
+ */
+object SilentSceneDetailEventAction : SceneDetailEventAction()

@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.talk.util
+
+/**
+ * Payload-free singleton that only requests opening the sort selector.
+ */
+object ShowTalkListSortSelectorEvent : IconTalkListEvent()

@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.topic.util.event
+
+/**
+ * 並び替え・フィルター選択表示イベント
+ */
+object ShowSortAndFilterSelectorEvent : TopicEvent()

@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.topic.util.event
+
+/**
+ * マルチクイズ開始イベント
+ */
+object StartMultiQuizEvent : MultiQuizEvent()

@@ -1,0 +1,5 @@
+package jp.co.dravenex.fanicon.util.android;
+
+public final class R {
+    private R() {}
+}
