@@ -834,13 +834,13 @@ public final class R {
         /**
          * Like
          */
-        public static int effect_like = 0x7f110008;
-        public static int effect_like_full = 0x7f110009;
-        public static int gif_splash = 0x7f110022;
-        public static int gif_splash_id2 = 0x7f110023;
-        public static int gif_splash_id3 = 0x7f110024;
-        public static int gif_splash_id4 = 0x7f110025;
-        public static int gif_splash_id5 = 0x7f110026;
+        public static int effect_like = 0x7f120008;
+        public static int effect_like_full = 0x7f120009;
+        public static int gif_splash = 0x7f120022;
+        public static int gif_splash_id2 = 0x7f120023;
+        public static int gif_splash_id3 = 0x7f120024;
+        public static int gif_splash_id4 = 0x7f120025;
+        public static int gif_splash_id5 = 0x7f120026;
 
         private raw() {
         }
