@@ -103,6 +103,6 @@ public abstract class FanibadgeListItemSingleBinding extends ViewDataBinding {
   public static FanibadgeListItemSingleBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id selects which binding class handles the given view.
-    return bind(component, view, R.layout.fanibadge_list_item_single);
+    return (FanibadgeListItemSingleBinding)bind(component, view, R.layout.fanibadge_list_item_single);
   }
 }

@@ -242,6 +242,6 @@ public abstract class FaniconInputBinding extends ViewDataBinding {
   @Deprecated
   public static FaniconInputBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects the binding class used for the given view.
-    return bind(component, view, R.layout.fanicon_input);
+    return (FaniconInputBinding)bind(component, view, R.layout.fanicon_input);
   }
 }

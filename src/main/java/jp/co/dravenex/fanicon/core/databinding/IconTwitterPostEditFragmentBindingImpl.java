@@ -104,6 +104,11 @@ public class IconTwitterPostEditFragmentBindingImpl extends IconTwitterPostEditF
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
         // There is nothing to bind, so a pass only clears the dirty bits, which makes

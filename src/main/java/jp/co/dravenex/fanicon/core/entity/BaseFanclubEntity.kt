@@ -6,12 +6,12 @@ interface BaseFanclubEntity {
     val id: Int
     val name: String
 
-    val theme: Const.Theme
+    val theme: Const.Theme?
 
     val isOfficial: Boolean
 
-    val profileCoverImageUrl: String
-    val heroImageUrl: String
+    val profileCoverImageUrl: String?
+    val heroImageUrl: String?
     /**
      * coverFileUrl is the only nullable image URL here; the other image URLs are always non-null
      * strings.
@@ -26,7 +26,7 @@ interface BaseFanclubEntity {
     val isOwner: Boolean?
     val owner: MinimalUserEntity
 
-    val owners: List<UserEntity>
+    val owners: List<UserEntity>?
     val isMultiOwner: Boolean
 
     val isBigIcon: Boolean?

@@ -6,5 +6,5 @@ interface BaseFullUserEntity : BaseUserEntity {
      */
     val age: Int?
     val fanclubMemberNo: Int?
-    val fanclubMemberNoStr: String
+    val fanclubMemberNoStr: String?
 }

@@ -6,7 +6,7 @@ interface BaseUserEntity {
     val id: Int
     val name: String
     val avatarUrl: String
-    val badgeImageUrl: String
+    val badgeImageUrl: String?
 
     /**
      * Only a trailing .png, in any letter case, is replaced: "a/b.PNG" becomes "a/b_normal.png".
@@ -29,7 +29,7 @@ interface BaseUserEntity {
     /**
      * 自分自身のユーザーか
      */
-    fun isSelf(): Boolean {
+    val isSelf: Boolean get() {
         // Returns false when there is no current state or no user.
         val currentState = App.commonStore.currentState ?: return false
         val user = currentState.user ?: return false

@@ -3,6 +3,7 @@ package jp.co.dravenex.fanicon.core.entity
 import android.os.Parcel
 import android.os.Parcelable
 import jp.co.dravenex.fanicon.core.util.Const
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fanclub data that can be passed as a Parcelable. Only constructor properties are written to the
@@ -164,7 +165,7 @@ data class FanclubEntity(
         override fun createFromParcel(parcel: Parcel): FanclubEntity {
             return FanclubEntity(
                 id = parcel.readInt(),
-                owner = MinimalUserEntity.CREATOR.createFromParcel(parcel),
+                owner = parcelableCreator<MinimalUserEntity>().createFromParcel(parcel),
                 name = parcel.readString()!!,
                 isOfficial = parcel.readInt() != 0,
                 isPickedUp = parcel.readInt() != 0,
@@ -192,7 +193,7 @@ data class FanclubEntity(
                         // many elements are consumed so the following fields stay aligned.
                         ArrayList<UserEntity>(size).apply {
                             repeat(size) {
-                                add(UserEntity.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<UserEntity>().createFromParcel(parcel))
                             }
                         }
                     }
@@ -234,7 +235,7 @@ data class FanclubEntity(
                         val size = parcel.readInt()
                         ArrayList<BottomTabsEntity>(size).apply {
                             repeat(size) {
-                                add(BottomTabsEntity.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<BottomTabsEntity>().createFromParcel(parcel))
                             }
                         }
                     }

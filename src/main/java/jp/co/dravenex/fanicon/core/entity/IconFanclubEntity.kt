@@ -8,7 +8,7 @@ import jp.co.dravenex.fanicon.core.util.Const
  */
 data class IconFanclubEntity(
     override val id: Int,
-    override val owner: MinimalUserEntity?,
+    override val owner: MinimalUserEntity,
     override val name: String,
     val status: Const.FanclubStatus?,
     override val isOfficial: Boolean,
@@ -61,7 +61,7 @@ data class IconFanclubEntity(
         isMultiOwner = isMultiOwner,
         isFreeContentsShown = isFreeContentsShown,
         trialType = trialType,
-        coverImage = coverFileUrl,
+        coverFileUrl = coverFileUrl,
         profileCoverImageUrl = profileCoverImageUrl,
         heroImageUrl = heroImageUrl,
         description = description,
@@ -72,7 +72,7 @@ data class IconFanclubEntity(
         tabs = tabs,
         plans = plans,
         bottomTabs = bottomTabs,
-        isBigIconClub = isBigIcon,
+        isBigIcon = isBigIcon,
         isMediaDownloadable = isMediaDownloadable,
         faniBadge = faniBadge,
         menus = menus,

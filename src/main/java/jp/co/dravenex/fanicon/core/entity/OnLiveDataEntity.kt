@@ -6,6 +6,7 @@ import android.os.Parcelable
 import java.util.Date
 
 import jp.co.dravenex.fanicon.core.util.Const
+import kotlinx.parcelize.parcelableCreator
 
 data class OnLiveDataEntity(
         val id: Int,
@@ -105,7 +106,7 @@ data class OnLiveDataEntity(
                                 source.readInt(),
                                 source.readInt(),
                                 source.readString()!!,
-                                MinimalUserEntity.CREATOR.createFromParcel(source),
+                                parcelableCreator<MinimalUserEntity>().createFromParcel(source),
                                 source.readInt(),
                                 Const.LiveOrientation.valueOf(source.readString()!!),
                                 source.readString()!!,

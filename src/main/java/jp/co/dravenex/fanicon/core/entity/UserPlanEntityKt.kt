@@ -10,16 +10,16 @@ import jp.co.dravenex.fanicon.core.model.user.UserPlan
  */
 fun UserPlanEntity.asDomainModel() = UserPlan(
     id = id,
-    enableTranslate = enableTranslate,
-    enableGroupChat = enableGroupChat,
-    enableTalk = enableTalk,
-    enableTopic = enableTopic,
-    enableTimelineSearch = enableTimelineSearch,
-    enableGiftOnTalk = enableGiftOnTalk,
-    enableGiftOnGroupChat = enableGiftOnGroupChat,
-    enableGiftOnLive = enableGiftOnLive,
-    enableSuperOnLive = enableSuperOnLive,
-    enableUpgradeMemberCard = enableUpgradeMemberCard,
-    enableLiveArchive = enableLiveArchive,
-    enableLive = enableLive
+    isTranslationEnabled = enableTranslate,
+    isGroupChatEnabled = enableGroupChat,
+    isTalkEnabled = enableTalk,
+    isTopicEnabled = enableTopic,
+    isTimelineSearchEnabled = enableTimelineSearch,
+    isSuperStampOnTalkEnabled = enableGiftOnTalk,
+    isSuperStampOnGroupChatEnabled = enableGiftOnGroupChat,
+    isSuperStampOnLiveEnabled = enableGiftOnLive,
+    isSuperCommentOnLiveEnabled = enableSuperOnLive,
+    isUpgradeMemberCardEnabled = enableUpgradeMemberCard,
+    isLiveArchiveEnabled = enableLiveArchive,
+    isLiveEnabled = enableLive
 )

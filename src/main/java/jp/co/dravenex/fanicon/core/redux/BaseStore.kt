@@ -139,6 +139,9 @@ abstract class BaseStore<ST : BaseState, AC : BaseAction>(
     @Suppress("UNCHECKED_CAST")
     fun getCurrentState(): ST = originalState.value as ST
 
+    val currentState: ST
+        @JvmName("currentStateValue") get() = getCurrentState()
+
     fun addDisposable(disposable: Disposable) = compositeDisposable.add(disposable)
 
     /**

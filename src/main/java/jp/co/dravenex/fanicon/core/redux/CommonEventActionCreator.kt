@@ -25,7 +25,7 @@ object CommonEventActionCreator {
     private val userDao: UserDao by lazy { UserDao() }
     private val userDeviceRegistrationRepository: DefaultUserDeviceRegistrationRepository by lazy {
         DefaultUserDeviceRegistrationRepository(
-            FaniconApiClient.getClient().create(DeviceService::class.java),
+            FaniconApiClient.client.create(DeviceService::class.java),
             { App.applicationInfoProvider.provideApplicationInfo() }
         )
     }

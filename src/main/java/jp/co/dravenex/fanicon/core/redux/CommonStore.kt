@@ -63,6 +63,15 @@ class CommonStore : BaseStore<CommonState, CommonAction>(CommonState()) {
                 currentState?.fanclub?.isOwner != true
     }
 
+    val isFan: Boolean
+        @JvmName("isFanMode") get() = isFan()
+
+    val isIcon: Boolean
+        @JvmName("isIconMode") get() = isIcon()
+
+    val isStrictFan: Boolean
+        @JvmName("isStrictFanMode") get() = isStrictFan()
+
     /**
      * Each persisted slice is saved only when it differs (by equals) from the previous emission.
      * Slices not listed here are never saved by this store.

@@ -24,7 +24,7 @@ object FanSessionReducer : BaseReducer<FanSessionState, CommonAction> {
             }
             is SwitchFanclubLoadingAction -> {
                 Log.d("FanSessionReducer", "SwitchFanclubLoadingAction $action")
-                state.copy(isLoading = action.isLoading)
+                state.copy(isSwitchFanclubLoading = action.isLoading)
             }
             is HasNewNotificationForSideMenuClubListAction -> {
                 // Sets the flag only on the club with a matching id and never clears it. Without a
@@ -32,7 +32,7 @@ object FanSessionReducer : BaseReducer<FanSessionState, CommonAction> {
                 state.sideMenu?.let {
                     val club = it.fanclubs.map { club ->
                         if (club.id == action.fanclubId) {
-                            club.copy(hasNewNotification = true)
+                            club.copy(hasNotifications = true)
                         } else {
                             club
                         }

@@ -30,16 +30,16 @@ object FanclubSessionReducer : BaseReducer<FanclubSessionState, CommonAction> {
                     badge = action.badge)
 
             is SetNewerCardReadAction -> state.copy(
-                    badge = state.badge.copy(hasNewSceneCard = false))
+                    badge = state.badge.copy(hasNewerCard = false))
 
             is SetHasNewNotifications -> state.copy(
-                    badge = state.badge.copy(hasNewNotifications = true))
+                    badge = state.badge.copy(hasNotifications = true))
 
             is SetTopicBadgeAction -> state.copy(
-                badge = state.badge.copy(hasNewTopic = action.hasNewTopic))
+                badge = state.badge.copy(hasNewerTopic = action.hasNewTopic))
 
             is SetInformationBadgeAction -> state.copy(
-                badge = state.badge.copy(hasNewInformation = action.hasNewInformation))
+                badge = state.badge.copy(hasNewerInformation = action.hasNewInformation))
 
             is SetInformationMinusUnreadCountAction -> state.copy(
                 badge = state.badge.copy(unreadInformationCount = state.badge.unreadInformationCount - action.unreadCount))
@@ -48,13 +48,13 @@ object FanclubSessionReducer : BaseReducer<FanclubSessionState, CommonAction> {
                     online = action.online)
 
             is ClearNewShopBadgeAction -> state.copy(
-                    badge = state.badge.copy(hasNewShop = false))
+                    badge = state.badge.copy(hasNewShopItems = false))
 
             is ClearNewTicketBadgeAction -> state.copy(
-                    badge = state.badge.copy(hasNewTicket = false))
+                    badge = state.badge.copy(hasNewTickets = false))
 
             is ClearNewMediaCollectionBadgeAction -> state.copy(
-                    badge = state.badge.copy(hasNewMediaCollection = false))
+                    badge = state.badge.copy(hasNewCollections = false))
 
             is SetUnreadMessageBadgeAction -> state.copy(
                 badge = state.badge.copy(unreadMessageCount = action.unreadNumber))
@@ -70,10 +70,10 @@ object FanclubSessionReducer : BaseReducer<FanclubSessionState, CommonAction> {
                     // replaces point, badge and QR code and empties gifts, so the next gift fetch
                     // requests every type again.
                     FetchFanclubStartupAction.UserBanned -> state.copy(
-                            userBanned = true)
+                            isBanned = true)
 
                     FetchFanclubStartupAction.UserSubscriptionHasExpired -> state.copy(
-                            subscriptionExpired = true)
+                            isSubscriptionExpired = true)
 
                     is FetchFanclubStartupAction.Success -> state.copy(
                             point = action.points,

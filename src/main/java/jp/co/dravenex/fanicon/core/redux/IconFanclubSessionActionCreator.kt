@@ -84,7 +84,7 @@ object IconFanclubSessionActionCreator {
                             MultihostInvitationEntity(
                                     fanclubId = fanclubId,
                                     cardId = cardId,
-                                    token = requestToken
+                                    requestToken = requestToken
                             )
                     )
             )
@@ -98,7 +98,7 @@ object IconFanclubSessionActionCreator {
                             MultihostInvitationEntity(
                                     fanclubId = liveFanclubId,
                                     cardId = cardId,
-                                    token = requestToken,
+                                    requestToken = requestToken,
                                     status = Const.MultihostInvitationStatus.WAITING_APPROVAL,
                                     liveGuestId = liveGuestId
                             )

@@ -13,30 +13,30 @@ object SessionReducer : BaseReducer<CommonSessionState, CommonAction> {
                 val sidOrCurrentSid = action.sid ?: state.sid
                 state.copy(
                     sid = sidOrCurrentSid,
-                    appMode = CommonSessionState.AppMode.FAN
+                    mode = CommonSessionState.AppMode.FAN
                 )
             }
             is LogoutAction -> CommonSessionState()
             is IconLoginAction -> state.copy(
                 sid = action.sid,
-                appMode = CommonSessionState.AppMode.ICON
+                mode = CommonSessionState.AppMode.ICON
             )
             is SetBlockUserAction -> {
                 // Replaces rather than merges the list; distinct() turns ids [3, 5, 3] into [3,
                 // 5].
                 val blockedUserIds = action.list.map { it.id }.distinct()
-                state.copy(blockedUserIds = blockedUserIds)
+                state.copy(blockUserList = blockedUserIds)
             }
             is SwitchFanToIconAction -> {
-                state.copy(appMode = CommonSessionState.AppMode.ICON)
+                state.copy(mode = CommonSessionState.AppMode.ICON)
             }
             is SwitchIconToFanAction -> {
-                state.copy(appMode = CommonSessionState.AppMode.FAN)
+                state.copy(mode = CommonSessionState.AppMode.FAN)
             }
             is FetchFanclubStartupAction.Success -> {
                 // Startup success also replaces blockedUserIds, with the same de-duplication.
                 val blockedUserIds = action.blocks.map { it.id }.distinct()
-                state.copy(blockedUserIds = blockedUserIds)
+                state.copy(blockUserList = blockedUserIds)
             }
             else -> state
         }

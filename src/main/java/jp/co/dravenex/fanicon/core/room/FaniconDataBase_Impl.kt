@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.Lazy
 import kotlin.reflect.KClass
@@ -45,27 +45,27 @@ public class FaniconDataBase_Impl : FaniconDataBase() {
       public override fun createAllTables(connection: SQLiteConnection): Unit {
         // This runs only when the file is first created. Existing files reach the same schema
         // through the migrations, so both paths must produce identical tables and indexes.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `BlockUser` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `GroupChatLatestReadComment` (`fanclubId` INTEGER NOT NULL, `messageId` INTEGER NOT NULL, PRIMARY KEY(`fanclubId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `OnBoardFlag` (`type` INTEGER NOT NULL, PRIMARY KEY(`type`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `NeedGrantPoint` (`pointId` INTEGER NOT NULL, `fanclubId` INTEGER NOT NULL, `productId` TEXT NOT NULL, `originalJson` TEXT NOT NULL, `signature` TEXT NOT NULL, `consumed` INTEGER NOT NULL, PRIMARY KEY(`pointId`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_NeedGrantPoint_productId` ON `NeedGrantPoint` (`productId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FanistreamTicketReceipt` (`ticketId` INTEGER NOT NULL, `fanclubId` INTEGER NOT NULL, `targetId` INTEGER NOT NULL, `productId` TEXT NOT NULL, `originalJson` TEXT NOT NULL, `signature` TEXT NOT NULL, `orderId` TEXT NOT NULL, `consumed` INTEGER NOT NULL, PRIMARY KEY(`ticketId`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_FanistreamTicketReceipt_productId` ON `FanistreamTicketReceipt` (`productId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BlockUser` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `GroupChatLatestReadComment` (`fanclubId` INTEGER NOT NULL, `messageId` INTEGER NOT NULL, PRIMARY KEY(`fanclubId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `OnBoardFlag` (`type` INTEGER NOT NULL, PRIMARY KEY(`type`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `NeedGrantPoint` (`pointId` INTEGER NOT NULL, `fanclubId` INTEGER NOT NULL, `productId` TEXT NOT NULL, `originalJson` TEXT NOT NULL, `signature` TEXT NOT NULL, `consumed` INTEGER NOT NULL, PRIMARY KEY(`pointId`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_NeedGrantPoint_productId` ON `NeedGrantPoint` (`productId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `FanistreamTicketReceipt` (`ticketId` INTEGER NOT NULL, `fanclubId` INTEGER NOT NULL, `targetId` INTEGER NOT NULL, `productId` TEXT NOT NULL, `originalJson` TEXT NOT NULL, `signature` TEXT NOT NULL, `orderId` TEXT NOT NULL, `consumed` INTEGER NOT NULL, PRIMARY KEY(`ticketId`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_FanistreamTicketReceipt_productId` ON `FanistreamTicketReceipt` (`productId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row 42 holds the schema hash that later opens compare with the hash given to the
         // delegate.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7f32e38d01825ef04f1cf9cbc32e67d3')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7f32e38d01825ef04f1cf9cbc32e67d3')")
       }
 
       // This removes the entity tables but leaves room_master_table. It is used when existing data
       // is discarded instead of migrated.
       public override fun dropAllTables(connection: SQLiteConnection): Unit {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `BlockUser`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `GroupChatLatestReadComment`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `OnBoardFlag`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `NeedGrantPoint`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FanistreamTicketReceipt`")
+        connection.execSQL("DROP TABLE IF EXISTS `BlockUser`")
+        connection.execSQL("DROP TABLE IF EXISTS `GroupChatLatestReadComment`")
+        connection.execSQL("DROP TABLE IF EXISTS `OnBoardFlag`")
+        connection.execSQL("DROP TABLE IF EXISTS `NeedGrantPoint`")
+        connection.execSQL("DROP TABLE IF EXISTS `FanistreamTicketReceipt`")
       }
 
       public override fun onCreate(connection: SQLiteConnection): Unit {
@@ -79,7 +79,7 @@ public class FaniconDataBase_Impl : FaniconDataBase() {
 
       public override fun onPreMigrate(connection: SQLiteConnection): Unit {
         // No entity uses FTS, so there are no sync triggers to drop.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection): Unit {

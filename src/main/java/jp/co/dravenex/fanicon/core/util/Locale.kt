@@ -9,7 +9,7 @@ object Locale {
     /**
      * API仕様に対応した言語コードを取得する
      */
-    fun getAppLanguagesForCategoriesAPI(): List<String> {
+    val appLanguagesForCategoriesAPI: List<String> get() {
         // Example: "zh-Hant-TW" becomes "zh-TW", while "ja-JP" passes through. Before N only the
         // single default locale is reported.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -34,7 +34,7 @@ object Locale {
      * API仕様に対応した言語コードを取得する
      */
     @Deprecated("Use LanguageProvider.getAppLanguageCodesForTranslateAPI from :core:common instead")
-    fun getAppLanguagesForTranslateAPI(): String {
+    val appLanguagesForTranslateAPI: String get() {
         val currentLocale =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Resources.getSystem() reads the device configuration; locales[0] is the first
@@ -60,6 +60,10 @@ object Locale {
     /**
      * API仕様に対応した言語コードを取得する
      */
+    @Deprecated("Use LanguageProvider.getLanguageCodeForFaniconApi from :core:common instead")
+    val localeStringForTopicAndSceneAPI: String
+        @JvmName("localeStringForTopicAndSceneAPI") get() = getLocaleStringForTopicAndSceneAPI()
+
     @Deprecated("Use LanguageProvider.getLanguageCodeForFaniconApi from :core:common instead")
     fun getLocaleStringForTopicAndSceneAPI(): String {
         val currentLocale =
@@ -116,7 +120,7 @@ object Locale {
     /**
      * i18n 用の language_code を取得する
      */
-    fun getLocaleStringForI18n(): String {
+    val localeStringForI18n: String get() {
         val currentLocale =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Resources.getSystem().configuration.locales[0]

@@ -5,3 +5,6 @@ package jp.co.dravenex.fanicon.core.util
  */
 fun debugLog(caller: Any, message: String) {
 }
+
+@JvmName("debugLogFrom")
+fun Any.debugLog(message: String) = debugLog(this, message)

@@ -230,7 +230,7 @@ class ImagePreviewActivity : AppCompatActivity(), CoroutineScope {
                     } else {
                         showToast(
                                 this@ImagePreviewActivity,
-                                String.format(getString(CoreResR.string.download_finished_please_check_in_download_folder), "${Environment.DIRECTORY_PICTURES}/${App.appName.toLowerCase(Locale.ROOT)}/"),
+                                String.format(getString(CoreResR.string.download_finished_please_check_in_download_folder), "${Environment.DIRECTORY_PICTURES}/${App.appName.lowercase(Locale.ROOT)}/"),
                                 true
                         )
                     }

@@ -26,7 +26,7 @@ class SimpleHlsPlayerActivity : BaseVideoPlayerActivity() {
             val pipManager = (from.applicationContext as? HasPIPManager)?.pipManager
             // While picture-in-picture is active, it is exited first and the player opens 200 ms
             // later, not at once.
-            if (pipManager?.isInPipMode()?.value == true) {
+            if (pipManager?.isInPipMode?.value == true) {
                 pipManager.exitPipMode()
                 // The coroutine is tied to the caller's lifecycle. If that activity is destroyed
                 // during the wait, the player is never opened.

@@ -27,7 +27,7 @@ class SimpleVideoPlayerActivity : BaseVideoPlayerActivity() {
             val manager = (from.applicationContext as? HasPIPManager)?.pipManager
             // When picture-in-picture is active, it is exited first and the player starts after a
             // 200 ms wait instead of immediately.
-            if (manager?.isInPipMode()?.value == true) {
+            if (manager?.isInPipMode?.value == true) {
                 manager.exitPipMode()
                 // This runs in the caller's lifecycle scope, so destroying that activity during
                 // the wait cancels the open.

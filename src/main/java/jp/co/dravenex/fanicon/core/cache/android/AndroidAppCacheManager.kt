@@ -31,7 +31,7 @@ class AndroidAppCacheManager @Inject constructor(
 
     override suspend fun copyToCache(
         sourceUri: String,
-        fallbackMimeType: String?,
+        fallbackMimeType: String,
         prefix: String?,
         fileName: String?,
         subDir: String?
@@ -98,7 +98,7 @@ class AndroidAppCacheManager @Inject constructor(
                 uri = cacheUri,
                 name = actualFileName,
                 mimeType = mimeType,
-                size = targetFile.length(),
+                sizeBytes = targetFile.length(),
             )
         }
     }

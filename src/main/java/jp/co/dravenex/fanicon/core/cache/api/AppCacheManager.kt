@@ -4,7 +4,7 @@ import java.io.File
 import jp.co.dravenex.fanicon.core.model.file.ContentInfo
 
 interface AppCacheManager {
-    val cacheDir: File
+    fun getCacheDir(): File
 
     suspend fun cacheExists(fileName: String, subDir: String? = null): Boolean
 

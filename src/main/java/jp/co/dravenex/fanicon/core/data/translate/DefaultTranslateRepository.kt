@@ -48,10 +48,10 @@ class DefaultTranslateRepository @Inject constructor(
             )
             // Only the current app language is requested as a target.
             translateService.translate(
-                dto = TranslateRequestDTO(
-                    contentType = contentType.id,
+                body = TranslateRequestDTO(
+                    target = contentType.id,
                     data = dataStr,
-                    targetLangs = listOf(languageHelper.getAppLanguageCodeForTranslateAPI()),
+                    languages = listOf(languageHelper.getAppLanguageCodeForTranslateAPI()),
                 ),
             )
         }
@@ -59,7 +59,7 @@ class DefaultTranslateRepository @Inject constructor(
                 val results = response.translated.entries.map {
                     // Response keys are strings and toInt expects decimal item keys. This runs in
                     // Result.map, outside runCatching, so a throw here escapes translate.
-                    TranslationResult(key = it.key.toInt(), value = it.value)
+                    TranslationResult(key = it.key.toInt(), translatedFields = it.value)
                 }
                 // A repeated key keeps its last result.
                 results.associateBy { it.key }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import jp.co.dravenex.fanicon.core.designsystem.theme.FaniconTheme
-import jp.co.dravenex.fanicon.core.designsystem.theme.color.localSemanticColors
+import jp.co.dravenex.fanicon.core.designsystem.theme.color.LocalSemanticColors
 
 @Composable
 public fun FaniconCheckbox(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier) {
@@ -16,8 +16,8 @@ public fun FaniconCheckbox(checked: Boolean, onCheckedChange: ((Boolean) -> Unit
         checked,
         onCheckedChange,
         modifier,
-        colors = CheckboxDefaults.colors(localSemanticColors.current.textIconsColorAccentOnsurfaceAccentBlue, localSemanticColors.current.textIconsColorDefaultOnsurfaceSecondary,
-            localSemanticColors.current.staticColorStaticWhite
+        colors = CheckboxDefaults.colors(LocalSemanticColors.current.textIconsColorAccentOnsurfaceAccentBlue, LocalSemanticColors.current.textIconsColorDefaultOnsurfaceSecondary,
+            LocalSemanticColors.current.staticColorStaticWhite
         )
     )
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import jp.co.dravenex.fanicon.core.designsystem.theme.FaniconTheme
-import jp.co.dravenex.fanicon.core.designsystem.theme.color.localSemanticColors
+import jp.co.dravenex.fanicon.core.designsystem.theme.color.LocalSemanticColors
 
 @Composable
 public fun FaniconLoadingIndeterminateDialog(onDismissRequest: () -> Unit = {}) {
@@ -25,7 +25,7 @@ public fun FaniconLoadingIndeterminateDialog(onDismissRequest: () -> Unit = {}) 
         // The indicator is indeterminate, a fixed 48dp spinner in accent blue.
         CircularProgressIndicator(
             modifier = Modifier.size(48.dp),
-            color = localSemanticColors.current.accentColorAccentBlueAccentBlue,
+            color = LocalSemanticColors.current.accentColorAccentBlueAccentBlue,
         )
     }
 }

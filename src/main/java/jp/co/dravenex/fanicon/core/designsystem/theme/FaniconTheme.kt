@@ -11,33 +11,33 @@ import jp.co.dravenex.fanicon.core.designsystem.theme.color.*
 import jp.co.dravenex.fanicon.core.designsystem.theme.typography.*
 
 internal val LightDefaultColorScheme: ColorScheme = lightColorScheme(
-    primary = lightSurfaceColorDefaultSurfacePrimary,
-    onPrimary = lightTextIconsColorDefaultOnsurfacePrimary,
-    primaryContainer = lightSurfaceColorDefaultSurfaceTertiary,
-    onPrimaryContainer = lightTextIconsColorDefaultOnsurfaceTertiary,
-    inversePrimary = lightSurfaceColorInverseOnsurfaceInversePrimary,
-    secondary = lightSurfaceColorDefaultSurfaceSecondary,
-    onSecondary = lightTextIconsColorDefaultOnsurfaceSecondary,
-    secondaryContainer = lightSurfaceColorDefaultSurfaceTertiary,
-    onSecondaryContainer = lightTextIconsColorDefaultOnsurfaceTertiary,
-    tertiary = lightSurfaceColorDefaultSurfaceTertiary,
-    onTertiary = lightTextIconsColorDefaultOnsurfaceTertiary,
-    tertiaryContainer = lightSurfaceColorDefaultSurfaceTertiary,
-    onTertiaryContainer = lightTextIconsColorDefaultOnsurfaceTertiary,
-    background = lightBackgroundColorBackground,
-    onBackground = lightTextIconsColorDefaultOnsurfacePrimary,
-    surface = lightSurfaceColorDefaultSurfacePrimary,
-    onSurface = lightTextIconsColorDefaultOnsurfacePrimary,
-    surfaceVariant = lightSurfaceColorDefaultSurfacePrimary,
-    onSurfaceVariant = lightTextIconsColorDefaultOnsurfacePrimary,
-    inverseSurface = lightSurfaceColorInverseOnsurfaceInversePrimary,
-    inverseOnSurface = lightTextIconsColorInverseOnsurfaceInversePrimary,
-    error = lightStateColorAttentionAttention,
-    onError = lightStaticColorStaticWhite,
-    errorContainer = lightAccentColorAccentPrimaryAccentPrimaryLowEmphasis,
-    onErrorContainer = lightTextIconsColorStateOnsurfaceAttention,
-    outline = lightBorderColorDefaultBoder,
-    outlineVariant = lightBorderColorDefaultBoder
+    primary = LightSurfaceColorDefaultSurfacePrimary,
+    onPrimary = LightTextIconsColorDefaultOnsurfacePrimary,
+    primaryContainer = LightSurfaceColorDefaultSurfaceTertiary,
+    onPrimaryContainer = LightTextIconsColorDefaultOnsurfaceTertiary,
+    inversePrimary = LightSurfaceColorInverseOnsurfaceInversePrimary,
+    secondary = LightSurfaceColorDefaultSurfaceSecondary,
+    onSecondary = LightTextIconsColorDefaultOnsurfaceSecondary,
+    secondaryContainer = LightSurfaceColorDefaultSurfaceTertiary,
+    onSecondaryContainer = LightTextIconsColorDefaultOnsurfaceTertiary,
+    tertiary = LightSurfaceColorDefaultSurfaceTertiary,
+    onTertiary = LightTextIconsColorDefaultOnsurfaceTertiary,
+    tertiaryContainer = LightSurfaceColorDefaultSurfaceTertiary,
+    onTertiaryContainer = LightTextIconsColorDefaultOnsurfaceTertiary,
+    background = LightBackgroundColorBackground,
+    onBackground = LightTextIconsColorDefaultOnsurfacePrimary,
+    surface = LightSurfaceColorDefaultSurfacePrimary,
+    onSurface = LightTextIconsColorDefaultOnsurfacePrimary,
+    surfaceVariant = LightSurfaceColorDefaultSurfacePrimary,
+    onSurfaceVariant = LightTextIconsColorDefaultOnsurfacePrimary,
+    inverseSurface = LightSurfaceColorInverseOnsurfaceInversePrimary,
+    inverseOnSurface = LightTextIconsColorInverseOnsurfaceInversePrimary,
+    error = LightStateColorAttentionAttention,
+    onError = LightStaticColorStaticWhite,
+    errorContainer = LightAccentColorAccentPrimaryAccentPrimaryLowEmphasis,
+    onErrorContainer = LightTextIconsColorStateOnsurfaceAttention,
+    outline = LightBorderColorDefaultBoder,
+    outlineVariant = LightBorderColorDefaultBoder
 )
 
 /**
@@ -45,33 +45,33 @@ internal val LightDefaultColorScheme: ColorScheme = lightColorScheme(
  * Roles left out keep Material 3's built-in dark defaults.
  */
 internal val DarkDefaultColorScheme: ColorScheme = darkColorScheme(
-    primary = darkSurfaceColorDefaultSurfacePrimary,
-    onPrimary = darkTextIconsColorDefaultOnsurfacePrimary,
-    primaryContainer = darkSurfaceColorDefaultSurfaceTertiary,
-    onPrimaryContainer = darkTextIconsColorDefaultOnsurfaceTertiary,
-    inversePrimary = darkSurfaceColorInverseOnsurfaceInversePrimary,
-    secondary = darkSurfaceColorDefaultSurfaceSecondary,
-    onSecondary = darkTextIconsColorDefaultOnsurfaceSecondary,
-    secondaryContainer = darkSurfaceColorDefaultSurfaceTertiary,
-    onSecondaryContainer = darkTextIconsColorDefaultOnsurfaceTertiary,
-    tertiary = darkSurfaceColorDefaultSurfaceTertiary,
-    onTertiary = darkTextIconsColorDefaultOnsurfaceTertiary,
-    tertiaryContainer = darkSurfaceColorDefaultSurfaceTertiary,
-    onTertiaryContainer = darkTextIconsColorDefaultOnsurfaceTertiary,
-    background = darkBackgroundColorBackground,
-    onBackground = darkTextIconsColorDefaultOnsurfacePrimary,
-    surface = darkSurfaceColorDefaultSurfacePrimary,
-    onSurface = darkTextIconsColorDefaultOnsurfacePrimary,
-    surfaceVariant = darkSurfaceColorDefaultSurfacePrimary,
-    onSurfaceVariant = darkTextIconsColorDefaultOnsurfacePrimary,
-    inverseSurface = darkSurfaceColorInverseOnsurfaceInversePrimary,
-    inverseOnSurface = darkTextIconsColorInverseOnsurfaceInversePrimary,
-    error = darkStateColorAttentionAttention,
-    onError = darkStaticColorStaticWhite,
-    errorContainer = darkAccentColorAccentPrimaryAccentPrimaryLowEmphasis,
-    onErrorContainer = darkTextIconsColorStateOnsurfaceAttention,
-    outline = darkBorderColorDefaultBoder,
-    outlineVariant = darkBorderColorDefaultBoder,
+    primary = DarkSurfaceColorDefaultSurfacePrimary,
+    onPrimary = DarkTextIconsColorDefaultOnsurfacePrimary,
+    primaryContainer = DarkSurfaceColorDefaultSurfaceTertiary,
+    onPrimaryContainer = DarkTextIconsColorDefaultOnsurfaceTertiary,
+    inversePrimary = DarkSurfaceColorInverseOnsurfaceInversePrimary,
+    secondary = DarkSurfaceColorDefaultSurfaceSecondary,
+    onSecondary = DarkTextIconsColorDefaultOnsurfaceSecondary,
+    secondaryContainer = DarkSurfaceColorDefaultSurfaceTertiary,
+    onSecondaryContainer = DarkTextIconsColorDefaultOnsurfaceTertiary,
+    tertiary = DarkSurfaceColorDefaultSurfaceTertiary,
+    onTertiary = DarkTextIconsColorDefaultOnsurfaceTertiary,
+    tertiaryContainer = DarkSurfaceColorDefaultSurfaceTertiary,
+    onTertiaryContainer = DarkTextIconsColorDefaultOnsurfaceTertiary,
+    background = DarkBackgroundColorBackground,
+    onBackground = DarkTextIconsColorDefaultOnsurfacePrimary,
+    surface = DarkSurfaceColorDefaultSurfacePrimary,
+    onSurface = DarkTextIconsColorDefaultOnsurfacePrimary,
+    surfaceVariant = DarkSurfaceColorDefaultSurfacePrimary,
+    onSurfaceVariant = DarkTextIconsColorDefaultOnsurfacePrimary,
+    inverseSurface = DarkSurfaceColorInverseOnsurfaceInversePrimary,
+    inverseOnSurface = DarkTextIconsColorInverseOnsurfaceInversePrimary,
+    error = DarkStateColorAttentionAttention,
+    onError = DarkStaticColorStaticWhite,
+    errorContainer = DarkAccentColorAccentPrimaryAccentPrimaryLowEmphasis,
+    onErrorContainer = DarkTextIconsColorStateOnsurfaceAttention,
+    outline = DarkBorderColorDefaultBoder,
+    outlineVariant = DarkBorderColorDefaultBoder,
 )
 
 /**
@@ -89,10 +89,10 @@ public fun FaniconTheme(
     // Semantic colors switch on the same flag as the color scheme, so the two never mix light and
     // dark.
     val colors =
-        if (darkTheme) onDarkSemanticColors else onLightSemanticColors
+        if (darkTheme) OnDarkSemanticColors else OnLightSemanticColors
     CompositionLocalProvider(
-        localSemanticColors provides colors,
-        localFaniconTypography provides FaniconTypography()
+        LocalSemanticColors provides colors,
+        LocalFaniconTypography provides FaniconTypography()
     ) {
         // Sits inside the provider, so content reads the semantic colors, the typography and this
         // scheme together.

@@ -19,7 +19,7 @@ import jp.co.dravenex.fanicon.core.domain.user.CheckFeatureAccessUseCase
 import jp.co.dravenex.fanicon.core.domain.user.DefaultCheckFeatureAccessUseCase
 
 @Module
-interface DomainModule {
+internal interface DomainModule {
 
   /**
    * Dagger matches bindings by type, not method name, so these names can differ from the bound

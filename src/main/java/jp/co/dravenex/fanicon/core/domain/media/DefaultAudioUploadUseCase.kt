@@ -52,7 +52,7 @@ class DefaultAudioUploadUseCase internal constructor(
     ): Flow<AudioUploadUseCase.Progress> {
         return channelFlow {
             // 音声アップロードのとき以外は受け付けないようにする
-            if(!uploadType.isAudio) {
+            if(!uploadType.isAudio()) {
                 // Thrown inside channelFlow, so the caller sees it when collecting, not when
                 // calling invoke.
                 throw IllegalArgumentException("Use ImageUploadUseCase/VideoUploadUseCase for different media uploading")
@@ -64,13 +64,13 @@ class DefaultAudioUploadUseCase internal constructor(
             // failure becomes a media upload exception.
             val uploadInfo = cloudStorageRepository.issueSignedUrl(
                 uploadType = uploadType,
-                fileName = audio.name,
-                mimeType = audio.mimeType,
-                fileSize = audio.sizeBytes,
+                name = audio.name,
+                mime = audio.mimeType,
+                sizeBytes = audio.sizeBytes,
             ).getOrElse { throwable ->
                 when (throwable) {
                     is CancellationException -> throw throwable
-                    else -> throw asMediaUploadException(throwable)
+                    else -> throw throwable.asMediaUploadException()
                 }
             }
 
@@ -78,16 +78,16 @@ class DefaultAudioUploadUseCase internal constructor(
             runCatching {
                 // runCatching also catches cancellation, so the check below must rethrow it.
                 cloudStorageRepository.uploadContent(
-                    signedUrl = uploadInfo.uploadUrl,
-                    payloadSize = audio.sizeBytes,
-                    uploadContent = uploadContentMapper.map(context, audio),
+                    uploadUrl = uploadInfo.uploadUrl,
+                    contentLength = audio.sizeBytes,
+                    content = uploadContentMapper.map(context, audio),
                 ).collect { uploadProgress ->
                     send(AudioUploadUseCase.Progress.AudioUploading(uploadProgress))
                 }
             }.getOrElse {
                 when (it) {
                     is CancellationException -> throw it
-                    else -> throw asMediaUploadException(it)
+                    else -> throw it.asMediaUploadException()
                 }
             }
 
@@ -96,11 +96,11 @@ class DefaultAudioUploadUseCase internal constructor(
             val audioConversionInfo = cloudStorageRepository.initAudioConversion(
                 audioConversionType = audioConversionType,
                 bucketName = uploadInfo.bucketName,
-                originalAudioPath = uploadInfo.uploadFilePath,
+                originalAudioPathInGCS = uploadInfo.uploadFilePath,
             ).getOrElse { throwable ->
                 when (throwable) {
                     is CancellationException -> throw throwable
-                    else -> throw asMediaUploadException(throwable)
+                    else -> throw throwable.asMediaUploadException()
                 }
             }
 
@@ -112,7 +112,7 @@ class DefaultAudioUploadUseCase internal constructor(
             }.getOrElse {
                 when (it) {
                     is CancellationException -> throw it
-                    else -> throw asMediaUploadException(it)
+                    else -> throw it.asMediaUploadException()
                 }
             }
 
@@ -142,7 +142,7 @@ class DefaultAudioUploadUseCase internal constructor(
                     else -> {
                         retryCount += 1
                         if (retryCount > MAX_RETRY_COUNT) {
-                            throw asMediaUploadException(throwable)
+                            throw throwable.asMediaUploadException()
                         }
                     }
                 }

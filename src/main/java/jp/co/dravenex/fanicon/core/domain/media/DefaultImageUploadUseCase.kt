@@ -36,15 +36,15 @@ internal class DefaultImageUploadUseCase(
     ): Flow<ImageUploadUseCase.Progress> = channelFlow {
         // This check runs when the flow is collected, before any signed URL is requested, so
         // misuse costs no network call.
-        require(!uploadType.isVideo && !uploadType.isAudio) { "Use VideoUploadUseCase or AudioUploadUseCase for video/audio uploading" }
+        require(!uploadType.isVideo() && !uploadType.isAudio()) { "Use VideoUploadUseCase or AudioUploadUseCase for video/audio uploading" }
 
         send(ImageUploadUseCase.Progress.IssueSignedUrl)
         // onFailure always throws, so getOrThrow is reached only with a successful result.
         val signedUrl = cloudStorageRepository.issueSignedUrl(
-            type = uploadType,
+            uploadType = uploadType,
             name = image.name,
-            mimeType = image.mimeType,
-            contentLength = image.sizeBytes,
+            mime = image.mimeType,
+            sizeBytes = image.sizeBytes,
         ).onFailure { e ->
             // Cancellation propagates unchanged; other failures are mapped to upload errors
             if (e is CancellationException) throw e
@@ -55,9 +55,9 @@ internal class DefaultImageUploadUseCase(
         // read the file is mapped like an upload error.
         runCatching {
             cloudStorageRepository.uploadContent(
-                signedUrl = signedUrl.uploadUrl,
+                uploadUrl = signedUrl.uploadUrl,
                 contentLength = image.sizeBytes,
-                uploadContent = uploadContentMapper.map(context, image),
+                content = uploadContentMapper.map(context, image),
             ).collect { progress ->
                 send(ImageUploadUseCase.Progress.Uploading(progress))
             }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.channelFlow
 /**
  * 複数画像をCloudStorageへアップロードするユースケース。
  */
-class DefaultMultipleImageUploadUseCase(
+internal class DefaultMultipleImageUploadUseCase(
     private val context: Context,
     private val cloudStorageRepository: CloudStorageRepository,
     private val uploadContentMapper: UploadContentMapper,
@@ -43,7 +43,7 @@ class DefaultMultipleImageUploadUseCase(
                 send(MultipleImageUploadUseCase.Progress.Completed(emptyList()))
                 return@channelFlow
             }
-            require(imageWithTypes.all { (_, uploadType) -> !uploadType.isVideo && !uploadType.isAudio }) {
+            require(imageWithTypes.all { (_, uploadType) -> !uploadType.isVideo() && !uploadType.isAudio() }) {
                 "Use VideoUploadUseCase or AudioUploadUseCase for video/audio uploading"
             }
 
@@ -56,8 +56,8 @@ class DefaultMultipleImageUploadUseCase(
                         cloudStorageRepository
                             .issueSignedUrl(
                                 uploadType = uploadType,
-                                fileName = media.name,
-                                mimeType = media.mimeType,
+                                name = media.name,
+                                mime = media.mimeType,
                                 sizeBytes = media.sizeBytes,
                             ).onFailure { error ->
                                 if (error is CancellationException) throw error
@@ -80,7 +80,7 @@ class DefaultMultipleImageUploadUseCase(
                             // The upload flow is drained only to run it to the end. Its emissions
                             // are ignored.
                             cloudStorageRepository.uploadContent(
-                                signedUrl = signedUrlInfo.uploadUrl,
+                                uploadUrl = signedUrlInfo.uploadUrl,
                                 contentLength = media.sizeBytes,
                                 content = uploadContentMapper.map(context, media),
                             ).collect {}

@@ -19,6 +19,6 @@ internal class DefaultUploadContentMapper : UploadContentMapper {
         Uri.parse(contentInfo.uri).asUploadContent(
             contentResolver = context.contentResolver,
             mimeType = contentInfo.mimeType,
-            sizeBytes = contentInfo.sizeBytes,
+            contentLength = contentInfo.sizeBytes,
         )
 }

@@ -56,16 +56,16 @@ internal class DefaultVideoUploadUseCase(
         val videoUrlDeferred = async {
             cloudStorageRepository.issueSignedUrl(
                 uploadType = videoUploadType,
-                contentName = video.name,
-                mimeType = video.mimeType,
+                name = video.name,
+                mime = video.mimeType,
                 sizeBytes = video.sizeBytes,
             )
         }
         val thumbnailUrlDeferred = async {
             cloudStorageRepository.issueSignedUrl(
                 uploadType = thumbnailUploadType,
-                contentName = thumbnail.name,
-                mimeType = thumbnail.mimeType,
+                name = thumbnail.name,
+                mime = thumbnail.mimeType,
                 sizeBytes = thumbnail.sizeBytes,
             )
         }
@@ -87,7 +87,7 @@ internal class DefaultVideoUploadUseCase(
         // before wrapping. The video is fully uploaded before the thumbnail upload starts.
         runCatching {
             cloudStorageRepository.uploadContent(
-                signedUrl = videoUrlData.uploadUrl,
+                uploadUrl = videoUrlData.uploadUrl,
                 contentLength = video.sizeBytes,
                 content = uploadContentMapper.map(context, video),
             ).collect { send(VideoUploadUseCase.Progress.VideoUploading(it)) }
@@ -98,7 +98,7 @@ internal class DefaultVideoUploadUseCase(
 
         runCatching {
             cloudStorageRepository.uploadContent(
-                signedUrl = thumbnailUrlInfo.uploadUrl,
+                uploadUrl = thumbnailUrlInfo.uploadUrl,
                 contentLength = thumbnail.sizeBytes,
                 content = uploadContentMapper.map(context, thumbnail),
             ).collect { send(VideoUploadUseCase.Progress.ThumbnailUploading(it)) }
@@ -176,8 +176,8 @@ internal class DefaultVideoUploadUseCase(
                         }
 
                         is GCSConversionStatus.Failed -> throw MediaUploadException.ConversionFailedException(
-                            message = "failed",
-                            reason = conversionStatus.errorMessage,
+                            code = "failed",
+                            errorMessage = conversionStatus.errorMessage,
                         )
 
                         GCSConversionStatus.Completed -> {

@@ -33,7 +33,7 @@ sealed class Environment(open val protocol: String, open val host: String, open 
         domain = domain
     )
 
-    fun getFullDomain(): String {
+    val fullDomain: String get() {
         /**
          * The dot is added only when both parts are non-empty, e.g. host "h" and domain "d" give
          * "h.d".
@@ -42,5 +42,5 @@ sealed class Environment(open val protocol: String, open val host: String, open 
         return StringBuilder().append(host).append(hostSuffix).append(domain).toString()
     }
 
-    fun getBaseUrl(): String = "$protocol://${getFullDomain()}"
+    val baseUrl: String get() = "$protocol://$fullDomain"
 }

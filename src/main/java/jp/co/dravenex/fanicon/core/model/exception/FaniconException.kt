@@ -8,6 +8,6 @@ sealed class FaniconException(
     /**
      * Null fields render as the text "null", e.g. "code=(null)".
      */
-    override val localizedMessage: String
-        get() = "Error: code=($code), message=($message). Cause=($cause)"
+    override fun getLocalizedMessage(): String =
+        "Error: code=($code), message=($message). Cause=($cause)"
 }

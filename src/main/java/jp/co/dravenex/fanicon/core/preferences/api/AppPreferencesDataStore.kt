@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * a coroutine.
  */
 interface AppPreferencesDataStore {
-    val environment: Flow<Environment>
+    val environment: Flow<Environment.Dev?>
     suspend fun setEnvironment(environment: Environment)
 
     val firestoreEnvironment: Flow<FirestoreEnvironment>
@@ -22,13 +22,13 @@ interface AppPreferencesDataStore {
     val timelineSearchEnabled: Flow<Boolean>
     suspend fun setTimelineSearchEnabled(enabled: Boolean)
 
-    val isAnalyticsEnabled: Flow<Boolean>
+    fun isAnalyticsEnabled(): Flow<Boolean?>
     suspend fun setAnalyticsEnabled(enabled: Boolean)
 
-    val isDatadogTrackingEnabled: Flow<Boolean>
+    fun isDatadogTrackingEnabled(): Flow<Boolean?>
     suspend fun setDatadogTrackingEnabled(enabled: Boolean)
 
-    val isMemoryLeakDetectionEnabled: Flow<Boolean>
+    fun isMemoryLeakDetectionEnabled(): Flow<Boolean?>
     suspend fun setMemoryLeakDetectionEnabled(enabled: Boolean)
 
     /**

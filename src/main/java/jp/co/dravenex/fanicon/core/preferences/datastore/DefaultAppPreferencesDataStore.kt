@@ -79,11 +79,11 @@ class DefaultAppPreferencesDataStore @Inject constructor(
                 throw exception
             }
         }.map { preferences ->
-            AppThemeConfig.fromId(preferences[themeConfigKey])
+            AppThemeConfig.from(preferences[themeConfigKey] ?: AppPreferencesDataStore.DEFAULT_THEME_CONFIG.id)
         }
 
     /**
-     * Unset means enabled. The three flags below default to true the same way.
+     * Unset means enabled.
      */
     override val timelineSearchEnabled: Flow<Boolean> =
         preferences.data.catch { exception ->
@@ -96,24 +96,11 @@ class DefaultAppPreferencesDataStore @Inject constructor(
             preferences[timelineSearchEnabledKey] ?: true
         }
 
-    override val environment: Flow<Environment> =
-        preferences.data.catch { exception ->
-            if (exception is IOException) {
-                emit(emptyPreferences())
-            } else {
-                throw exception
-            }
-        }.map { preferences ->
-            val protocol = preferences[environmentProtocolKey].orEmpty()
-            val host = preferences[environmentHostKey].orEmpty()
-            val domain = preferences[environmentDomainKey].orEmpty()
-
-            Environment(
-                protocol = protocol,
-                host = host,
-                domain = domain,
-            )
-        }
+    /**
+     * Null until a developer environment has been stored with all three parts.
+     */
+    override val environment: Flow<Environment.Dev?> =
+        DevEnvironmentFlow(preferences.data.catch { environmentCatch(it) }, this)
 
     override val firestoreEnvironment: Flow<FirestoreEnvironment> =
         preferences.data.catch { exception ->
@@ -128,38 +115,17 @@ class DefaultAppPreferencesDataStore @Inject constructor(
                 ?: FirestoreEnvironment.Production
         }
 
-    override val isAnalyticsEnabled: Flow<Boolean> =
-        preferences.data.catch { exception ->
-            if (exception is IOException) {
-                emit(emptyPreferences())
-            } else {
-                throw exception
-            }
-        }.map { preferences ->
-            preferences[analyticsEnabledKey] ?: true
-        }
+    /**
+     * The three flags below emit null while unset, so callers choose their own default.
+     */
+    override fun isAnalyticsEnabled(): Flow<Boolean?> =
+        AnalyticsEnabledFlow(preferences.data.catch { analyticsEnabledCatch(it) }, this)
 
-    override val isMemoryLeakDetectionEnabled: Flow<Boolean> =
-        preferences.data.catch { exception ->
-            if (exception is IOException) {
-                emit(emptyPreferences())
-            } else {
-                throw exception
-            }
-        }.map { preferences ->
-            preferences[memoryLeakDetectionEnabledKey] ?: true
-        }
+    override fun isMemoryLeakDetectionEnabled(): Flow<Boolean?> =
+        MemoryLeakDetectionFlow(preferences.data.catch { memoryLeakDetectionEnabledCatch(it) }, this)
 
-    override val isDatadogTrackingEnabled: Flow<Boolean> =
-        preferences.data.catch { exception ->
-            if (exception is IOException) {
-                emit(emptyPreferences())
-            } else {
-                throw exception
-            }
-        }.map { preferences ->
-            preferences[datadogEnabledKey] ?: true
-        }
+    override fun isDatadogTrackingEnabled(): Flow<Boolean?> =
+        DatadogEnabledFlow(preferences.data.catch { datadogTrackingEnabledCatch(it) }, this)
 
     /**
      * Declared for Java callers. The edit throws IOException when the write to disk fails.

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewKt")
+
 package jp.co.dravenex.fanicon.core.util.binding
 
 import android.graphics.Bitmap

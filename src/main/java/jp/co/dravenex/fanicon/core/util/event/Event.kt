@@ -1,9 +1,9 @@
 package jp.co.dravenex.fanicon.core.util.event
 
 /**
- * Sealed, so every event type must be declared in this module and package.
+ * An event posted on EventBus.
  */
-sealed interface Event {
+interface Event {
 
     /**
      * Posts this event to EventBus, and subtypes inherit it without overriding.

@@ -208,7 +208,7 @@ fun Activity.selectSendVoice() {
 }
 
 fun Activity.showImageGallery(allowMultiple: Boolean = false): Uri? {
-    val (uri, intent) = createImageGalleryIntent(this, allowMultiple)
+    val (uri, intent) = createImageGalleryIntent(allowMultiple)
     // Each picker uses its own request code so the result handler can tell them apart.
     startActivityForResult(intent, Const.ResultRequestCode.SELECT_IMAGE.value)
     return uri
@@ -217,21 +217,25 @@ fun Activity.showImageGallery(allowMultiple: Boolean = false): Uri? {
 fun Activity.showImageAndVideoGallery(): Pair<Uri?, Uri?> {
     // The destructuring order differs from the image and video helpers: the intent comes first
     // here.
-    val (intent, pictureUri, videoUri) = createImageAndVideoGalleryIntent(this)
+    val (intent, pictureUri, videoUri) = createImageAndVideoGalleryIntent()
     startActivityForResult(intent, Const.ResultRequestCode.SELECT_MEDIA.value)
     return Pair(pictureUri, videoUri)
 }
 
 fun Activity.showVideoGallery(): Uri? {
-    val (uri, intent) = createVideoGalleryIntent(this)
+    val (uri, intent) = createVideoGalleryIntent()
     startActivityForResult(intent, Const.ResultRequestCode.SELECT_VIDEO.value)
     return uri
 }
 
 fun Activity.showVoiceGallery() {
-    val intent = createVoiceGalleryIntent(this)
+    val intent = createVoiceGalleryIntent()
     startActivityForResult(intent, Const.ResultRequestCode.SELECT_VOICE.value)
 }
+
+/** A recorder ready to configure, or null (after asking) when RECORD_AUDIO is missing. */
+val Activity.mediaRecorder: MediaRecorder?
+    @JvmName("mediaRecorderOrNull") get() = getMediaRecorder()
 
 /**
  * Returns a bare recorder, or null when RECORD_AUDIO is missing. API 31+ uses the context
@@ -288,6 +292,10 @@ fun Activity.isPermissionGranted(vararg permissions: String): Boolean {
         ContextCompat.checkSelfPermission(applicationContext, it) != PackageManager.PERMISSION_GRANTED
     }
 }
+
+@JvmName("isPermissionGrantedFor")
+fun isPermissionGranted(activity: Activity, vararg permissions: String): Boolean =
+    activity.isPermissionGranted(*permissions)
 
 /**
  * Permission をリクエスト

@@ -1,3 +1,5 @@
+@file:JvmName("ConstraintLayoutKt")
+
 package jp.co.dravenex.fanicon.core.util.extend
 
 import androidx.constraintlayout.widget.Guideline

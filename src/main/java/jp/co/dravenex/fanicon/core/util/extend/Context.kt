@@ -185,7 +185,7 @@ fun Context.createVoiceGalleryIntent() : Intent {
 }
 
 fun Context.getHtml(strId: Int, vararg params: Any?): Spanned =
-        this.getString(strId, *params).getHtml()
+        this.getString(strId, *params).html
 
 fun Context.isValid(): Boolean =
         if (this is Activity) {

@@ -5,7 +5,7 @@ import kotlin.math.sqrt
 /**
  * Euclidean distance. For example, (0, 0) to (3, 4) gives 5.0.
  */
-fun Pair<Float, Float>.distanceWith(pair: Pair<Float, Float>): Double {
+infix fun Pair<Float, Float>.distanceWith(pair: Pair<Float, Float>): Double {
     val (xLength, yLength) = (first - pair.first) to (second - pair.second)
     return sqrt(((xLength * xLength) + (yLength * yLength)).toDouble())
 }

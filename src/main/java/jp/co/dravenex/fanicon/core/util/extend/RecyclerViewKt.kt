@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewKt")
+
 package jp.co.dravenex.fanicon.core.util.extend
 
 import androidx.databinding.BindingAdapter

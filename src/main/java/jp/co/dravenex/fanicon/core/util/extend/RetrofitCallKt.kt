@@ -58,6 +58,12 @@ public fun checkErrorBodyForCriticalAppStateErrors(body: ResponseBody?) {
     }
 }
 
+@JvmName("checkBodyForCriticalAppStateErrors")
+public fun <T : Any?> T.checkForCriticalAppStateErrors(): Unit = checkForCriticalAppStateErrors(this)
+
+@JvmName("checkErrorBodyOfResponseForCriticalAppStateErrors")
+public fun ResponseBody?.checkErrorBodyForCriticalAppStateErrors(): Unit = checkErrorBodyForCriticalAppStateErrors(this)
+
 /**
  * Runs the call synchronously. Returns null on an error status, timeout or any other exception,
  * after sending any critical-state event.

@@ -17,7 +17,7 @@ import jp.co.dravenex.fanicon.core.redux.BaseStore
  * @param subject subscribeに紐づける[Subject]を指定します
  * @return [Disposable]
  */
-fun <T> Observable<T>.bind(subject: Subject<T>): Disposable =
+fun <T : Any> Observable<T>.bind(subject: Subject<T>): Disposable =
     subscribe({
         subject.onNext(it)
     }, {
@@ -32,7 +32,7 @@ fun <T> Observable<T>.bind(subject: Subject<T>): Disposable =
  * @param subject subscribeに紐づける[Subject]を指定します
  * @return [Disposable]
  */
-fun <T> Single<T>.bind(subject: Subject<T>): Disposable =
+fun <T : Any> Single<T>.bind(subject: Subject<T>): Disposable =
     subscribe({
         subject.onNext(it)
     }, {
@@ -47,7 +47,7 @@ fun <T> Single<T>.bind(subject: Subject<T>): Disposable =
  * @param subject subscribeに紐づける[Subject]を指定します
  * @return [Disposable]
  */
-fun <T> Maybe<T>.bind(subject: Subject<T>): Disposable =
+fun <T : Any> Maybe<T>.bind(subject: Subject<T>): Disposable =
     subscribe({ subject.onNext(it) }, { Log.e(this.simpleName(), it.message, it) })
 
 fun Disposable.disposed(by: BaseStore<*, *>) = by.addDisposable(this)

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewKt")
+
 package jp.co.dravenex.fanicon.core.util.extend
 
 import android.graphics.Typeface

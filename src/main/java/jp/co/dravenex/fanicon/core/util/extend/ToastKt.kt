@@ -30,3 +30,9 @@ fun showToast(context: Context?, text: String?, showLong: Boolean = false): Job 
     val ctx = context ?: return@launch
     Toast.makeText(ctx, text, if (showLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
 }
+
+@JvmName("showToastOn")
+fun Context?.showToast(textId: Int, showLong: Boolean = false): Job = showToast(this, textId, showLong)
+
+@JvmName("showToastOn")
+fun Context?.showToast(text: String?, showLong: Boolean = false): Job = showToast(this, text, showLong)

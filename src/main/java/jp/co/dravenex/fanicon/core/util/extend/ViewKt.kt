@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package jp.co.dravenex.fanicon.core.util.extend
 
 import android.animation.AnimatorInflater

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.library.baseAdapters.BR
+import jp.co.dravenex.fanicon.core.BR
 import androidx.recyclerview.widget.RecyclerView
 
 import jp.co.dravenex.fanicon.core.entity.FaniBadgeListEntity

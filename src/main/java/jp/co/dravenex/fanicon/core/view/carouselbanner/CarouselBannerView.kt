@@ -177,7 +177,8 @@ open class CarouselBannerView @JvmOverloads constructor(
     }
 
     fun updateAdapter(newList: List<Any>) {
-        val adapter = bannerListView.adapter as? CarouselBannerListView.Adapter<*>
+        @Suppress("UNCHECKED_CAST")
+        val adapter = bannerListView.adapter as? CarouselBannerListView.Adapter<Any>
         // The head and tail dummies are dropped so the list compares against the unwrapped
         // newList.
         val currentList = adapter?.list?.drop(1)?.dropLast(1)

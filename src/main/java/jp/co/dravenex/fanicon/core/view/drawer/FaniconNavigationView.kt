@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.android.material.navigation.NavigationView
 import java.util.Optional
 import jp.co.dravenex.fanicon.core.App
@@ -75,7 +75,7 @@ class FaniconNavigationView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Without a lifecycle owner in the view tree nothing is observed, so the drawer keeps
         // whatever it was last bound to.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
+        val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
 
         App
             .commonStore

@@ -24,7 +24,7 @@ open class UserImageView @JvmOverloads constructor(
      * non-null user.
      */
     fun setUser(user: UserEntity?) {
-        loadCenterCropImage(this, user?.avatarUrl)
+        loadCenterCropImage(user?.avatarUrl)
         user?.let {
             init(it)
         }
@@ -34,7 +34,7 @@ open class UserImageView @JvmOverloads constructor(
      * Like setUser, but loads the small avatar URL.
      */
     fun setSmallUser(user: UserEntity?) {
-        loadCenterCropImage(this, user?.smallAvatarUrl)
+        loadCenterCropImage(user?.smallAvatarUrl)
         user?.let {
             init(it)
         }
@@ -44,7 +44,7 @@ open class UserImageView @JvmOverloads constructor(
      * Like setUser, but loads the normal avatar URL.
      */
     fun setNormalUser(user: UserEntity?) {
-        loadCenterCropImage(this, user?.normalAvatarUrl)
+        loadCenterCropImage(user?.normalAvatarUrl)
         user?.let {
             init(it)
         }

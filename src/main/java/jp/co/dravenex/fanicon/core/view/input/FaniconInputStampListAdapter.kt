@@ -48,11 +48,11 @@ class FaniconInputStampListAdapter: RecyclerView.Adapter<FaniconInputStampListAd
         when (ViewType.valueOf(viewType)) {
             ViewType.NORMAL_STAMP -> FaniconInputStampItemViewHolder
                 .FaniconInputNormalStampItemViewHolder(inflate(parent, R.layout.fanicon_input_stamp_item_normal)) {
-                    FaniconInputSelectStampEvent(item = it, page = page).send()
+                    FaniconInputSelectStampEvent(stamp = it, page = page).send()
                 }
             ViewType.GIFT_STAMP -> FaniconInputStampItemViewHolder
                 .FaniconInputGiftStampItemViewHolder(inflate(parent, R.layout.fanicon_input_stamp_item_gift)) {
-                    FaniconInputSelectGiftEvent(item = it, page = page).send()
+                    FaniconInputSelectGiftEvent(gift = it, page = page).send()
                 }
         }
 

@@ -170,6 +170,7 @@ class FaniconInputEventObserver(
                         }
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -89,13 +89,13 @@ class FaniconInputView @JvmOverloads constructor(
      * Holds the chosen item's id and its point cost. The send path compares the cost with the
      * fan's balance.
      */
-    private data class CurrentSelectedItem(val id: Int, val points: Int)
+    internal data class CurrentSelectedItem(val id: Int, val points: Int)
 
     /**
      * INIT and NUTRAL are idle states. *_SELECT shows a panel, *_TEXT types alongside a selection,
      * and the REPLY modes carry a reply target.
      */
-    private enum class InputMode {
+    internal enum class InputMode {
         INIT,
         NUTRAL,
         TEXT,
@@ -166,14 +166,14 @@ class FaniconInputView @JvmOverloads constructor(
         FULL
     }
 
-    private val binding = FaniconInputBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = FaniconInputBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var normalColor = ContextCompat.getColor(context, R.color.texticons_color_default_onsurface_primary)
     private var activeColor = ContextCompat.getColor(context, R.color.texticons_color_accent_onsurface_accent_blue)
     private var inactiveColor = Color.GRAY
 
-    private var imageUri: Uri? = null
-    private var videoUri: Uri? = null
+    internal var imageUri: Uri? = null
+    internal var videoUri: Uri? = null
 
     /**
      * Delegates.observable runs this callback on every assignment, even when the new value equals
@@ -181,17 +181,17 @@ class FaniconInputView @JvmOverloads constructor(
      * also runs synchronously inside the setter, so a reflect step that edits the text can reenter
      * this setter through the text watcher.
      */
-    private var mode: InputMode by Delegates.observable(InputMode.INIT) { _, _, newValue ->
+    internal var mode: InputMode by Delegates.observable(InputMode.INIT) { _, _, newValue ->
         reflectVisibility(newValue)
         reflectInputTextColors(newValue)
     }
-    private var currentItem: CurrentSelectedItem = CurrentSelectedItem(
+    internal var currentItem: CurrentSelectedItem = CurrentSelectedItem(
         0,
         0
     )
-    private var keepStampEvent: FaniconInputSelectStampEvent? = null
+    internal var keepStampEvent: FaniconInputSelectStampEvent? = null
 
-    private val page: Const.InputPage
+    internal val page: Const.InputPage
     private val inputType: InputType
     private val rootJob = Job()
     private val compositeDisposable = CompositeDisposable()
@@ -221,12 +221,12 @@ class FaniconInputView @JvmOverloads constructor(
             binding.timestampButton.visibility = if (isTimestampButtonEnabled) View.VISIBLE else View.GONE
         }
 
-    private var isAnonymousGiftEnabled = false
+    internal var isAnonymousGiftEnabled = false
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        val activity = getActivity(context) ?: return
+        val activity = context.getActivity() ?: return
         keyboardVisibilityListener = KeyboardVisibilityListener(activity.window.decorView) {
             if (it) {
                 // With the keyboard up the field may grow to about 40% of the screen; with it down
@@ -492,7 +492,7 @@ class FaniconInputView @JvmOverloads constructor(
                 // enabled. An owner in GROUPCHAT still sees it if the plan allows gifts there.
                 val shouldHideSuperStamp = fanclub.isOwner == true && page != Const.InputPage.GROUPCHAT
                 val hideSuperStamp = !plan.giftEnabled(page) || shouldHideSuperStamp
-                (getActivity(context) as? AppCompatActivity)?.let { activity ->
+                (context.getActivity() as? AppCompatActivity)?.let { activity ->
                     val adapter = object : FragmentStateAdapter(activity) {
                         // The count is always 3. In group chat every position is an
                         // AnonymousGiftFragment. Elsewhere, when the super stamp is hidden,
@@ -640,8 +640,8 @@ class FaniconInputView @JvmOverloads constructor(
         binding.faniconInputText.setOnEditorActionListener(listener)
     }
 
-    private fun handleClickSendButton() {
-        context.analytics?.logEvent(ClickEvent("送信 | グルチャ"))
+    internal fun handleClickSendButton() {
+        context.analytics()?.logEvent(ClickEvent("送信 | グルチャ"))
         if (keepStampEvent != null) {
             // A pending stamp takes priority over any typed text or gift mode. It is sent without
             // clearing keepStampEvent; only reset() clears it.
@@ -674,7 +674,7 @@ class FaniconInputView @JvmOverloads constructor(
         }
     }
 
-    private fun handleClickStampButton() {
+    internal fun handleClickStampButton() {
         if (page == Const.InputPage.GROUPCHAT) {
             if (!groupChatInputHandler()) return
         }
@@ -727,7 +727,7 @@ class FaniconInputView @JvmOverloads constructor(
     }
 
     fun selectSendImage() {
-        (getActivity(context) as? AppCompatActivity)?.let { activity ->
+        (context.getActivity() as? AppCompatActivity)?.let { activity ->
             val file = activity.selectSendImage() ?: return
             this.imageUri = file
         }
@@ -736,12 +736,12 @@ class FaniconInputView @JvmOverloads constructor(
     private fun selectMedia() {
         // Only TALK accepts video. Other pages take an image and clear any earlier video Uri.
         if (page == Const.InputPage.TALK) {
-            val activity = getActivity(context) as? AppCompatActivity ?: return
+            val activity = context.getActivity() as? AppCompatActivity ?: return
             val pair = activity.selectSendImageAndVideo() ?: return
             imageUri = pair.first
             videoUri = pair.second
         } else {
-            val activity = getActivity(context) as? AppCompatActivity ?: return
+            val activity = context.getActivity() as? AppCompatActivity ?: return
             val file = activity.selectSendImage() ?: return
             this.imageUri = file
             this.videoUri = null
@@ -760,9 +760,7 @@ class FaniconInputView @JvmOverloads constructor(
                             // the dialog is not shown.
                             activity.getMediaRecorder()?.let {
                                 VoiceRecordDialog().apply {
-                                    setVoiceRecordListener({ file ->
-                                        onSelectedVoiceMedia(file)
-                                    })
+                                    voiceRecordListener = VoiceRecordedListener(this@FaniconInputView)
                                     show(activity.supportFragmentManager, "record_voice")
                                 }
                             }
@@ -794,7 +792,7 @@ class FaniconInputView @JvmOverloads constructor(
         }
     }
 
-    private fun onSelectedImageMedia(uri: Uri) {
+    internal fun onSelectedImageMedia(uri: Uri) {
         // A failed conversion or resize sends nothing.
         val file = uri.toImageFile(context) ?: return
         val image = file.first.resizeImage(null, file.second) ?: return
@@ -804,14 +802,14 @@ class FaniconInputView @JvmOverloads constructor(
         ).send()
     }
 
-    private fun onSelectedVoiceMedia(file: File) {
+    internal fun onSelectedVoiceMedia(file: File) {
         FaniconInputSendVoiceEvent(
             file,
             page
         ).send()
     }
 
-    private fun onSelectedVideoMedia(uri: Uri) {
+    internal fun onSelectedVideoMedia(uri: Uri) {
         val file = uri.toVideoFile(context) ?: return
         FaniconInputSendVideoEvent(
             file,
@@ -819,7 +817,7 @@ class FaniconInputView @JvmOverloads constructor(
         ).send()
     }
 
-    private fun reflectVisibility(mode: InputMode) {
+    internal fun reflectVisibility(mode: InputMode) {
         reflectModeForText(mode)
         reflectModeForSend(mode)
         reflectModeForStamp(mode)
@@ -829,7 +827,7 @@ class FaniconInputView @JvmOverloads constructor(
         reflectModeForKeyboard(mode)
     }
 
-    private fun reflectInputTextColors(mode: InputMode) {
+    internal fun reflectInputTextColors(mode: InputMode) {
         when(mode) {
             InputMode.GIFT_TEXT, InputMode.GIFT_SELECT, InputMode.GIFT -> {
                 // Gift modes keep the current text colors

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * Delegate for the view's mode. A real change re-applies visibility and then text colours.
  * Assigning the current mode again does nothing.
  */
-class InputModeObservable(
+internal class InputModeObservable(
     initialValue: FaniconInputView.InputMode,
     private val view: FaniconInputView
 ) : ObservableProperty<FaniconInputView.InputMode>(initialValue) {

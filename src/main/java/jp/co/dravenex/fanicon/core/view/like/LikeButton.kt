@@ -27,7 +27,7 @@ class LikeButton @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RoundConstraintLayout(context, attrs, defStyleAttr) {
 
-    @ColorInt
+    @get:ColorInt
     private var defaultBackgroundColor: Int by Delegates.observable(
             android.graphics.Color.GRAY
     ) { _, _, _ -> updateBackground() }
@@ -75,7 +75,7 @@ class LikeButton @JvmOverloads constructor(
         } else {
             LayoutInflater.from(context).inflate(R.layout.like_button, this, true)
         }
-        setCornerRadiusRatio(1f)
+        cornerRadiusRatio = 1f
         isFocusable = true
         isClickable = true
 

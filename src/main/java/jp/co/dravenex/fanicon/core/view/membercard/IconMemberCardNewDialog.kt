@@ -61,7 +61,7 @@ class IconMemberCardNewDialog : BottomSheetDialogFragment() {
     private val viewModel: IconMemberCardDialogViewModel by viewModels {
         // With no arguments the user id falls back to 0.
         val userId = arguments?.getInt(KEY_USER_ID) ?: 0
-        IconMemberCardDialogViewModel.Factory(userId = userId)
+        IconMemberCardDialogViewModel.Factory(fanUserId = userId)
     }
 
     init {
@@ -150,7 +150,7 @@ class IconMemberCardNewDialog : BottomSheetDialogFragment() {
                 binding.memberCardFrontJoinedDate.text = joinDate
                 // English and Korean join duration parts with a space. Other languages join them
                 // with nothing between.
-                val joinDateSpacing = if (LanguageProvider.language in listOf(
+                val joinDateSpacing = if (LanguageProvider.getLanguage() in listOf(
                         SupportedLanguage.EN_US,
                         SupportedLanguage.KO_KR
                     )
@@ -188,7 +188,7 @@ class IconMemberCardNewDialog : BottomSheetDialogFragment() {
                     getString(CoreResR.string.membershipcard_newmember)
 
                 val pagerAdapter = GiftListPageAdapter(
-                    fanId = fanclub.id, userId = userCard.id, pageCount = userCard.giftCount!!, listener = object : GiftListPageAdapter.Listener {
+                    fanclubId = fanclub.id, userId = userCard.id, giftCount = userCard.giftCount!!, listener = object : GiftListPageAdapter.Listener {
                         override fun onClick() {
                             toggleCardFlip()
                         }
@@ -512,7 +512,7 @@ class IconMemberCardNewDialog : BottomSheetDialogFragment() {
                 IconMemberCardLotItemHeaderBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-            ).apply { isRecyclable = false }
+            ).apply { setIsRecyclable(false) }
         }
 
         // Replace the contents of a view (invoked by the layout manager)

@@ -113,14 +113,14 @@ class MemberCardDialog : BottomSheetDialogFragment() {
         viewModel.loadUserCard()
 
         // エラー出力
-        viewModel.getErrors().observe(this, {
+        viewModel.errors.observe(this, {
             // Any load error shows a toast and closes the sheet; there is no retry.
             Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
             dismiss()
         })
 
         // 会員証情報出力
-        viewModel.getUserCard().observe(this, { userCard ->
+        viewModel.userCard.observe(this, { userCard ->
             // 会員証情報を取得できなかった場合はローディング解除のみ行う
             if (userCard == null) {
                 // ローディング解除
@@ -147,7 +147,7 @@ class MemberCardDialog : BottomSheetDialogFragment() {
                         // The event is sent only when a logged-in user ID is known, but the
                         // listener is still called without one.
                         App.commonStore.currentState?.session?.user?.id?.let {
-                            analytics(requireContext())?.logEvent(
+                            requireContext().analytics()?.logEvent(
                                 ClickEvent(
                                     "話しかける｜会員証画面",
                                     mapOf("talk_from_id" to it, "talk_to_id" to userCard.id)
@@ -163,7 +163,7 @@ class MemberCardDialog : BottomSheetDialogFragment() {
                     jp.co.dravenex.fanicon.core.util.Dialog.showMuteUserDialog(
                         requireContext(), userCard.id, userCard.name, true
                     ) {
-                        viewModel.isMute().postValue(true)
+                        viewModel.isMute.postValue(true)
                     }
                 }
                 binding.memberCardDialogView.setOnReportButton {
@@ -181,7 +181,7 @@ class MemberCardDialog : BottomSheetDialogFragment() {
                         if (error == null) {
                             App.room.blockUserDao().delete(userCard.id).subscribeOn(Schedulers.io())
                                 .subscribe()
-                            viewModel.isMute().postValue(false)
+                            viewModel.isMute.postValue(false)
                         }
                     })
                 }
@@ -191,7 +191,7 @@ class MemberCardDialog : BottomSheetDialogFragment() {
             }
         })
 
-        viewModel.isMute().observe(this, {
+        viewModel.isMute.observe(this, {
             // Only true or false may be posted to this value; a null would throw here.
             binding.memberCardDialogView.setMuted(it!!)
         })

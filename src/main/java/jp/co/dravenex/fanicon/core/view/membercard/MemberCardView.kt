@@ -56,7 +56,7 @@ class MemberCardView @JvmOverloads constructor(
         // The popup gets the tapped badge before the callback runs, so the callback sees it
         // already filled.
         binding.memberCardBadgeList.setOnItemClickListener { item ->
-            binding.memberCardBadgePopup.badge = item
+            binding.memberCardBadgePopup.setBadge(item)
             onClickOnBadgeListItem?.invoke()
         }
         // This is posted so the scroll runs after layout and the view starts at the top.
@@ -146,7 +146,7 @@ class MemberCardView @JvmOverloads constructor(
         binding.memberCardFrontJoinedDate.text = createdAt
         // English and Korean join the duration parts with a space. Other languages join them with
         // nothing.
-        val separator = when (LanguageProvider.language) {
+        val separator = when (LanguageProvider.getLanguage()) {
             SupportedLanguage.EN_US,
             SupportedLanguage.KO_KR -> " "
             else -> ""
@@ -229,7 +229,7 @@ class MemberCardView @JvmOverloads constructor(
                 tab.view.isClickable = false
             }.attach()
         }
-        binding.memberCardBadgeList.badges = card.badges
+        binding.memberCardBadgeList.setBadges(card.badges)
     }
 
     fun setQRAvailable(isAvailable: Boolean) {

@@ -59,7 +59,7 @@ class IconTwitterPostEditFragment: DialogFragment() {
         binding.save.setOnClickListener {
             viewModel.updateTwitterSettingDescription(type,
                 binding.postEdit.text.toString(),
-                onSettingUpdated = {
+                onSaveDone = {
                     dismiss()
                 })
         }

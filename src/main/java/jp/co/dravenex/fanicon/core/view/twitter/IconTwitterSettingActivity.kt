@@ -46,6 +46,8 @@ class IconTwitterSettingActivity : FaniconThemeActivity() {
                     true
                 )
             }
+
+            null -> Unit
         }
     }
 

@@ -58,7 +58,7 @@ class IconTwitterSettingRepository {
             .doOnSuccess {
                 if (it) {
                     // The store drops twitterInfo only when the server returns true.
-                    App.commonStore.dispatch(SessionActionCreator.createSetUserForIconAction(user.copy(twitterInfo = null)))
+                    App.commonStore.dispatch(SessionActionCreator.createSetUserForIconAction(user.copy(twitter = null)))
                 }
             }
     }

@@ -32,8 +32,8 @@ class IconTwitterSettingViewModel(
      */
     private val _toastMsg = SingleLiveEvent<Int>()
     val toastMsg: LiveData<Int> = _toastMsg
-    private val _twitterSettingData = MutableLiveData<TwitterSettingState?>()
-    val twitterSettingData: LiveData<TwitterSettingState?> = _twitterSettingData
+    private val _twitterSettingData = MutableLiveData<TwitterSettingState>()
+    val twitterSettingData: LiveData<TwitterSettingState> = _twitterSettingData
 
     init {
         reload()

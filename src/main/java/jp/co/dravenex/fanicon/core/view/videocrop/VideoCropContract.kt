@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContract
 import java.io.File
 
-class VideoCropContract: ActivityResultContract<VideoCropContract.Input, VideoCropContract.Output>() {
+class VideoCropContract: ActivityResultContract<VideoCropContract.Input, VideoCropContract.Output?>() {
 
     override fun createIntent(context: Context, input: Input): Intent =
         Intent(context, VideoCropActivity::class.java).apply {

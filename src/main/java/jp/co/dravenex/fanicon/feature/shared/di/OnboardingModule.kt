@@ -12,7 +12,7 @@ import jp.co.dravenex.fanicon.feature.shared.onboarding.OnboardingMangerComponen
  * Dagger module providing onboarding component factories.
  */
 @Module
-interface OnboardingModule {
+internal interface OnboardingModule {
     /**
      * Binds [OnboardingComponentFactory] to [OnboardingComponent.Factory].
      */

@@ -171,7 +171,7 @@ internal class DefaultOnboardingMangerComponent(
                                     slotNavigation.dismiss()
                                     store.accept(
                                         OnboardingManagerStore.Intent.AgreeTerms(
-                                            agreement = output.agreement,
+                                            agreementNotification = output.agreement,
                                         )
                                     )
                                     store.accept(OnboardingManagerStore.Intent.Next)

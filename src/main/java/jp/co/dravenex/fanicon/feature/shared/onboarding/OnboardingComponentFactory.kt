@@ -26,7 +26,7 @@ internal class OnboardingComponentFactory @Inject constructor(
         fanclubId: Int,
         onboarding: Onboarding,
         onOutput: (OnboardingComponent.Output) -> Unit
-    ) = when (onboarding) {
+    ): OnboardingComponent = when (onboarding) {
         is Onboarding.WebConfirmationOnboarding -> DefaultWebConfirmationOnboardingComponent(
             componentContext = componentContext,
             mainContext = mainContext,
@@ -40,19 +40,19 @@ internal class OnboardingComponentFactory @Inject constructor(
 
         is Onboarding.FeatureIntroOnboarding -> DefaultFeatureOnboardingComponent(
             componentContext = componentContext,
-            onboarding = onboarding,
+            feature = onboarding,
             onOutput = onOutput,
         )
 
         is Onboarding.AgreementTermsChange -> DefaultAgreementTermsChangeComponent(
             componentContext = componentContext,
-            onboarding = onboarding,
+            agreement = onboarding,
             onOutput = onOutput,
         )
 
         is Onboarding.RequestPermission -> DefaultPermissionRequestComponent(
             componentContext = componentContext,
-            onboarding = onboarding,
+            permission = onboarding,
             onOutput = onOutput,
         )
     }

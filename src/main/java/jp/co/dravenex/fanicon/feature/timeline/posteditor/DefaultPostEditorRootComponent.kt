@@ -142,8 +142,8 @@ internal class DefaultPostEditorRootComponent(
                         componentContext = componentContext,
                         userId = config.userId,
                         fanclubId = config.fanclubId,
-                        tabType = UnsentComponent.Tab.Type.DRAFT_LIST,
-                        onBackClick = {
+                        initialTab = UnsentComponent.Tab.Type.DRAFT_LIST,
+                        navigateBack = {
                             nav.pop()
                         },
                         onDraftSelected = { draftId ->
@@ -154,19 +154,19 @@ internal class DefaultPostEditorRootComponent(
                                 // cast normally succeeds. If it did not, the selected draft would
                                 // be silently lost.
                                 takeChildIfActive<PostEditorRootComponent.Child.Editor>()?.component?.dispatch(
-                                    PostEditorComponent.Event.OnDraftSelected(
+                                    PostEditorComponent.Event.EditDraft(
                                         draftId = draftId
                                     )
                                 )
                             }
                         },
-                        onPostSelected = { reservedPost ->
+                        onReservedPostSelected = { reservedPost ->
                             logger.d("Reserved post selected: ${reservedPost.id}")
                             // Return to the first editor and hand it the selected reserved post
                             nav.popToFirst {
                                 takeChildIfActive<PostEditorRootComponent.Child.Editor>()?.component?.dispatch(
-                                    PostEditorComponent.Event.OnReservedPostSelected(
-                                        reservedPost = reservedPost
+                                    PostEditorComponent.Event.EditPost(
+                                        post = reservedPost
                                     )
                                 )
                             }
@@ -180,7 +180,7 @@ internal class DefaultPostEditorRootComponent(
                     component = scheduleFactory.get().create(
                         componentContext = componentContext,
                         input = ScheduleComponent.Input(
-                            initialDateTime = config.scheduledDateTime,
+                            reservedDateTime = config.scheduledDateTime,
                             isReservationCancelable = config.isReservationCancelable,
                         ),
                         onOutput = { output ->

@@ -103,7 +103,7 @@ class PostEditorActivity : Hilt_PostEditorActivity(), EdgeToEdgeCustomization {
             when (output) {
                 is PostEditorRootComponent.Output.OpenFaniconWebView -> {
                     faniconWebContentHandler.openWebContent(
-                        context = this,
+                        activity = this,
                         url = output.url,
                         isSessionRequired = output.isSessionRequired,
                         replaceLangParam = output.replaceLangParam
@@ -147,7 +147,7 @@ class PostEditorActivity : Hilt_PostEditorActivity(), EdgeToEdgeCustomization {
 
         setContent {
             FaniconTheme(
-                darkTheme = isDarkTheme(themeConfigState.value, this),
+                darkTheme = themeConfigState.value.isDarkTheme(this),
             ) {
                 PostEditorRootScreen(
                     component,

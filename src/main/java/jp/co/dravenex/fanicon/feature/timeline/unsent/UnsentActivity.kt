@@ -68,12 +68,12 @@ class UnsentActivity :
                 // When no tab is given, the draft list is shown first.
                 OpenUnsentContract.Params.InitialTab.DRAFT_LIST, null -> UnsentComponent.Tab.Type.DRAFT_LIST
             },
-            onClickClose = ::finish,
-            onClickDraft = { id ->
+            navigateBack = ::finish,
+            onDraftSelected = { id ->
                 OpenUnsentContract.setResult(this, OpenUnsentContract.Output.DraftSelected(id))
                 return@create finish()
             },
-            onClickReservedPost = { post ->
+            onReservedPostSelected = { post ->
                 OpenUnsentContract.setResult(this, OpenUnsentContract.Output.ReservedPostSelected(post))
                 return@create finish()
             },

@@ -9,7 +9,6 @@ import jp.co.dravenex.fanicon.core.logging.api.d
 import jp.co.dravenex.fanicon.core.logging.api.e
 import jp.co.dravenex.fanicon.feature.twitter.auth.TwitterAuthStore.Action
 import jp.co.dravenex.fanicon.feature.twitter.auth.TwitterAuthStore.Intent
-import jp.co.dravenex.fanicon.feature.twitter.auth.TwitterAuthStore.Label
 import jp.co.dravenex.fanicon.feature.twitter.auth.TwitterAuthStore.Message
 import jp.co.dravenex.fanicon.feature.twitter.auth.TwitterAuthStore.State
 import jp.co.dravenex.fanicon.feature.twitter.service.TwitterService
@@ -30,7 +29,7 @@ internal class TwitterAuthExecutor(
     private val logManager: LogManager,
     private val gson: Gson,
     private val ioDispatcher: CoroutineDispatcher
-) : CoroutineExecutor<Intent, Action, State, Message, Label>(context) {
+) : CoroutineExecutor<Intent, Action, State, Message, Nothing>(context) {
     private val logger by lazy { logManager.create(TwitterAuthExecutor::class.java) }
 
     override fun executeAction(action: Action) {
@@ -71,7 +70,7 @@ internal class TwitterAuthExecutor(
                     dispatch(
                         Message.GetRequestTokenFinished(
                             oAuth1RequestToken = requestToken,
-                            authorizationUrl = authorizationUrl
+                            authenticationUrl = authorizationUrl
                         )
                     )
                 } else {
@@ -154,11 +153,11 @@ internal class TwitterAuthExecutor(
                     } else {
                         dispatch(
                             Message.GetAccessTokenFinished(
-                                twitterAuthSession = TwitterAuthSession(
+                                authSession = TwitterAuthSession(
                                     userId = userId.toString(),
                                     screenName = screenName.toString(),
-                                    oauthToken = accessToken.token,
-                                    oauthTokenSecret = accessToken.tokenSecret
+                                    token = accessToken.token,
+                                    secret = accessToken.tokenSecret
                                 )
                             )
                         )

@@ -2,7 +2,7 @@ package jp.co.dravenex.fanicon.feature.twitter.auth
 
 import com.arkivanov.mvikotlin.core.store.Reducer
 
-class TwitterAuthReducer : Reducer<TwitterAuthStore.State, TwitterAuthStore.Message> {
+internal class TwitterAuthReducer : Reducer<TwitterAuthStore.State, TwitterAuthStore.Message> {
     /**
      * Only GetRequestTokenFinished sets isLoading back to false. GetAccessTokenFinished and
      * AuthenticationFailed leave it unchanged, so after the access-token step authenticationResult

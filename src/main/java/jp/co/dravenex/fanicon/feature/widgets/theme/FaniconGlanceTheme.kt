@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.glance.GlanceTheme
 import androidx.glance.material3.ColorProviders
 
-import jp.co.dravenex.fanicon.core.designsystem.theme.lightDefaultColorScheme
-import jp.co.dravenex.fanicon.core.designsystem.theme.darkDefaultColorScheme
-import jp.co.dravenex.fanicon.core.designsystem.theme.color.lightAccentColorAccentBlueAccentBlue
-import jp.co.dravenex.fanicon.core.designsystem.theme.color.lightStaticColorStaticWhite
-import jp.co.dravenex.fanicon.core.designsystem.theme.color.darkAccentColorAccentBlueAccentBlue
-import jp.co.dravenex.fanicon.core.designsystem.theme.color.darkStaticColorStaticWhite
+import jp.co.dravenex.fanicon.core.designsystem.theme.LightDefaultColorScheme
+import jp.co.dravenex.fanicon.core.designsystem.theme.DarkDefaultColorScheme
+import jp.co.dravenex.fanicon.core.designsystem.theme.color.LightAccentColorAccentBlueAccentBlue
+import jp.co.dravenex.fanicon.core.designsystem.theme.color.LightStaticColorStaticWhite
+import jp.co.dravenex.fanicon.core.designsystem.theme.color.DarkAccentColorAccentBlueAccentBlue
+import jp.co.dravenex.fanicon.core.designsystem.theme.color.DarkStaticColorStaticWhite
 
 @Composable
 fun FaniconGlanceTheme(content: @Composable () -> Unit) {
@@ -19,13 +19,13 @@ fun FaniconGlanceTheme(content: @Composable () -> Unit) {
     GlanceTheme(
         colors = ColorProviders(
             // primary / onPrimary are replaced with the accent blue and static white
-            light = lightDefaultColorScheme.copy(
-                lightAccentColorAccentBlueAccentBlue,
-                lightStaticColorStaticWhite
+            light = LightDefaultColorScheme.copy(
+                LightAccentColorAccentBlueAccentBlue,
+                LightStaticColorStaticWhite
             ),
-            dark = darkDefaultColorScheme.copy(
-                darkAccentColorAccentBlueAccentBlue,
-                darkStaticColorStaticWhite
+            dark = DarkDefaultColorScheme.copy(
+                DarkAccentColorAccentBlueAccentBlue,
+                DarkStaticColorStaticWhite
             )
         ),
         content = content

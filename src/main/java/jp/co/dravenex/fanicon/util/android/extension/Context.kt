@@ -22,3 +22,9 @@ fun Context.getActivity(): FragmentActivity? {
  * Only UI_MODE_NIGHT_YES counts as dark, so both "no" and "undefined" night modes give false.
  */
 fun Context.isDarkMode() = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+/**
+ * The FragmentActivity this context belongs to, or null when it is not an activity context.
+ */
+val Context.activity: FragmentActivity?
+    @JvmName("activity") get() = getActivity()

@@ -1,12 +1,14 @@
 package jp.co.dravenex.fanicon.util.android.extension
 
 import android.graphics.Typeface
+import android.text.Editable
 import android.text.Layout
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.StaticLayout
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.method.MovementMethod
 import android.text.style.ClickableSpan
@@ -14,6 +16,10 @@ import android.text.style.StyleSpan
 import android.text.util.Linkify
 import android.view.View
 import android.widget.TextView
+
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * The text is measured with the view's own paint, padding, spacing and break settings, so the line
@@ -145,4 +151,20 @@ fun TextView.setBold(targetText: String) {
     }
 
     text = spannableString
+}
+
+/**
+ * Emits the current text first, then the text after every change, until the collector stops.
+ */
+fun TextView.textChanges(): Flow<CharSequence?> = callbackFlow {
+    val watcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            trySend(s)
+        }
+        override fun afterTextChanged(s: Editable?) = Unit
+    }
+    trySend(text)
+    addTextChangedListener(watcher)
+    awaitClose { removeTextChangedListener(watcher) }
 }

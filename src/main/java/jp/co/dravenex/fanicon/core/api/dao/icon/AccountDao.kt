@@ -17,7 +17,7 @@ class AccountDao {
      */
     fun connectTwitter(fanclubId: Int, twitterId: String, token: String, secret: String): Single<Pair<Boolean, ErrorEntity?>> {
         return apiService.connectTwitter(fanclubId, twitterId, token, secret)
-            .unwrap { it.ok != null to it.error }
+            .unwrap { (it.ok != null) to it.error }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.newThread())
     }

@@ -26,7 +26,7 @@ class FaniconEdgeToEdgeCustomization : EdgeToEdgeCustomization {
                 // Repeated equal configs are dropped, so the bars are not restyled needlessly.
                 themeConfig
                     .distinctUntilChanged()
-                    .map { config -> isDarkTheme(config, activity) }
+                    .map { config -> config.isDarkTheme(activity) }
                     .collect { isDark ->
                         activity.enableEdgeToEdge(
                             statusBarStyle =

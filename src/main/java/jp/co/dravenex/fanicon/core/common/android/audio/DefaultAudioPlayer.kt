@@ -107,8 +107,8 @@ class DefaultAudioPlayer @Inject constructor(
                         isPaused = false,
                         durationSec = duration,
                         currentPositionSec = 0,
-                        uri = uri,
-                        hasError = false,
+                        source = uri,
+                        isFailed = false,
                     )
                 }
             }
@@ -118,7 +118,7 @@ class DefaultAudioPlayer @Inject constructor(
             withContext(mainDispatcher) {
                 _state.update { current ->
                     current.copy(
-                        hasError = true,
+                        isFailed = true,
                     )
                 }
             }
@@ -213,7 +213,7 @@ class DefaultAudioPlayer @Inject constructor(
                     logger.e("Error starting playback", e)
                     _state.update { current ->
                         current.copy(
-                            hasError = true,
+                            isFailed = true,
                         )
                     }
                 }
@@ -319,7 +319,7 @@ class DefaultAudioPlayer @Inject constructor(
                 _state.update { current ->
                     current.copy(
                         durationSec = 0,
-                        uri = null,
+                        source = null,
                     )
                 }
             }

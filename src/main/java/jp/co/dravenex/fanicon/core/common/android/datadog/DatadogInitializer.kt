@@ -24,6 +24,7 @@ import jp.co.dravenex.fanicon.core.common.jvm.app.BuildInfo
 import jp.co.dravenex.fanicon.core.common.jvm.app.Flavor
 import jp.co.dravenex.fanicon.core.crashlytics.api.Crashlytics
 import jp.co.dravenex.fanicon.core.logging.api.LogManager
+import jp.co.dravenex.fanicon.core.logging.api.create
 import jp.co.dravenex.fanicon.core.logging.api.d
 import jp.co.dravenex.fanicon.core.logging.api.e
 import jp.co.dravenex.fanicon.core.preferences.api.AppPreferencesDataStore
@@ -113,7 +114,7 @@ class DatadogInitializer @Inject constructor(
                     }
             }
             launch {
-                userInfoProvider.getUserInfo()
+                userInfoProvider.userInfo
                     .distinctUntilChanged()
                     .collect { (fanclubId, userId, role) ->
                         Logs.addAttribute("fanclub_id", "$fanclubId")

@@ -63,5 +63,6 @@ object FaniconBaseAppModule {
 
     @Singleton
     @Provides
+    @JvmName("providesPermissionManager\$android_release")
     internal fun providesPermissionManager(impl: AndroidPermissionManager): PermissionManager = impl
 }

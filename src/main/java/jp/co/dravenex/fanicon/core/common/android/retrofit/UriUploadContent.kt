@@ -23,7 +23,7 @@ class UriUploadContent(
    */
   override val contentLength: Long
     get() = explicitContentLength ?: UriUtil.getContentLength(uri, contentResolver)
-  override val mimeType: String
+  override val mimeType: String?
     get() = explicitMimeType ?: UriUtil.getMimeType(uri, contentResolver)
 
   override fun writeTo(sink: BufferedSink) {

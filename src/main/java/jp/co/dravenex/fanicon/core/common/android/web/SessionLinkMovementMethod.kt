@@ -45,7 +45,7 @@ object SessionLinkMovementMethod : LinkMovementMethod() {
             handler.openWebContent(
                 activity = context,
                 url = span.url,
-                forceInAppOpen = true
+                isSessionRequired = true
             )
             // Returning true consumes the event, so the URLSpan's own click action does not also
             // open the link.

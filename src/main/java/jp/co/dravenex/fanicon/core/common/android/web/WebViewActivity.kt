@@ -72,8 +72,8 @@ class WebViewActivity : AppCompatActivity() {
         webView.visibility = View.GONE
 
         toolbar.setNavigationIcon(jp.co.dravenex.fanicon.core.designsystem.R.drawable.ic_material_arrow_back)
-        toolbar.navigationIconTint =
-                getColor(jp.co.dravenex.fanicon.core.designsystem.R.color.texticons_color_default_onsurface_primary)
+        toolbar.setNavigationIconTint(
+                getColor(jp.co.dravenex.fanicon.core.designsystem.R.color.texticons_color_default_onsurface_primary))
         toolbar.title = title
         toolbar.setNavigationOnClickListener {
             // Back steps through the WebView history first and closes the screen only when there

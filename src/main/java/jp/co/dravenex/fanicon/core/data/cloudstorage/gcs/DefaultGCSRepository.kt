@@ -56,11 +56,11 @@ class DefaultGCSRepository @Inject constructor(
         logger.d("issueSignedUrl: uploadType=$uploadType, name=$name, mime=$mime, sizeBytes=$sizeBytes")
 
         val params = GCSFaniconService.IssueGCSUploadUrlParams(
-            upload_type = uploadType.type,
-            params = GCSFaniconService.UploadParams(
+            uploadType = uploadType.type,
+            uploadParams = GCSFaniconService.UploadParams(
                 name = name,
-                mime = mime,
-                size_bytes = sizeBytes,
+                type = mime,
+                size = sizeBytes,
             ),
         )
 
@@ -95,9 +95,9 @@ class DefaultGCSRepository @Inject constructor(
         )
         return withContext(ioDispatcher) {
             val params = GCSFaniconService.InitVideoConversionParams(
-                upload_type = videoConversionType.type,
-                bucket_name = bucketName,
-                src_path = originalVideoPathInGCS,
+                type = videoConversionType.type,
+                bucketName = bucketName,
+                originalVideoGcsPath = originalVideoPathInGCS,
             )
             runCatching {
                 gcsFaniconService.get().startVideoConversion(params).toModel()
@@ -119,9 +119,9 @@ class DefaultGCSRepository @Inject constructor(
         )
         return withContext(ioDispatcher) {
             val params = GCSFaniconService.InitAudioConversionParams(
-                upload_type = audioConversionType.type,
-                bucket_name = bucketName,
-                src_path = originalAudioPathInGCS,
+                type = audioConversionType.type,
+                bucketName = bucketName,
+                originalAudioGcsPath = originalAudioPathInGCS,
             )
             runCatching {
                 gcsFaniconService.get().startAudioConversion(params).toModel()
@@ -158,7 +158,7 @@ class DefaultGCSRepository @Inject constructor(
                 gcsService.get().uploadFile(
                     uploadUrl = uploadUrl,
                     contentLength = contentLength,
-                    body = body,
+                    file = body,
                 )
             }.onSuccess {
                 logger.d("uploadFile success")

@@ -12,8 +12,8 @@ interface DraftPostDao {
 
     fun observeDraftPosts(userId: Int, fanclubId: Int): Flow<List<Result<DraftPost>>>
 
-    fun observeDraftPost(draftId: String): Flow<Result<DraftPost>>
-    suspend fun getDraftPost(draftId: String): Result<DraftPost>
+    fun observeDraftPost(draftId: String): Flow<Result<DraftPost?>>
+    suspend fun getDraftPost(draftId: String): Result<DraftPost?>
     suspend fun upsertDraftPost(draftPost: DraftPost)
 
     suspend fun deleteDraftPost(draftId: String)

@@ -12,7 +12,7 @@ interface AppInfoRoomDao {
     suspend fun insert(entity: AppInfoEntity)
 
     @Query("SELECT * FROM table_app_info")
-    suspend fun get(): AppInfoEntity
+    suspend fun get(): AppInfoEntity?
 
     @Query("DELETE FROM table_app_info")
     suspend fun delete()
@@ -21,5 +21,5 @@ interface AppInfoRoomDao {
      * Emits again whenever the table changes, including after delete.
      */
     @Query("SELECT * FROM table_app_info")
-    fun observe(): Flow<AppInfoEntity>
+    fun observe(): Flow<AppInfoEntity?>
 }

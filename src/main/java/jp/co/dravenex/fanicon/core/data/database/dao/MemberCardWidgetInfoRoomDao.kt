@@ -30,7 +30,7 @@ interface MemberCardWidgetInfoRoomDao {
         WHERE fanclub_id = :fanclubId
         """
     )
-    fun getMemberCardWidgetInfoByFanclubId(fanclubId: Int): Flow<MemberCardWidgetInfoEntity>
+    fun getMemberCardWidgetInfoByFanclubId(fanclubId: Int): Flow<MemberCardWidgetInfoEntity?>
 
     /**
      * The list expands to one placeholder per id; an empty list matches no rows.

@@ -1,5 +1,7 @@
 package jp.co.dravenex.fanicon.core.data.database.entity
 
+import jp.co.dravenex.fanicon.core.model.AppInfo
+
 /**
  * Every field except id has no default, so callers must pass all of them, including null for the
  * absent URLs. Only appType, enableTwitterLogin, googlePlayStoreUrl and loginLogoUrl are non-null.
@@ -59,3 +61,131 @@ data class AppInfoEntity(
     val changePlanUrl: String?,
     val anonymousSuperStampUrl: String?
 )
+
+/**
+ * Converts a stored row into the model. Apart from appType, every field is copied unchanged by
+ * name. A field added to AppInfo or AppInfoEntity needs a matching line here and in toEntity, or
+ * its value is silently dropped.
+ */
+public fun AppInfoEntity.toModel(): AppInfo {
+    return AppInfo(
+        appType = when (appType) {
+            // Branches are checked in order, so if two types shared an id, the first listed would
+            // win. An id that matches none of the three types falls back to MAIN instead of
+            // failing, so a row with an unexpected value still loads.
+            AppInfo.AppType.MAIN.id -> AppInfo.AppType.MAIN
+            AppInfo.AppType.INDIVIDUAL.id -> AppInfo.AppType.INDIVIDUAL
+            AppInfo.AppType.OFFICE.id -> AppInfo.AppType.OFFICE
+            else -> AppInfo.AppType.MAIN
+        },
+        enableTwitterLogin = enableTwitterLogin,
+        iconName = iconName,
+        googlePlayStoreUrl = googlePlayStoreUrl,
+        loginLogoUrl = loginLogoUrl,
+        loginLogoDarkModeUrl = loginLogoDarkModeUrl,
+        communityGuideLineUrl = communityGuideLineUrl,
+        settingMailAddressUrl = settingMailAddressUrl,
+        settingPasswordUrl = settingPasswordUrl,
+        settingProfileUrl = settingProfileUrl,
+        settingDeliveryInfoUrl = settingDeliveryInfoUrl,
+        settingCreditCardUrl = settingCreditCardUrl,
+        settingRefundUrl = settingRefundUrl,
+        muteAccountListUrl = muteAccountListUrl,
+        getInviteCodeUrl = getInviteCodeUrl,
+        inputInviteCodeUrl = inputInviteCodeUrl,
+        supportPageUrl = supportPageUrl,
+        termsOfServiceUrl = termsOfServiceUrl,
+        privacyPoliciesUrl = privacyPoliciesUrl,
+        privacyShareUrl = privacyShareUrl,
+        cookiePolicyUrl = cookiePolicyUrl,
+        infoUrl = infoUrl,
+        communitySearchSupportPageUrl = communitySearchSupportPageUrl,
+        iconForgotLoginUrl = iconForgotLoginUrl,
+        fancommunityListUrl = fancommunityListUrl,
+        fancommunityListFAQUrl = fancommunityListFAQUrl,
+        switchFaniconAccountUrl = switchFaniconAccountUrl,
+        passwordResetUrl = passwordResetUrl,
+        forgetIDInquiryUrl = forgetIDInquiryUrl,
+        scratchManagementScreenUrl = scratchManagementScreenUrl,
+        aboutScratchForIconUserUrl = aboutScratchForIconUserUrl,
+        aboutShopForIconUsersUrl = aboutShopForIconUsersUrl,
+        aboutTicketForIconUsersUrl = aboutTicketForIconUsersUrl,
+        aboutPostingRequirementsForIconUserUrl = aboutPostingRequirementsForIconUserUrl,
+        scratchFaqUrl = scratchFaqUrl,
+        liveStreamingFaqUrl = liveStreamingFaqUrl,
+        multicastFaqUrl = multicastFaqUrl,
+        mediaIconFaqUrl = mediaIconFaqUrl,
+        mediaFanFaqUrl = mediaFanFaqUrl,
+        unsubscribeFaqUrl = unsubscribeFaqUrl,
+        personalInfoUrl = personalInfoUrl,
+        twitterIntegrationUrl = twitterIntegrationUrl,
+        liveStreamingTwitterUrl = liveStreamingTwitterUrl,
+        aboutTimelineUrl = aboutTimelineUrl,
+        aboutPrivateChatUrl = aboutPrivateChatUrl,
+        aboutTopicUrl = aboutTopicUrl,
+        aboutGroupChatUrl = aboutGroupChatUrl,
+        aboutMyPageUrl = aboutMyPageUrl,
+        changePlanUrl = changePlanUrl,
+        anonymousSuperStampUrl = anonymousSuperStampUrl
+    )
+}
+
+/**
+ * Stores the type as its id, the value toModel matches against. toModel turns unknown ids into
+ * MAIN, so a row with an unrecognised id that is read and then saved again is written back with
+ * MAIN's id. That round trip loses the original value.
+ */
+public fun AppInfo.toEntity(): AppInfoEntity {
+    return AppInfoEntity(
+        appType = appType.id,
+        enableTwitterLogin = enableTwitterLogin,
+        iconName = iconName,
+        googlePlayStoreUrl = googlePlayStoreUrl,
+        loginLogoUrl = loginLogoUrl,
+        loginLogoDarkModeUrl = loginLogoDarkModeUrl,
+        communityGuideLineUrl = communityGuideLineUrl,
+        settingMailAddressUrl = settingMailAddressUrl,
+        settingPasswordUrl = settingPasswordUrl,
+        settingProfileUrl = settingProfileUrl,
+        settingDeliveryInfoUrl = settingDeliveryInfoUrl,
+        settingCreditCardUrl = settingCreditCardUrl,
+        settingRefundUrl = settingRefundUrl,
+        muteAccountListUrl = muteAccountListUrl,
+        getInviteCodeUrl = getInviteCodeUrl,
+        inputInviteCodeUrl = inputInviteCodeUrl,
+        supportPageUrl = supportPageUrl,
+        termsOfServiceUrl = termsOfServiceUrl,
+        privacyPoliciesUrl = privacyPoliciesUrl,
+        privacyShareUrl = privacyShareUrl,
+        cookiePolicyUrl = cookiePolicyUrl,
+        infoUrl = infoUrl,
+        communitySearchSupportPageUrl = communitySearchSupportPageUrl,
+        iconForgotLoginUrl = iconForgotLoginUrl,
+        fancommunityListUrl = fancommunityListUrl,
+        fancommunityListFAQUrl = fancommunityListFAQUrl,
+        switchFaniconAccountUrl = switchFaniconAccountUrl,
+        passwordResetUrl = passwordResetUrl,
+        forgetIDInquiryUrl = forgetIDInquiryUrl,
+        scratchManagementScreenUrl = scratchManagementScreenUrl,
+        aboutScratchForIconUserUrl = aboutScratchForIconUserUrl,
+        aboutShopForIconUsersUrl = aboutShopForIconUsersUrl,
+        aboutTicketForIconUsersUrl = aboutTicketForIconUsersUrl,
+        aboutPostingRequirementsForIconUserUrl = aboutPostingRequirementsForIconUserUrl,
+        scratchFaqUrl = scratchFaqUrl,
+        liveStreamingFaqUrl = liveStreamingFaqUrl,
+        multicastFaqUrl = multicastFaqUrl,
+        mediaIconFaqUrl = mediaIconFaqUrl,
+        mediaFanFaqUrl = mediaFanFaqUrl,
+        unsubscribeFaqUrl = unsubscribeFaqUrl,
+        personalInfoUrl = personalInfoUrl,
+        twitterIntegrationUrl = twitterIntegrationUrl,
+        liveStreamingTwitterUrl = liveStreamingTwitterUrl,
+        aboutTimelineUrl = aboutTimelineUrl,
+        aboutPrivateChatUrl = aboutPrivateChatUrl,
+        aboutTopicUrl = aboutTopicUrl,
+        aboutGroupChatUrl = aboutGroupChatUrl,
+        aboutMyPageUrl = aboutMyPageUrl,
+        changePlanUrl = changePlanUrl,
+        anonymousSuperStampUrl = anonymousSuperStampUrl
+    )
+}

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class DefaultInformationRepository @Inject constructor(
+internal class DefaultInformationRepository @Inject constructor(
     @Dispatcher(FaniconDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val informationService: InformationService,
 ) : InformationRepository {
@@ -33,7 +33,7 @@ class DefaultInformationRepository @Inject constructor(
             pagingSourceFactory = {
                 InformationPagingSource(
                     ioDispatcher = ioDispatcher,
-                    params = params,
+                    sourceParams = params,
                     informationService = informationService,
                 )
             },

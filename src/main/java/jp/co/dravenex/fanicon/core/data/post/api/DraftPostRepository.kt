@@ -11,7 +11,7 @@ interface DraftPostRepository {
      */
     fun observeDraft(draftId: String): Flow<DraftPost?>
 
-    suspend fun getDraft(draftId: String): Result<DraftPost>
+    suspend fun getDraft(draftId: String): Result<DraftPost?>
 
     fun observeDrafts(userId: Int, fanclubId: Int): Flow<List<DraftPost>>
 

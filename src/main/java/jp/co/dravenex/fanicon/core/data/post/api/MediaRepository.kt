@@ -11,5 +11,5 @@ interface MediaRepository {
     @Throws(FaniconException::class)
     suspend fun fetchOGPInfo(url: String): Result<OGPInfo>
     @Throws(FaniconException::class)
-    suspend fun fetchYoutubeMediaInfo(url: String): Result<YoutubeMediaInfo>
+    suspend fun fetchYoutubeMediaInfo(url: String): Result<YoutubeMediaInfo?>
 }

@@ -22,7 +22,7 @@ interface PostRepository {
 
     suspend fun update(post: BasePost): Result<BasePost>
 
-    suspend fun getTags(fanclubId: Int, offset: Int = 0, searchWord: String? = null): Result<List<String>>
+    suspend fun getTags(fanclubId: Int, offset: Int = 0, searchWord: String = ""): Result<List<String>>
 
     suspend fun fetchReservedPosts(fanclubId: Int): Result<List<ReservedPost>>
 

@@ -17,7 +17,7 @@ import jp.co.dravenex.fanicon.core.data.post.postcomment.DefaultPostCommentRepos
 import jp.co.dravenex.fanicon.core.data.post.search.DefaultPostSearchHistoryRepository
 
 @Module
-interface PostRepositoryModule {
+internal interface PostRepositoryModule {
     @Singleton
     @Binds
     fun bindsMediaRepository(imp: DefaultMediaRepository): MediaRepository

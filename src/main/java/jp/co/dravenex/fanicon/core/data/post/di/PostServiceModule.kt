@@ -12,7 +12,7 @@ import retrofit2.Retrofit
  * proxy; the graph must supply a Retrofit binding.
  */
 @Module
-class PostServiceModule {
+internal class PostServiceModule {
     @Provides
     fun providesMediaService(retrofit: Retrofit): MediaService = retrofit.create(MediaService::class.java)
 

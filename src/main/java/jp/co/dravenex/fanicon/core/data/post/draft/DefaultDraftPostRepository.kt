@@ -38,7 +38,7 @@ class DefaultDraftPostRepository @Inject constructor(
 
     override suspend fun saveDraft(draft: DraftPost): Result<Unit> {
         // Invalid drafts never reach the DAO, and this failure is not logged.
-        if (!draft.isValid) {
+        if (!draft.isValid()) {
             return Result.failure(IllegalArgumentException("Invalid draft post: $draft"))
         }
 

@@ -26,7 +26,6 @@ import jp.co.dravenex.fanicon.core.model.timeline.post.ReservedPost
 import jp.co.dravenex.fanicon.util.jvm.extension.ignoreCancellation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +46,7 @@ class DefaultPostRepository @Inject constructor(
      * Log entries are tagged with the PostRepository interface class, not this implementation.
      */
     private val logger: Logger by lazy {
-        logManager.create(forClass = PostRepository::class.java)
+        logManager.create(tag = PostRepository::class.java)
     }
 
     /**
@@ -60,21 +59,7 @@ class DefaultPostRepository @Inject constructor(
 
     override suspend fun send(post: DraftPost): Result<BasePost> {
         val deferred = withContext(ioDispatcher) {
-            async {
-                when (post.type) {
-                    MediaType.TEXT -> sendTextPost(post)
-                    MediaType.IMAGE -> sendImagesPost(post)
-                    MediaType.VIDEO -> sendVideoPost(post)
-                    MediaType.YOUTUBE -> sendYouTubePost(post)
-                    MediaType.OGP -> sendOGPPost(post)
-                    MediaType.VOICE -> sendVoicePost(post)
-                    // Live posts cannot be created here, only edited through update. The exception
-                    // becomes a failed Result in the catch below.
-                    MediaType.LIVE -> throw IllegalArgumentException("Unsupported post type")
-                    MediaType.LIVE_GUEST -> throw IllegalArgumentException("Unsupported post type")
-                    MediaType.UNKNOWN -> throw IllegalArgumentException("Unknown post type")
-                }
-            }
+            sendJob(post, this@DefaultPostRepository)
         }
 
         // Stored under the draft id so cancel(draftId) can find it. The finally block below
@@ -111,16 +96,16 @@ class DefaultPostRepository @Inject constructor(
         activeJobs.remove(draftId)
     }
 
-    private suspend fun sendTextPost(post: DraftPost): Result<BasePost> {
+    internal suspend fun sendTextPost(post: DraftPost): Result<BasePost> {
         val postBodyDto = PostBodyDTO.Text(
             fanclubId = post.fanclubId,
-            contentText = post.body,
-            showMembersOnly = post.isManager,
-            isPinned = post.isPinned,
-            cardType = MediaType.TEXT.id,
-            languageCode = LanguageProvider.languageCodeForTopicAndTimelineApis,
-            isReservedPost = post.reservationDateTime != null,
-            reservedDateTime = post.reservationDateTime?.toString(),
+            body = post.body,
+            isManager = post.isManager,
+            isFixed = post.isPinned,
+            mediaType = MediaType.TEXT.id,
+            locale = LanguageProvider.getLanguageCodeForTopicAndTimelineApis(),
+            isReserved = post.reservationDateTime != null,
+            reservationDate = post.reservationDateTime?.toString(),
         )
         // Only the service call is inside runCatching. A null card makes `!!` throw out of map,
         // and send's catch turns that into a failure.
@@ -136,21 +121,21 @@ class DefaultPostRepository @Inject constructor(
     /**
      * Same Result handling as sendTextPost.
      */
-    private suspend fun sendYouTubePost(post: DraftPost): Result<BasePost> {
+    internal suspend fun sendYouTubePost(post: DraftPost): Result<BasePost> {
         val media = (post.media as? DraftMedia.Youtube)
             ?: return Result.failure(IllegalArgumentException("Invalid media type for ${post.type}"))
 
         val youTubePostBodyDTO = PostBodyDTO.YouTube(
             fanclubId = post.fanclubId,
-            contentText = post.body,
+            body = post.body,
             title = media.title,
             videoId = media.videoId,
-            showMembersOnly = post.isManager,
-            isPinned = post.isPinned,
-            cardType = MediaType.YOUTUBE.id,
-            languageCode = LanguageProvider.languageCodeForTopicAndTimelineApis,
-            isReservedPost = post.reservationDateTime != null,
-            reservedDateTime = post.reservationDateTime?.toString()
+            isManager = post.isManager,
+            isFixed = post.isPinned,
+            mediaType = MediaType.YOUTUBE.id,
+            locale = LanguageProvider.getLanguageCodeForTopicAndTimelineApis(),
+            isReserved = post.reservationDateTime != null,
+            reservationDate = post.reservationDateTime?.toString()
         )
         return runCatching {
             postService.sendYouTubePost(youTubePostBodyDTO)
@@ -161,7 +146,7 @@ class DefaultPostRepository @Inject constructor(
         }
     }
 
-    private suspend fun sendImagesPost(post: DraftPost): Result<BasePost> {
+    internal suspend fun sendImagesPost(post: DraftPost): Result<BasePost> {
         val media = (post.media as? DraftMedia.Images)
             ?: return Result.failure(IllegalArgumentException("Invalid media type for ${post.type}"))
 
@@ -180,14 +165,14 @@ class DefaultPostRepository @Inject constructor(
         }
         val imagesPostBodyDTO = PostBodyDTO.Images(
             fanclubId = post.fanclubId,
-            contentText = post.body,
+            body = post.body,
             images = imageDTOs,
-            showMembersOnly = post.isManager,
-            isPinned = post.isPinned,
-            cardType = MediaType.IMAGE.id,
-            languageCode = LanguageProvider.languageCodeForTopicAndTimelineApis,
-            isReservedPost = post.reservationDateTime != null,
-            reservedDateTime = post.reservationDateTime?.toString()
+            isManager = post.isManager,
+            isFixed = post.isPinned,
+            mediaType = MediaType.IMAGE.id,
+            locale = LanguageProvider.getLanguageCodeForTopicAndTimelineApis(),
+            isReserved = post.reservationDateTime != null,
+            reservationDate = post.reservationDateTime?.toString()
         )
         return runCatching {
             postService.sendImagesPost(imagesPostBodyDTO)
@@ -201,22 +186,22 @@ class DefaultPostRepository @Inject constructor(
     /**
      * Same Result handling as sendTextPost.
      */
-    private suspend fun sendOGPPost(post: DraftPost): Result<BasePost> {
+    internal suspend fun sendOGPPost(post: DraftPost): Result<BasePost> {
         val media = (post.media as? DraftMedia.OGP)
             ?: return Result.failure(IllegalArgumentException("Invalid media type for ${post.type}"))
 
         val ogpPostBodyDTO = PostBodyDTO.OGP(
             fanclubId = post.fanclubId,
-            contentText = post.body,
+            body = post.body,
             title = media.title,
-            imageUrl = media.imageUrl,
+            imgUrl = media.imageUrl,
             url = media.url,
-            showMembersOnly = post.isManager,
-            isPinned = post.isPinned,
-            cardType = MediaType.OGP.id,
-            languageCode = LanguageProvider.languageCodeForTopicAndTimelineApis,
-            isReservedPost = post.reservationDateTime != null,
-            reservedDateTime = post.reservationDateTime?.toString()
+            isManager = post.isManager,
+            isFixed = post.isPinned,
+            mediaType = MediaType.OGP.id,
+            locale = LanguageProvider.getLanguageCodeForTopicAndTimelineApis(),
+            isReserved = post.reservationDateTime != null,
+            reservationDate = post.reservationDateTime?.toString()
         )
         return runCatching {
             postService.sendOGPPost(ogpPostBodyDTO)
@@ -230,7 +215,7 @@ class DefaultPostRepository @Inject constructor(
     /**
      * Same Result handling as sendTextPost. The voice file must already be uploaded.
      */
-    private suspend fun sendVoicePost(post: DraftPost): Result<BasePost> {
+    internal suspend fun sendVoicePost(post: DraftPost): Result<BasePost> {
         val media = (post.media as? DraftMedia.Voice)
             ?: return Result.failure(IllegalArgumentException("Invalid media type for ${post.type}"))
 
@@ -240,15 +225,15 @@ class DefaultPostRepository @Inject constructor(
 
         val imagesPostBodyDTO = PostBodyDTO.Voice(
             fanclubId = post.fanclubId,
-            contentText = post.body,
-            filePath = requireNotNull(media.uploadedVoiceUrl),
-            showMembersOnly = post.isManager,
-            isPinned = post.isPinned,
-            cardType = MediaType.VOICE.id,
-            languageCode = LanguageProvider.languageCodeForTopicAndTimelineApis,
-            isReservedPost = post.reservationDateTime != null,
-            time = media.durationSec,
-            reservedDateTime = post.reservationDateTime?.toString()
+            body = post.body,
+            fileUrl = requireNotNull(media.uploadedVoiceUrl),
+            isManager = post.isManager,
+            isFixed = post.isPinned,
+            mediaType = MediaType.VOICE.id,
+            locale = LanguageProvider.getLanguageCodeForTopicAndTimelineApis(),
+            isReserved = post.reservationDateTime != null,
+            duration = media.durationSec,
+            reservationDate = post.reservationDateTime?.toString()
         )
         return runCatching {
             postService.sendVoicePost(imagesPostBodyDTO)
@@ -259,7 +244,7 @@ class DefaultPostRepository @Inject constructor(
         }
     }
 
-    private suspend fun sendVideoPost(post: DraftPost): Result<BasePost> {
+    internal suspend fun sendVideoPost(post: DraftPost): Result<BasePost> {
         val media = (post.media as? DraftMedia.Video)
             ?: return Result.failure(IllegalArgumentException("Invalid media type for ${post.type}"))
         // The thumbnail is checked first, so when both uploads are missing the failure names the
@@ -272,15 +257,15 @@ class DefaultPostRepository @Inject constructor(
         }
         val videoPostBodyDTO = PostBodyDTO.Video(
             fanclubId = post.fanclubId,
-            contentText = post.body,
-            filePath = requireNotNull(media.uploadedVideoUrl),
-            imagePath = requireNotNull(media.uploadedThumbnailUrl),
-            showMembersOnly = post.isManager,
-            isPinned = post.isPinned,
-            cardType = MediaType.VIDEO.id,
-            languageCode = LanguageProvider.languageCodeForTopicAndTimelineApis,
-            isReservedPost = post.reservationDateTime != null,
-            reservedDateTime = post.reservationDateTime?.toString()
+            body = post.body,
+            fileUrl = requireNotNull(media.uploadedVideoUrl),
+            thumbnailUrl = requireNotNull(media.uploadedThumbnailUrl),
+            isManager = post.isManager,
+            isFixed = post.isPinned,
+            mediaType = MediaType.VIDEO.id,
+            locale = LanguageProvider.getLanguageCodeForTopicAndTimelineApis(),
+            isReserved = post.reservationDateTime != null,
+            reservationDate = post.reservationDateTime?.toString()
         )
         return runCatching {
             postService.sendVideoPost(videoPostBodyDTO)
@@ -317,7 +302,7 @@ class DefaultPostRepository @Inject constructor(
             withContext(ioDispatcher) {
                 postService.updateLivePostThumbnail(
                     postId = postId,
-                    bodyDTO = UpdateLivePostThumbnailBodyDTO(
+                    data = UpdateLivePostThumbnailBodyDTO(
                         fanclubId = fanclubId,
                         thumbnailUrl = uploadedImageUrl
                     )
@@ -328,17 +313,17 @@ class DefaultPostRepository @Inject constructor(
 
     private suspend fun updateTextPost(post: BasePost): Result<BasePost> {
         // Only a ReservedPost carries a reservation time. Every other post is sent with
-        // isReservedPost false and a null time.
+        // isReserved false and a null time.
         val reservedDateTime = (post as? ReservedPost)?.reservedDateTime
         val postBodyDto = PostBodyDTO.Text(
             fanclubId = post.fanclubId,
-            contentText = post.body,
-            showMembersOnly = post.isManager,
-            isPinned = post.isPinned,
-            cardType = MediaType.TEXT.id,
-            languageCode = LanguageProvider.languageCodeForTopicAndTimelineApis,
-            isReservedPost = post is ReservedPost,
-            reservedDateTime = reservedDateTime?.toString(),
+            body = post.body,
+            isManager = post.isManager,
+            isFixed = post.isPinned,
+            mediaType = MediaType.TEXT.id,
+            locale = LanguageProvider.getLanguageCodeForTopicAndTimelineApis(),
+            isReserved = post is ReservedPost,
+            reservationDate = reservedDateTime?.toString(),
         )
         // A response without tags makes requireNotNull throw inside map. Result.map rethrows that
         // to the caller instead of returning a failure.
@@ -361,16 +346,16 @@ class DefaultPostRepository @Inject constructor(
         val reservedDateTime = (post as? ReservedPost)?.reservedDateTime
         val imagesPostBodyDTO = PostBodyDTO.Images(
             fanclubId = post.fanclubId,
-            contentText = post.body,
+            body = post.body,
             images = media.images.map { image ->
                 PostBodyDTO.ImageDTO(image.fileUrl, image.widthPx, image.heightPx)
             },
-            showMembersOnly = post.isManager,
-            isPinned = post.isPinned,
-            cardType = MediaType.IMAGE.id,
-            languageCode = LanguageProvider.languageCodeForTopicAndTimelineApis,
-            isReservedPost = post is ReservedPost,
-            reservedDateTime = reservedDateTime?.toString(),
+            isManager = post.isManager,
+            isFixed = post.isPinned,
+            mediaType = MediaType.IMAGE.id,
+            locale = LanguageProvider.getLanguageCodeForTopicAndTimelineApis(),
+            isReserved = post is ReservedPost,
+            reservationDate = reservedDateTime?.toString(),
         )
         return runCatching {
             postService.updateImagePost(post.id, imagesPostBodyDTO)
@@ -389,15 +374,15 @@ class DefaultPostRepository @Inject constructor(
         // throws instead of returning a failure.
         val videoPostBodyDTO = PostBodyDTO.Video(
             fanclubId = post.fanclubId,
-            contentText = post.body,
-            filePath = requireNotNull(media.fileUrl),
-            imagePath = requireNotNull(media.thumbnailUrl),
-            showMembersOnly = post.isManager,
-            isPinned = post.isPinned,
-            cardType = MediaType.VIDEO.id,
-            languageCode = LanguageProvider.languageCodeForTopicAndTimelineApis,
-            isReservedPost = post is ReservedPost,
-            reservedDateTime = reservedDateTime?.toString(),
+            body = post.body,
+            fileUrl = requireNotNull(media.fileUrl),
+            thumbnailUrl = requireNotNull(media.thumbnailUrl),
+            isManager = post.isManager,
+            isFixed = post.isPinned,
+            mediaType = MediaType.VIDEO.id,
+            locale = LanguageProvider.getLanguageCodeForTopicAndTimelineApis(),
+            isReserved = post is ReservedPost,
+            reservationDate = reservedDateTime?.toString(),
         )
         return runCatching {
             postService.updateVideoPost(post.id, videoPostBodyDTO)
@@ -414,15 +399,15 @@ class DefaultPostRepository @Inject constructor(
         val reservedDateTime = (post as? ReservedPost)?.reservedDateTime
         val youTubePostBodyDTO = PostBodyDTO.YouTube(
             fanclubId = post.fanclubId,
-            contentText = post.body,
+            body = post.body,
             title = media.title,
             videoId = media.videoId,
-            showMembersOnly = post.isManager,
-            isPinned = post.isPinned,
-            cardType = MediaType.YOUTUBE.id,
-            languageCode = LanguageProvider.languageCodeForTopicAndTimelineApis,
-            isReservedPost = post is ReservedPost,
-            reservedDateTime = reservedDateTime?.toString(),
+            isManager = post.isManager,
+            isFixed = post.isPinned,
+            mediaType = MediaType.YOUTUBE.id,
+            locale = LanguageProvider.getLanguageCodeForTopicAndTimelineApis(),
+            isReserved = post is ReservedPost,
+            reservationDate = reservedDateTime?.toString(),
         )
         return runCatching {
             postService.updateYouTubePost(post.id, youTubePostBodyDTO)
@@ -439,16 +424,16 @@ class DefaultPostRepository @Inject constructor(
         val reservedDateTime = (post as? ReservedPost)?.reservedDateTime
         val ogpPostBodyDTO = PostBodyDTO.OGP(
             fanclubId = post.fanclubId,
-            contentText = post.body,
+            body = post.body,
             title = media.title,
-            imageUrl = media.imageUrl,
+            imgUrl = media.imageUrl,
             url = media.url,
-            showMembersOnly = post.isManager,
-            isPinned = post.isPinned,
-            cardType = MediaType.OGP.id,
-            languageCode = LanguageProvider.languageCodeForTopicAndTimelineApis,
-            isReservedPost = post is ReservedPost,
-            reservedDateTime = reservedDateTime?.toString(),
+            isManager = post.isManager,
+            isFixed = post.isPinned,
+            mediaType = MediaType.OGP.id,
+            locale = LanguageProvider.getLanguageCodeForTopicAndTimelineApis(),
+            isReserved = post is ReservedPost,
+            reservationDate = reservedDateTime?.toString(),
         )
         return runCatching {
             postService.updateOGPPost(post.id, ogpPostBodyDTO)
@@ -465,15 +450,15 @@ class DefaultPostRepository @Inject constructor(
         val reservedDateTime = (post as? ReservedPost)?.reservedDateTime
         val ogpPostBodyDTO = PostBodyDTO.Voice(
             fanclubId = post.fanclubId,
-            contentText = post.body,
-            filePath = media.fileUrl,
-            time = media.durationSec,
-            showMembersOnly = post.isManager,
-            isPinned = post.isPinned,
-            cardType = MediaType.VOICE.id,
-            languageCode = LanguageProvider.languageCodeForTopicAndTimelineApis,
-            isReservedPost = post is ReservedPost,
-            reservedDateTime = reservedDateTime?.toString(),
+            body = post.body,
+            fileUrl = media.fileUrl,
+            duration = media.durationSec,
+            isManager = post.isManager,
+            isFixed = post.isPinned,
+            mediaType = MediaType.VOICE.id,
+            locale = LanguageProvider.getLanguageCodeForTopicAndTimelineApis(),
+            isReserved = post is ReservedPost,
+            reservationDate = reservedDateTime?.toString(),
         )
         return runCatching {
             postService.updateVoicePost(post.id, ogpPostBodyDTO)
@@ -491,18 +476,18 @@ class DefaultPostRepository @Inject constructor(
         }
 
         val reservedDateTime = (post as? ReservedPost)?.reservedDateTime
-        // The body is sent as both contentText and detailContentText. cardType comes from the post
+        // The body is sent as both body and title. mediaType comes from the post
         // itself, so LIVE and LIVE_GUEST each keep their own id.
         val livePostBodyDTO = PostBodyDTO.Live(
             fanclubId = post.fanclubId,
-            contentText = post.body,
-            detailContentText = post.body,
-            showMembersOnly = post.isManager,
-            isPinned = post.isPinned,
-            cardType = post.mediaType.id,
-            languageCode = LanguageProvider.languageCodeForTopicAndTimelineApis,
-            isReservedPost = post is ReservedPost,
-            reservedDateTime = reservedDateTime?.toString(),
+            body = post.body,
+            title = post.body,
+            isManager = post.isManager,
+            isFixed = post.isPinned,
+            mediaType = post.mediaType.id,
+            locale = LanguageProvider.getLanguageCodeForTopicAndTimelineApis(),
+            isReserved = post is ReservedPost,
+            reservationDate = reservedDateTime?.toString(),
         )
         return runCatching {
             postService.updateLivePost(post.id, livePostBodyDTO)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 /**
  * Starts sending the draft post with the sender matching its type.
  */
-private fun CoroutineScope.sendJob(
+internal fun CoroutineScope.sendJob(
     post: DraftPost,
     repository: DefaultPostRepository,
 ): Deferred<Result<BasePost>> {

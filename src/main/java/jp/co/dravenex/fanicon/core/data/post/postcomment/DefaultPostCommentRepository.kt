@@ -80,8 +80,8 @@ internal class DefaultPostCommentRepository @Inject constructor(
                 .sendTextComment(
                     postId = postId,
                     fanclubId = fanclubId,
-                    text = text,
-                    locale = languageHelper.languageCodeForTopicAndTimelineApis,
+                    body = text,
+                    locale = languageHelper.getLanguageCodeForTopicAndTimelineApis(),
                 )
         }
         // A response without a comment becomes a failed Result, because requireNotNull throws
@@ -107,9 +107,9 @@ internal class DefaultPostCommentRepository @Inject constructor(
             val response = postCommentService.sendImageComment(
                 postId = postId,
                 fanclubId = fanclubId,
-                imageUrl = imageUrl,
-                imageWidthPx = imageWidthPx,
-                imageHeightPx = imageHeightPx,
+                uploadedFileUrl = imageUrl,
+                width = imageWidthPx,
+                height = imageHeightPx,
             )
             requireNotNull(response.comment)
                 .asDomainModel()

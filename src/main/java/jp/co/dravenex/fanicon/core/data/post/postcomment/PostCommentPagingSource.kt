@@ -11,7 +11,7 @@ import jp.co.dravenex.fanicon.core.logging.api.e
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class PostCommentPagingSource(
+internal class PostCommentPagingSource(
     private val ioDispatcher: CoroutineDispatcher,
     private val postId: Int,
     private val fanclubId: Int,

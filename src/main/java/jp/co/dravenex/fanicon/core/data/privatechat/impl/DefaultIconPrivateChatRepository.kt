@@ -41,8 +41,8 @@ constructor(
         val pagingSourceFactory = {
             PrivateChatListMessagePagingSource(
                 ioDispatcher = ioDispatcher,
-                params = params,
-                privateChatService = privateChatService,
+                sourceParams = params,
+                service = privateChatService,
             )
         }
 

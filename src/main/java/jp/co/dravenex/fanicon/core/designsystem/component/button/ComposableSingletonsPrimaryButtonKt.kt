@@ -21,7 +21,7 @@ import jp.co.dravenex.fanicon.core.designsystem.util.IconResource
 import jp.co.dravenex.fanicon.coreres.R
 
 /** Lambda 1038745008 for file PrimaryButton.kt */
-internal object `ComposableSingletons$PrimaryButtonKt` {
+internal object ComposableSingletonsPrimaryButtonKt {
     /**
      * This lambda takes no parameters and captures nothing, so one shared instance serves every
      * caller. Colors are read from LocalSemanticColors wherever it is composed. Background comes
@@ -50,7 +50,7 @@ internal object `ComposableSingletons$PrimaryButtonKt` {
             // designsystem R because that R is not imported. The leading icon is an ImageVector
             // and the trailing icon is a painter, so both IconResource kinds are exercised.
             FaniconPrimaryButton(
-                label = stringResource(id = R.string.common_login),
+                text = stringResource(id = R.string.common_login),
                 cornerStyle = FaniconButtonCornerStyle.PILL,
                 leadingIcon =
                     IconResource.ImageVectorResource(
@@ -67,7 +67,7 @@ internal object `ComposableSingletons$PrimaryButtonKt` {
             // This matches the button above but uses RECT corners, so both corner styles appear
             // one after the other.
             FaniconPrimaryButton(
-                label = stringResource(id = R.string.common_login),
+                text = stringResource(id = R.string.common_login),
                 cornerStyle = FaniconButtonCornerStyle.RECT,
                 leadingIcon =
                     IconResource.ImageVectorResource(
@@ -79,11 +79,10 @@ internal object `ComposableSingletons$PrimaryButtonKt` {
                     ),
             )
             Spacer(modifier = Modifier.size(8.dp))
-            // This repeats the PILL and RECT pair with isLoading passed explicitly as false.
+            // This repeats the PILL and RECT pair.
             FaniconPrimaryButton(
-                label = stringResource(id = R.string.common_login),
+                text = stringResource(id = R.string.common_login),
                 cornerStyle = FaniconButtonCornerStyle.PILL,
-                isLoading = false,
                 leadingIcon =
                     IconResource.ImageVectorResource(
                         Icons.Filled.Mic,
@@ -95,9 +94,8 @@ internal object `ComposableSingletons$PrimaryButtonKt` {
             )
             Spacer(modifier = Modifier.size(8.dp))
             FaniconPrimaryButton(
-                label = stringResource(id = R.string.common_login),
+                text = stringResource(id = R.string.common_login),
                 cornerStyle = FaniconButtonCornerStyle.RECT,
-                isLoading = false,
                 leadingIcon =
                     IconResource.ImageVectorResource(
                         Icons.Filled.Mic,
@@ -114,7 +112,7 @@ internal object `ComposableSingletons$PrimaryButtonKt` {
             )
             // MEDIUM, SMALL and TINY are each shown only with PILL corners.
             FaniconPrimaryButton(
-                label = stringResource(id = R.string.common_login),
+                text = stringResource(id = R.string.common_login),
                 cornerStyle = FaniconButtonCornerStyle.PILL,
                 size = FaniconButtonSize.MEDIUM,
                 leadingIcon =
@@ -132,7 +130,7 @@ internal object `ComposableSingletons$PrimaryButtonKt` {
                 color = LocalSemanticColors.current.textIconsColorDefaultOnsurfacePrimary,
             )
             FaniconPrimaryButton(
-                label = stringResource(id = R.string.common_login),
+                text = stringResource(id = R.string.common_login),
                 cornerStyle = FaniconButtonCornerStyle.PILL,
                 size = FaniconButtonSize.SMALL,
                 leadingIcon =
@@ -154,7 +152,7 @@ internal object `ComposableSingletons$PrimaryButtonKt` {
             // No Spacer follows this last button, so the column's 16dp bottom padding is the only
             // space below it.
             FaniconPrimaryButton(
-                label = stringResource(id = R.string.common_login),
+                text = stringResource(id = R.string.common_login),
                 cornerStyle = FaniconButtonCornerStyle.PILL,
                 size = FaniconButtonSize.TINY,
                 leadingIcon =

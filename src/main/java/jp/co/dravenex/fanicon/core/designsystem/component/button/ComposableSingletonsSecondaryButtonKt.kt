@@ -21,7 +21,7 @@ import jp.co.dravenex.fanicon.core.designsystem.util.IconResource
 import jp.co.dravenex.fanicon.coreres.R
 
 /** Lambda-1787343540 for file SecondaryButton.kt */
-internal object `ComposableSingletons$SecondaryButtonKt` {
+internal object ComposableSingletonsSecondaryButtonKt {
     /**
      * This lambda takes no parameters and captures nothing, so one shared instance serves every
      * caller. Colors are read from LocalSemanticColors wherever it is composed. Background comes
@@ -51,7 +51,7 @@ internal object `ComposableSingletons$SecondaryButtonKt` {
             // ImageVector and the trailing icon is a painter, so both IconResource kinds are
             // exercised.
             FaniconSecondaryButton(
-                label = stringResource(id = R.string.common_login),
+                text = stringResource(id = R.string.common_login),
                 cornerStyle = FaniconButtonCornerStyle.PILL,
                 leadingIcon =
                     IconResource.ImageVectorResource(
@@ -68,7 +68,7 @@ internal object `ComposableSingletons$SecondaryButtonKt` {
             // This matches the button above but uses RECT corners, so both corner styles appear
             // one after the other.
             FaniconSecondaryButton(
-                label = stringResource(id = R.string.common_login),
+                text = stringResource(id = R.string.common_login),
                 cornerStyle = FaniconButtonCornerStyle.RECT,
                 leadingIcon =
                     IconResource.ImageVectorResource(
@@ -80,11 +80,10 @@ internal object `ComposableSingletons$SecondaryButtonKt` {
                     ),
             )
             Spacer(modifier = Modifier.size(8.dp))
-            // This repeats the PILL and RECT pair with isLoading passed explicitly as false.
+            // This repeats the PILL and RECT pair.
             FaniconSecondaryButton(
-                label = stringResource(id = R.string.common_login),
+                text = stringResource(id = R.string.common_login),
                 cornerStyle = FaniconButtonCornerStyle.PILL,
-                isLoading = false,
                 leadingIcon =
                     IconResource.ImageVectorResource(
                         Icons.Filled.Mic,
@@ -96,9 +95,8 @@ internal object `ComposableSingletons$SecondaryButtonKt` {
             )
             Spacer(modifier = Modifier.size(8.dp))
             FaniconSecondaryButton(
-                label = stringResource(id = R.string.common_login),
+                text = stringResource(id = R.string.common_login),
                 cornerStyle = FaniconButtonCornerStyle.RECT,
-                isLoading = false,
                 leadingIcon =
                     IconResource.ImageVectorResource(
                         Icons.Filled.Mic,
@@ -115,7 +113,7 @@ internal object `ComposableSingletons$SecondaryButtonKt` {
             )
             // MEDIUM, SMALL and TINY are each shown only with PILL corners.
             FaniconSecondaryButton(
-                label = stringResource(id = R.string.common_login),
+                text = stringResource(id = R.string.common_login),
                 cornerStyle = FaniconButtonCornerStyle.PILL,
                 size = FaniconButtonSize.MEDIUM,
                 leadingIcon =
@@ -134,7 +132,7 @@ internal object `ComposableSingletons$SecondaryButtonKt` {
                 color = LocalSemanticColors.current.textIconsColorDefaultOnsurfacePrimary,
             )
             FaniconSecondaryButton(
-                label = stringResource(id = R.string.common_login),
+                text = stringResource(id = R.string.common_login),
                 cornerStyle = FaniconButtonCornerStyle.PILL,
                 size = FaniconButtonSize.SMALL,
                 leadingIcon =
@@ -155,7 +153,7 @@ internal object `ComposableSingletons$SecondaryButtonKt` {
             // No Spacer follows this last button, so the column's 16dp bottom padding is the only
             // space below it.
             FaniconSecondaryButton(
-                label = stringResource(id = R.string.common_login),
+                text = stringResource(id = R.string.common_login),
                 cornerStyle = FaniconButtonCornerStyle.PILL,
                 size = FaniconButtonSize.TINY,
                 leadingIcon =

@@ -51,7 +51,7 @@ fun FaniconPrimaryButton(
     ) {
         leadingIcon?.let {
             IconResource(
-                icon = leadingIcon,
+                resource = leadingIcon,
                 contentDescription = leadingIconDescription,
                 modifier = Modifier.requiredSize(realIconSize),
                 tint = if (enabled) colors.contentColor else colors.disabledContentColor
@@ -71,7 +71,7 @@ fun FaniconPrimaryButton(
             // This gap is likewise added only when a trailing icon is present.
             Spacer(Modifier.width(realIconSpacer))
             IconResource(
-                icon = trailingIcon,
+                resource = trailingIcon,
                 contentDescription = trailingIconDescription,
                 modifier = Modifier.requiredSize(realIconSize),
                 tint = if (enabled) colors.contentColor else colors.disabledContentColor

@@ -30,9 +30,9 @@ fun FaniconSecondaryButton(
     border: BorderStroke? = null,
     onClick: () -> Unit = {},
 ) {
-    val iconSize = Modifier.then(Modifier.size(iconSize(size)))
-    val iconSpace = Modifier.size(iconSpace(size))
-    val textStyle = textStyle(size)
+    val iconSize = Modifier.then(Modifier.size(size.iconSize()))
+    val iconSpace = Modifier.size(size.iconSpace())
+    val textStyle = size.textStyle()
     // The default outline takes the content color and appears only while enabled, so a disabled
     // button has no border unless `border` is passed; a passed `border` is used in either state.
     val defaultBorder = if (enabled) BorderStroke(1.dp, colors.contentColor) else null
@@ -40,16 +40,16 @@ fun FaniconSecondaryButton(
     val defaultContentPadding = PaddingValues(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
     OutlinedButton(
         onClick = onClick,
-        modifier = modifier.height(height(size)),
+        modifier = modifier.height(size.height()),
         enabled = enabled,
-        shape = cornerShape(cornerStyle),
+        shape = cornerStyle.cornerShape(),
         colors = colors,
         border = border ?: defaultBorder,
         contentPadding = contentPadding ?: defaultContentPadding,
     ) {
         if (leadingIcon != null) {
             IconResource(
-                iconResource = leadingIcon,
+                resource = leadingIcon,
                 contentDescription = leadingIconDescription,
                 modifier = iconSize,
                 tint = if (enabled) colors.contentColor else colors.disabledContentColor,
@@ -67,7 +67,7 @@ fun FaniconSecondaryButton(
         if (trailingIcon != null) {
             Spacer(modifier = iconSpace)
             IconResource(
-                iconResource = trailingIcon,
+                resource = trailingIcon,
                 contentDescription = trailingIconDescription,
                 modifier = iconSize,
                 tint = if (enabled) colors.contentColor else colors.disabledContentColor,

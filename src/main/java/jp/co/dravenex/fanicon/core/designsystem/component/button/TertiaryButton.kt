@@ -29,12 +29,12 @@ fun FaniconTertiaryButton(
     colors: ButtonColors = FaniconButtonDefaults.tertiaryButtonPrimaryColors(),
     onClick: () -> Unit = {},
 ) {
-    val height = height(size = size)
-    val textStyle = textStyle(size = size)
-    val iconSize = iconSize(size = size)
+    val height = size.height()
+    val textStyle = size.textStyle()
+    val iconSize = size.iconSize()
     val iconModifier = Modifier.size(iconSize)
-    val iconSpaceModifier = Modifier.size(iconSpace(size = size))
-    val cornerShape = cornerShape(style = cornerStyle)
+    val iconSpaceModifier = Modifier.size(size.iconSpace())
+    val cornerShape = cornerStyle.cornerShape()
     // The layout height modifier is imported as modifierHeight so it does not clash with the
     // height(size) helper used above. Because the button height is fixed by size, the default
     // padding is horizontal only: 16dp on each side and 0dp top and bottom.
@@ -60,9 +60,9 @@ fun FaniconTertiaryButton(
                 colors.disabledContentColor
             }
             IconResource(
-                icon = leadingIcon,
+                resource = leadingIcon,
                 modifier = iconModifier,
-                description = leadingIconDescription,
+                contentDescription = leadingIconDescription,
                 tint = iconColor,
             )
             // A spacer is added only beside an icon that is present, so a text-only button has no
@@ -83,9 +83,9 @@ fun FaniconTertiaryButton(
                 colors.disabledContentColor
             }
             IconResource(
-                icon = trailingIcon,
+                resource = trailingIcon,
                 modifier = iconModifier,
-                description = trailingIconDescription,
+                contentDescription = trailingIconDescription,
                 tint = iconColor,
             )
         }

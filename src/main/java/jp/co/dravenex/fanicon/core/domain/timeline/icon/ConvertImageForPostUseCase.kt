@@ -92,15 +92,15 @@ class ConvertImageForPostUseCase
                                 val contentLength = dstFile.length()
                                 val basicContentInfo =
                                     BasicContentInfo(
-                                        contentUri = dstUri,
-                                        contentName = dstFileName,
-                                        contentType = "image/jpeg",
-                                        contentLength = contentLength,
+                                        uri = dstUri,
+                                        name = dstFileName,
+                                        mimeType = "image/jpeg",
+                                        sizeBytes = contentLength,
                                     )
                                 ImageContentInfo(
-                                    basicContentInfo = basicContentInfo,
-                                    imageWidth = width,
-                                    imageHeight = height,
+                                    info = basicContentInfo,
+                                    widthPx = width,
+                                    heightPx = height,
                                 )
                             }
                         }

@@ -7,7 +7,7 @@ import jp.co.dravenex.fanicon.core.model.timeline.media.MediaSourceType
 import jp.co.dravenex.fanicon.core.model.timeline.media.MediaType
 import jp.co.dravenex.fanicon.core.model.user.BaseUser
 
-interface BasePost {
+sealed interface BasePost {
     val id: Int
     val fanclubId: Int
     val userId: Int

@@ -60,7 +60,7 @@ class RemoteConfigModule {
         logManager: LogManager,
         preferences: RemoteConfigOverridePreferences,
         firebaseRemoteConfigManager: FirebaseRemoteConfigManager,
-    ): RemoteConfigManager = if (buildInfo.isDebugBuild()) {
+    ): RemoteConfigManager = if (buildInfo.isDebugBuild) {
         // Debug builds get a manager that also reads the override preferences, falling back to
         // Firebase.
         LocalFirstRemoteConfigManager(logManager, firebaseRemoteConfigManager, preferences)

@@ -10,11 +10,11 @@ import jp.co.dravenex.fanicon.core.model.widget.membercard.MemberCardWidgetInfo
  * and the member number stays text.
  */
 fun AppStartupService.WidgetMemberCardDTO.asDomainModel() = MemberCardWidgetInfo(
-    name = name,
-    fanclubImageUrl = avatarUrl,
+    userName = name,
+    userAvatarUrl = avatarUrl,
     fanclubId = fanclubId,
     fanclubName = fanclubName,
-    userFanclubCreatedAt = userFanclubCreatedAt.toInstant(),
+    joinedAt = userFanclubCreatedAt.toInstant(),
     fanclubMemberNo = fanclubMemberNoStr,
     memberCardBackgroundImageUrl = memberCardBackgroundImageUrl,
     owner = BasicUser(

@@ -84,9 +84,9 @@ internal class OnboardingManagerExecutor(
                                             Onboarding.WebConfirmationOnboarding(
                                                 type = Onboarding.WebConfirmationOnboarding.Type.ConfirmAddress,
                                                 title = StringContainer.Resource(R.string.onboarding_alerttitletimeline),
-                                                description = StringContainer.Resource(R.string.onboarding_alertmessagetimeline),
-                                                actionButtonText = StringContainer.Resource(R.string.onboarding_buttonenteraddress),
-                                                cancelButtonText = StringContainer.Resource(R.string.onboarding_buttonenternotnow)
+                                                message = StringContainer.Resource(R.string.onboarding_alertmessagetimeline),
+                                                positiveButtonText = StringContainer.Resource(R.string.onboarding_buttonenteraddress),
+                                                negativeButtonText = StringContainer.Resource(R.string.onboarding_buttonenternotnow)
                                             )
                                         )
                                     }
@@ -97,9 +97,9 @@ internal class OnboardingManagerExecutor(
                                         Onboarding.WebConfirmationOnboarding(
                                             type = Onboarding.WebConfirmationOnboarding.Type.ConfirmEmail,
                                             title = StringContainer.Resource(R.string.fanlist_navigationtitle_email_confirm_title),
-                                            description = StringContainer.Resource(R.string.fanlist_navigationtitle_email_confirm_description),
-                                            actionButtonText = StringContainer.Resource(R.string.fanlist_navigationtitle_email_confirm_ok),
-                                            cancelButtonText = StringContainer.Resource(R.string.fanlist_navigationtitle_email_confirm_cancel),
+                                            message = StringContainer.Resource(R.string.fanlist_navigationtitle_email_confirm_description),
+                                            positiveButtonText = StringContainer.Resource(R.string.fanlist_navigationtitle_email_confirm_ok),
+                                            negativeButtonText = StringContainer.Resource(R.string.fanlist_navigationtitle_email_confirm_cancel),
                                         )
                                     )
                                 }
@@ -203,8 +203,8 @@ internal class OnboardingManagerExecutor(
         }.getOrNull()?.let { response ->
             response.notifications.map { agreementNotification ->
                 Onboarding.AgreementTermsChange(
-                    url = buildAgreementUrl(response.agreementUrl, agreementNotification),
-                    agreementNotification = agreementNotification
+                    agreementUrl = buildAgreementUrl(response.agreementUrl, agreementNotification),
+                    notification = agreementNotification
                 )
             }
         }.orEmpty()
@@ -226,12 +226,12 @@ internal class OnboardingManagerExecutor(
             FeatureOnboarding.ALLOW_PUSH_NOTIFICATIONS -> Onboarding.FeatureIntroOnboarding(
                 feature = FeatureOnboarding.ALLOW_PUSH_NOTIFICATIONS,
                 title = StringContainer.Resource(R.string.onboarding_notificationtitle),
-                description = StringContainer.Resource(
+                message = StringContainer.Resource(
                     R.string.onboarding_notificationdescription,
                     getCurrentFanclubOwnerNameUseCase.get().invoke()
-                        .also { logger.d("Owner name for notification onboarding: $it") }),
-                actionButtonText = StringContainer.Resource(R.string.common_next),
-                imageResId = when (applicationInfo.get().flavor) {
+                        .also { logger.d("Owner name for notification onboarding: $it") }.orEmpty()),
+                positiveButtonText = StringContainer.Resource(R.string.common_next),
+                imageRes = when (applicationInfo.get().flavor) {
                     // Only the Fanicon flavor gets this image; every other flavor falls to the
                     // individual variant.
                     Flavor.Fanicon -> DesignSystemR.drawable.modal_image_notification
@@ -241,9 +241,9 @@ internal class OnboardingManagerExecutor(
             FeatureOnboarding.ANONYMOUS_GIFT_STAMP -> Onboarding.FeatureIntroOnboarding(
                 feature = FeatureOnboarding.ANONYMOUS_GIFT_STAMP,
                 title = StringContainer.Resource(R.string.anonymous_updatemodaltitle),
-                description = StringContainer.Resource(R.string.anonymous_updatemodaldescription),
-                actionButtonText = StringContainer.Resource(R.string.common_ok),
-                imageResId = DesignSystemR.drawable.modal_image_anonymous_gift
+                message = StringContainer.Resource(R.string.anonymous_updatemodaldescription),
+                positiveButtonText = StringContainer.Resource(R.string.common_ok),
+                imageRes = DesignSystemR.drawable.modal_image_anonymous_gift
             )
         }
     }
@@ -282,7 +282,7 @@ internal class OnboardingManagerExecutor(
         scope.launch {
             sendAgreementConsentUseCase.get().invoke(
                 appId = notification.appId,
-                terms = notification.agreementType,
+                agreementType = notification.agreementType,
                 version = notification.version,
             ).onFailure {
                 if (it is CancellationException) throw it

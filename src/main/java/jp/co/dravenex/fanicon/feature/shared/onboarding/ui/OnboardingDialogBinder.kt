@@ -226,8 +226,8 @@ class OnboardingDialogBinder(
             message = onboarding.feature.message.get(context),
             positiveButtonText = onboarding.feature.positiveButtonText.get(context),
             negativeButtonText = null,
-            imageResId = onboarding.feature.imageRes,
-            cancelable = true,
+            imageResource = onboarding.feature.imageRes,
+            isCancelable = true,
             buttonsStyle = FaniconDialogFragment.UiModel.ButtonsStyle.Single,
             imageAspectRatio = FaniconDialogFragment.UiModel.ImageAspectRatio.Ratio1x1
         )

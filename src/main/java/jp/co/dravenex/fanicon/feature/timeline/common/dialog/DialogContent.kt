@@ -140,14 +140,14 @@ fun DialogConfirmationPreview() {
         // message.
         DialogConfirmation(
             model = DialogComponent.Model.Confirmation(
-                title = StringContainer.StringWrapper("タイトル"),
-                message = StringContainer.StringWrapper("メッセージメッセージメッセージメッセージメッセージメッセージメッセージメッセージメッセージメッセージメッセージメッセージ"),
+                title = StringContainer.Text("タイトル"),
+                message = StringContainer.Text("メッセージメッセージメッセージメッセージメッセージメッセージメッセージメッセージメッセージメッセージメッセージメッセージ"),
                 confirmButtonText = null,
                 cancelButtonText = null,
-                onConfirm = {},
-                onCancel = {},
-                onDismiss = {}
-            )
+            ),
+            onConfirm = {},
+            onCancel = {},
+            onDismiss = {}
         )
     }
 }

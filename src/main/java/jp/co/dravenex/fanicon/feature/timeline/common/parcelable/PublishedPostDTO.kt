@@ -2,6 +2,7 @@ package jp.co.dravenex.fanicon.feature.timeline.common.parcelable
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PublishedPostDTO(
     val post: BasicPostDTO,
@@ -46,7 +47,7 @@ data class PublishedPostDTO(
             val myLikeCount = parcel.readInt()
             val rankedLikeSize = parcel.readInt()
             val rankedLike = buildList(rankedLikeSize) {
-                repeat(rankedLikeSize) { add(RankedLikeDTO.CREATOR.createFromParcel(parcel)) }
+                repeat(rankedLikeSize) { add(parcelableCreator<RankedLikeDTO>().createFromParcel(parcel)) }
             }
             val tagSize = parcel.readInt()
             val tags = buildSet(tagSize) {

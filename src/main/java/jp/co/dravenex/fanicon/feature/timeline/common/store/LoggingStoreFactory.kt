@@ -15,7 +15,7 @@ import jp.co.dravenex.fanicon.core.logging.api.d
 /**
  * ログ出力ができるStoreを生成するクラス
  */
-internal class LoggingStoreFactory @AssistedInject constructor(
+class LoggingStoreFactory @AssistedInject constructor(
     @Assisted private val storeName: String,
     private val logManager: dagger.Lazy<LogManager>
 ): StoreFactory {

@@ -20,7 +20,7 @@ import jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.schedule.
  * inject only the interface type.
  */
 @Module
-interface PostEditorModule {
+internal interface PostEditorModule {
     @Binds
     fun bindsPostEditRootComponentFactory(factory: DefaultPostEditRootComponentFactory): PostEditorRootComponent.Factory
     @Binds

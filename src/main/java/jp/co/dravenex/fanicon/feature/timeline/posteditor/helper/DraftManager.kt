@@ -65,7 +65,7 @@ class DraftManager @Inject constructor(
             val draftPost = createDraftPostUseCase(
                 userId = userInputState.userId,
                 fanclubId = userInputState.fanclubId,
-                bodyHtml = userInputState.body,
+                body = userInputState.body,
                 isManager = userInputState.isManager,
                 isPinned = userInputState.isPinned,
                 reservationDateTime = userInputState.reservationDateTime,

@@ -23,10 +23,10 @@ internal fun PostEditorStore.State.toModel(): PostEditorComponent.Model {
     // hasUnsentPosts true, so typing any character hides it.
     val isEmpty = body.isEmpty() && media == null && reservationDateTime == null && hasUnsentPosts
     val topBarModel = TopBarModel(
-        isPublishable = isPublishable,
-        isScheduled = isScheduled,
-        isDraftAvailable = isEmpty,
-        isComposeMode = mode == Mode.COMPOSE,
+        isSendAllowed = isPublishable,
+        isReservedPost = isScheduled,
+        unsentListEnabled = isEmpty,
+        unsentListAvailable = mode == Mode.COMPOSE,
         mode = mode,
     )
 
@@ -58,8 +58,8 @@ internal fun PostEditorStore.State.toModel(): PostEditorComponent.Model {
 
         is Media.Voice -> {
             PostAttachmentModel.Voice(
-                length = type.durationSec ?: 0,
-                playing = type.isPlaying,
+                durationSec = type.durationSec ?: 0,
+                isPlaying = type.isPlaying,
             )
         }
 
@@ -68,7 +68,7 @@ internal fun PostEditorStore.State.toModel(): PostEditorComponent.Model {
         is Media.OGP -> PostAttachmentModel.Ogp(
             url = type.url,
             title = type.title,
-            imageUrl = type.imageUrl,
+            imgUrl = type.imageUrl,
         )
 
         is Media.Video -> PostAttachmentModel.Video(
@@ -78,8 +78,8 @@ internal fun PostEditorStore.State.toModel(): PostEditorComponent.Model {
         is Media.Youtube -> PostAttachmentModel.Youtube(
             videoId = type.videoId,
             title = type.title,
-            smallThumbnailUrl = "https://i.ytimg.com/vi/${type.videoId}/sddefault.jpg",
-            largeThumbnailUrl = "https://i.ytimg.com/vi/${type.videoId}/hqdefault.jpg",
+            imgUrl = "https://i.ytimg.com/vi/${type.videoId}/sddefault.jpg",
+            alternativeImageUrl = "https://i.ytimg.com/vi/${type.videoId}/hqdefault.jpg",
         )
 
         is Media.Live -> PostAttachmentModel.Live(
@@ -92,18 +92,18 @@ internal fun PostEditorStore.State.toModel(): PostEditorComponent.Model {
 
     return PostEditorComponent.Model(
         topBarModel = topBarModel,
-        isManager = isManager,
-        id = id,
-        iconUrl = iconUrl,
-        attachment = attachment,
-        isPostAnonymously = isPinned,
-        reservationDateTime = reservationDateTime,
+        sendAsManager = isManager,
+        userName = id,
+        userAvatarUrl = iconUrl,
+        attachmentModel = attachment,
+        pinPost = isPinned,
+        scheduledDateTime = reservationDateTime,
         body = body,
-        suggestions = tagSuggestions,
-        showSaveNotice = mode == Mode.COMPOSE && media == null,
-        showMediaNotice = mode == Mode.COMPOSE && media != null,
-        showPromotionNotice = showPromotionNotice,
-        showTwitterSendNotice = true,
+        tagSuggestions = tagSuggestions,
+        isMediaSelectionAllowed = mode == Mode.COMPOSE && media == null,
+        isMediaRemovalAllowed = mode == Mode.COMPOSE && media != null,
+        isSchedulingAllowed = showPromotionNotice,
+        isTwitterIntegrationAllowed = true,
         isProcessing = isProcessing,
         showVideoRequirementNotice = showVideoRequirementNotice,
     )

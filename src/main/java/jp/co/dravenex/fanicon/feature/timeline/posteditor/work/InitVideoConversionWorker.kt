@@ -92,7 +92,7 @@ class InitVideoConversionWorker @AssistedInject constructor(
         val processingPost = post.copy(
             progress = progress.copy(
                 step = VideoPostProgress.Step.VIDEO_CONVERSION_START,
-                id = id.toString(),
+                currentWorkId = id.toString(),
             ),
         )
         // Saved before the remote call, so the draft shows this work id and a started step while
@@ -118,7 +118,7 @@ class InitVideoConversionWorker @AssistedInject constructor(
             // VIDEO_CONVERSION_START and only the error code and work id change.
             val failedPost = post.copy(
                 progress = progress.copy(
-                    id = id.toString(),
+                    currentWorkId = id.toString(),
                     errorCode = PostErrorCode.VIDEO_POST_INIT_CONVERSION_FAILURE,
                 ),
             )
@@ -136,12 +136,12 @@ class InitVideoConversionWorker @AssistedInject constructor(
         logger.d("Init video conversion succeeded, $conversionInfo")
         val newPostProgress = progress.copy(
             step = VideoPostProgress.Step.VIDEO_CONVERSION_STARTED,
-            id = id.toString(),
+            currentWorkId = id.toString(),
             videoConversionInfo = conversionInfo,
         )
         val newPost = post.copy(
             // convertedUrl is taken from the conversion API response
-            media = media.copy(convertedUrl = conversionInfo.convertedUrl),
+            media = media.copy(uploadedVideoUrl = conversionInfo.convertedUrl),
             progress = newPostProgress,
         )
         draftPostRepository.saveDraft(newPost)

@@ -125,7 +125,7 @@ class SendImagePostWorker @AssistedInject constructor(
             draftPostRepository.saveDraft(
                 draft.copy(
                     progress = progress.copy(
-                        id = id.toString(),
+                        currentWorkId = id.toString(),
                         errorCode = PostErrorCode.IMAGE_POST_UPLOADING_FAILURE,
                     ),
                 ),
@@ -137,11 +137,11 @@ class SendImagePostWorker @AssistedInject constructor(
         // 下書きの状態を更新
         val newProgress = progress.copy(
             step = ImagePostProgress.Step.SENDING_POST,
-            id = id.toString(),
+            currentWorkId = id.toString(),
         )
         val newDraft = draft.copy(
             media = draftMedia.copy(
-                imageUrls = urls,
+                uploadedImageUrls = urls,
             ),
             progress = newProgress,
         )
@@ -163,7 +163,7 @@ class SendImagePostWorker @AssistedInject constructor(
             draftPostRepository.saveDraft(
                 draft.copy(
                     progress = newProgress.copy(
-                        id = id.toString(),
+                        currentWorkId = id.toString(),
                         errorCode = PostErrorCode.SEND_POST_FAILURE,
                     ),
                 ),
@@ -177,8 +177,8 @@ class SendImagePostWorker @AssistedInject constructor(
                     updatedAt = Instant.now(),
                     progress = newProgress.copy(
                         step = ImagePostProgress.Step.COMPLETED,
-                        id = id.toString(),
-                        postId = post.id,
+                        currentWorkId = id.toString(),
+                        completedPostId = post.id,
                     ),
                 ),
             )
@@ -196,7 +196,7 @@ class SendImagePostWorker @AssistedInject constructor(
     override suspend fun getForegroundInfo(): ForegroundInfo = createForegroundInfo()
 
     private fun createForegroundInfo() = PostWorkerUtil.createPostSendingNotification(
-        context = applicationContext,
+        app = applicationContext,
         title = context.getString(R.string.timeline_sendingimage),
         notificationManager = notificationManager,
         notificationUtil = notificationUtil,

@@ -89,7 +89,7 @@ class SendTextPostWorker @AssistedInject constructor(
         }
 
         // 送信
-        val result = postRepository.send(draft = draftPost)
+        val result = postRepository.send(post = draftPost)
 
         result.onFailure { e ->
             if (e is CancellationException) {
@@ -102,7 +102,7 @@ class SendTextPostWorker @AssistedInject constructor(
             // the draft can be matched to its work.
             val anotherDraftPost = draftPost.copy(
                 progress = progress.copy(
-                    id = id.toString(),
+                    currentWorkId = id.toString(),
                     errorCode = PostErrorCode.SEND_POST_FAILURE,
                 ),
             )
@@ -113,8 +113,8 @@ class SendTextPostWorker @AssistedInject constructor(
             val anotherDraftPost = draftPost.copy(
                 progress = progress.copy(
                     step = SimplePostProgress.Step.COMPLETED,
-                    id = id.toString(),
-                    postId = post.id,
+                    currentWorkId = id.toString(),
+                    completedPostId = post.id,
                 ),
             )
             draftPostRepository.saveDraft(anotherDraftPost)
@@ -136,8 +136,8 @@ class SendTextPostWorker @AssistedInject constructor(
     private fun createForegroundInfo(): ForegroundInfo {
         val contentTitle = context.getString(R.string.timeline_sendingtext)
         return PostWorkerUtil.createPostSendingNotification(
-            context = applicationContext,
-            contentTitle = contentTitle,
+            app = applicationContext,
+            title = contentTitle,
             notificationManager = notificationManager,
             notificationUtil = notificationUtil,
         )

@@ -95,7 +95,7 @@ class SendVideoPostAfterConversionWorker @AssistedInject constructor(
         // Before branching, record this run's WorkManager request id in the draft's progress, so
         // the draft always names the work that last handled it.
         val updatedRunAttemptDraft = draft.copy(
-            progress = progress.copy(id = id.toString())
+            progress = progress.copy(currentWorkId = id.toString())
         )
         draftPostRepository.saveDraft(updatedRunAttemptDraft)
 
@@ -194,8 +194,8 @@ class SendVideoPostAfterConversionWorker @AssistedInject constructor(
                         val completeDraft = draft.copy(
                             progress = progress.copy(
                                 step = VideoPostProgress.Step.VIDEO_CONVERSION_COMPLETED,
-                                id = id.toString(),
-                                progress = 100
+                                currentWorkId = id.toString(),
+                                conversionProgress = 100
                             )
                         )
                         draftPostRepository.saveDraft(completeDraft)
@@ -207,8 +207,8 @@ class SendVideoPostAfterConversionWorker @AssistedInject constructor(
                         val progressDraft = draft.copy(
                             progress = progress.copy(
                                 step = VideoPostProgress.Step.VIDEO_CONVERSION_PROGRESS,
-                                id = id.toString(),
-                                progress = updatedDraft.progress
+                                currentWorkId = id.toString(),
+                                conversionProgress = updatedDraft.progress
                             )
                         )
                         draftPostRepository.saveDraft(progressDraft)
@@ -220,7 +220,7 @@ class SendVideoPostAfterConversionWorker @AssistedInject constructor(
                         // step, then fails without retrying.
                         val failedDraft = draft.copy(
                             progress = progress.copy(
-                                id = id.toString(),
+                                currentWorkId = id.toString(),
                                 errorCode = PostErrorCode.VIDEO_POST_CONVERSION_FAILURE,
                             )
                         )
@@ -262,7 +262,7 @@ class SendVideoPostAfterConversionWorker @AssistedInject constructor(
         val postingDraft = draft.copy(
             progress = progress.copy(
                 step = VideoPostProgress.Step.SENDING_POST,
-                id = id.toString(),
+                currentWorkId = id.toString(),
             )
         )
         draftPostRepository.saveDraft(postingDraft)
@@ -295,7 +295,7 @@ class SendVideoPostAfterConversionWorker @AssistedInject constructor(
                         val updatedDraft = latestDraft.copy(
                             progress = latestProgress.copy(
                                 step = VideoPostProgress.Step.VIDEO_CONVERSION_COMPLETED,
-                                id = id.toString(),
+                                currentWorkId = id.toString(),
                             )
                         )
                         draftPostRepository.saveDraft(updatedDraft)
@@ -322,8 +322,8 @@ class SendVideoPostAfterConversionWorker @AssistedInject constructor(
         val completeDraft = latestDraft.copy(
             progress = latestProgress.copy(
                 step = VideoPostProgress.Step.COMPLETED,
-                id = id.toString(),
-                postId = postResponse.id
+                currentWorkId = id.toString(),
+                completedPostId = postResponse.id
             )
         )
         draftPostRepository.saveDraft(completeDraft)

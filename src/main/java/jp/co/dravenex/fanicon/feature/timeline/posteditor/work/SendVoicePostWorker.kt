@@ -100,7 +100,7 @@ class SendVoicePostWorker @AssistedInject constructor(
 
         val uploadMediaResult = runCatching {
             audioUploadUseCase(
-                voiceInfo = voice.voiceInfo,
+                audio = voice.voiceInfo,
                 uploadType = UploadType.Icon.MediasVoice,
                 audioConversionType = AudioConversionType.MEDIAS_VOICE
             ).filterIsInstance<AudioUploadUseCase.Progress.Completed>().last()
@@ -112,7 +112,7 @@ class SendVoicePostWorker @AssistedInject constructor(
             draftPostRepository.saveDraft(
                 draft.copy(
                     progress = draftPostProgress.copy(
-                        id = id.toString(),
+                        currentWorkId = id.toString(),
                         errorCode = PostErrorCode.VOICE_POST_UPLOADING_FAILURE,
                     )
                 )
@@ -125,10 +125,10 @@ class SendVoicePostWorker @AssistedInject constructor(
 
         val sendingProgress = draftPostProgress.copy(
             step = VoicePostProgress.Step.SENDING_POST,
-            id = id.toString(),
+            currentWorkId = id.toString(),
         )
         val updatedDraft = draft.copy(
-            media = voice.copy(audioUrl = uploadedUrl),
+            media = voice.copy(uploadedVoiceUrl = uploadedUrl),
             progress = sendingProgress,
         )
 
@@ -145,7 +145,7 @@ class SendVoicePostWorker @AssistedInject constructor(
             draftPostRepository.saveDraft(
                 draft.copy(
                     progress = sendingProgress.copy(
-                        id = id.toString(),
+                        currentWorkId = id.toString(),
                         errorCode = PostErrorCode.SEND_POST_FAILURE,
                     )
                 )
@@ -158,8 +158,8 @@ class SendVoicePostWorker @AssistedInject constructor(
                 draft.copy(
                     progress = sendingProgress.copy(
                         step = VoicePostProgress.Step.COMPLETED,
-                        id = id.toString(),
-                        postId = post.id,
+                        currentWorkId = id.toString(),
+                        completedPostId = post.id,
                     )
                 )
             )

@@ -97,12 +97,12 @@ class VideoThumbnailUploadWorker @AssistedInject constructor(
         try {
             cloudStorageRepository.uploadContent(
                 uploadUrl = uploadInfo.uploadUrl,
-                byteSize = media.thumbnailInfo.sizeBytes,
+                contentLength = media.thumbnailInfo.sizeBytes,
                 content = Uri.parse(info.uri)
                     .asUploadContent(
                         contentResolver = context.contentResolver,
                         mimeType = info.mimeType,
-                        byteSize = info.sizeBytes,
+                        contentLength = info.sizeBytes,
                     )
             )
                 .filter { it % DEFAULT_THUMBNAIL_PORTION_PERCENT == 0 }
@@ -141,9 +141,9 @@ class VideoThumbnailUploadWorker @AssistedInject constructor(
                 draft.copy(
                     progress = progress.copy(
                         step = VideoPostProgress.Step.THUMBNAIL_UPLOADED,
-                        id = id.toString(),
+                        currentWorkId = id.toString(),
                     ),
-                    media = media.copy(publicUrl = uploadInfo.publicUrl),
+                    media = media.copy(uploadedThumbnailUrl = uploadInfo.publicUrl),
                 )
             )
 
@@ -156,7 +156,7 @@ class VideoThumbnailUploadWorker @AssistedInject constructor(
             draftPostRepository.saveDraft(
                 draft.copy(
                     progress = progress.copy(
-                        id = id.toString(),
+                        currentWorkId = id.toString(),
                         errorCode = PostErrorCode.VIDEO_POST_THUMBNAIL_UPLOADING_FAILURE
                     )
                 )

@@ -100,7 +100,7 @@ class VideoUploadWorker @AssistedInject constructor(
         // The work id is stored before uploading, so the draft names the running work even if the
         // upload never finishes.
         val savingDraft = draft.copy(
-            progress = progress.copy(workId = id.toString()),
+            progress = progress.copy(currentWorkId = id.toString()),
         )
         draftPostRepository.saveDraft(savingDraft)
 
@@ -112,8 +112,8 @@ class VideoUploadWorker @AssistedInject constructor(
             // notification update at most about 21 times. For example, 50 becomes 40 + 10 = 50,
             // and 100 becomes 90.
             cloudStorageRepository.uploadContent(
-                url = videoUploadUrl,
-                fileSize = videoInfo.sizeBytes,
+                uploadUrl = videoUploadUrl,
+                contentLength = videoInfo.sizeBytes,
                 content = Uri.parse(videoInfo.uri)
                     .asUploadContent(context.contentResolver, videoInfo.mimeType, videoInfo.sizeBytes),
             )
@@ -132,7 +132,7 @@ class VideoUploadWorker @AssistedInject constructor(
             val savedDraft = draft.copy(
                 progress = progress.copy(
                     step = VideoPostProgress.Step.VIDEO_UPLOADED,
-                    workId = id.toString(),
+                    currentWorkId = id.toString(),
                 ),
             )
             // Checked again after the upload, so a draft canceled during a long upload is not
@@ -149,7 +149,7 @@ class VideoUploadWorker @AssistedInject constructor(
             // Only the error code is set; the step stays as it was.
             val savedDraft = draft.copy(
                 progress = progress.copy(
-                    workId = id.toString(),
+                    currentWorkId = id.toString(),
                     errorCode = PostErrorCode.VIDEO_POST_VIDEO_UPLOADING_FAILURE,
                 ),
             )
@@ -160,7 +160,7 @@ class VideoUploadWorker @AssistedInject constructor(
     }
 
     private fun createForegroundInfo(progress: Int) = PostWorkerUtil.createMediaUploadingNotification(
-        context = applicationContext,
+        app = applicationContext,
         notificationManager = notificationManager,
         progress = progress,
         notificationUtil = notificationUtil,

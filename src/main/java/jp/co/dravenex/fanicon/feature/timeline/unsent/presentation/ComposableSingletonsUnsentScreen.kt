@@ -26,7 +26,7 @@ import jp.co.dravenex.fanicon.feature.timeline.unsent.presentation.reserved.Rese
  * Each composable lambda sits in a val of this object, so every caller shares one instance rather
  * than building a new lambda on each composition.
  */
-internal object `ComposableSingletons$UnsentScreenKt` {
+internal object ComposableSingletonsUnsentScreen {
 
     /**
      * The tint is read from LocalSemanticColors when composed, so the icon follows the active

@@ -65,7 +65,7 @@ internal class DefaultPostUnsentListComponent(
                         userId,
                         fanclubId,
                         { selectionMode ->
-                            _model.value = _model.value.copy(isSelectionMode = selectionMode)
+                            _model.value = _model.value.copy(hasSelected = selectionMode)
                         },
                         { mode ->
                             _model.value = _model.value.copy(mode = mode)
@@ -78,7 +78,7 @@ internal class DefaultPostUnsentListComponent(
                         childComponentContext,
                         fanclubId,
                         { selectionMode ->
-                            _model.value = _model.value.copy(isSelectionMode = selectionMode)
+                            _model.value = _model.value.copy(hasSelected = selectionMode)
                         },
                         { mode ->
                             _model.value = _model.value.copy(mode = mode)
@@ -103,7 +103,7 @@ internal class DefaultPostUnsentListComponent(
                         when (tab.type) {
                             UnsentComponent.Tab.Type.DRAFT_LIST -> tab
                             UnsentComponent.Tab.Type.SCHEDULED -> tab.copy(
-                                count = count.takeIf { it > 0 },
+                                badge = count.takeIf { it > 0 },
                             )
                         }
                     },

@@ -3,6 +3,8 @@ package jp.co.dravenex.fanicon.core.common.android.navigation.deeplink
 import android.content.Intent
 import android.net.Uri
 import javax.inject.Inject
+import jp.co.dravenex.fanicon.core.common.android.navigation.deeplink.DeeplinkHandler.Companion.EXTRA_DEEPLINK_TYPE
+import jp.co.dravenex.fanicon.core.common.android.navigation.deeplink.DeeplinkHandler.Companion.EXTRA_FANCLUB_ID
 import jp.co.dravenex.fanicon.core.logging.api.LogManager
 import jp.co.dravenex.fanicon.core.logging.api.Logger
 import jp.co.dravenex.fanicon.core.logging.api.d

@@ -11,6 +11,6 @@ import jp.co.dravenex.fanicon.core.model.gcs.GCSConversionStatus
 fun ConversionStatusDTO.toModel(): GCSConversionStatus = when (conversionStatus) {
     "completed" -> GCSConversionStatus.Completed
     "failed" -> GCSConversionStatus.Failed(errorMessage = errorMessage ?: "Unknown error")
-    "in_progress" -> GCSConversionStatus.InProgress(progressPercentage = progressPercentage ?: 0)
+    "in_progress" -> GCSConversionStatus.InProgress(progress = progressPercentage ?: 0)
     else -> throw DeserializationException("Unknown conversion status: $conversionStatus. DTO: $this")
 }

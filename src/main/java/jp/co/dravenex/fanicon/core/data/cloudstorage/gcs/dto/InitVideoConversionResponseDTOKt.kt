@@ -19,6 +19,6 @@ fun InitVideoConversionResponseDTO.toModel(): GCSVideoConversionInfo {
     return GCSVideoConversionInfo(
         convertedUrl = convertedUrl,
         thumbnailUrl = thumbnailUrl,
-        convCheckUrl = flagUrl
+        conversionCheckUrl = flagUrl
     )
 }

@@ -15,6 +15,6 @@ fun IssueGCSUploadUrlResponseDTO.toModel(): GCSUploadInfo {
         ),
         publicUrl = publicUrl ?: throw DeserializationException("publicUrl is null: $this"),
         uploadUrl = uploadUrl ?: throw DeserializationException("uploadUrl is null: $this"),
-        sizeLimit = sizeLimit ?: throw DeserializationException("sizeLimit is null: $this"),
+        sizeLimitBytes = sizeLimit ?: throw DeserializationException("sizeLimit is null: $this"),
     )
 }

@@ -29,7 +29,7 @@ public class DraftImageMediaInsertAdapter internal constructor() : EntityInsertA
     } else {
       statement.bindText(7, _tmpUploadedImageUrl)
     }
-    statement.bindLong(8, entity.widthPx)
-    statement.bindLong(9, entity.heightPx)
+    statement.bindLong(8, entity.widthPx.toLong())
+    statement.bindLong(9, entity.heightPx.toLong())
   }
 }

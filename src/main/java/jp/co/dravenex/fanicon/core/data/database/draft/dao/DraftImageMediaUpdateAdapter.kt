@@ -26,8 +26,8 @@ public class DraftImageMediaUpdateAdapter internal constructor() : EntityDeleteO
     } else {
       statement.bindText(7, _tmpUploadedImageUrl)
     }
-    statement.bindLong(8, entity.widthPx)
-    statement.bindLong(9, entity.heightPx)
+    statement.bindLong(8, entity.widthPx.toLong())
+    statement.bindLong(9, entity.heightPx.toLong())
     // Index 10 fills the WHERE id placeholder. If no row has that id, the update changes nothing.
     statement.bindLong(10, entity.id)
   }

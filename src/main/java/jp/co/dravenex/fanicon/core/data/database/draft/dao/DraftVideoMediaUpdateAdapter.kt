@@ -30,8 +30,8 @@ public class DraftVideoMediaUpdateAdapter internal constructor() : EntityDeleteO
     }
     statement.bindText(9, entity.thumbnailUri)
     statement.bindText(10, entity.thumbnailName)
-    statement.bindLong(11, entity.thumbnailWidthPx)
-    statement.bindLong(12, entity.thumbnailHeightPx)
+    statement.bindLong(11, entity.thumbnailWidthPx.toLong())
+    statement.bindLong(12, entity.thumbnailHeightPx.toLong())
     statement.bindText(13, entity.thumbnailMimeType)
     statement.bindLong(14, entity.thumbnailSizeBytes)
     val _tmpUploadedThumbnailUrl: String? = entity.uploadedThumbnailUrl

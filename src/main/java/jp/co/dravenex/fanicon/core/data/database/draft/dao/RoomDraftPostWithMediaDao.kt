@@ -59,7 +59,7 @@ interface RoomDraftPostWithMediaDao {
 
     @Transaction
     @Query("SELECT * FROM draft_posts WHERE id = :draftId")
-    fun observeDraftPostWithRelations(draftId: String): Flow<DraftPostWithMediaEntity>
+    fun observeDraftPostWithRelations(draftId: String): Flow<DraftPostWithMediaEntity?>
 
     /**
      * Emits every draft for all users and fan clubs, and emits again when any of the queried

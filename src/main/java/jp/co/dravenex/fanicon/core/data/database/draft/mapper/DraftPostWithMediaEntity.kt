@@ -80,7 +80,7 @@ fun DraftPostWithMediaEntity.asDomainModel(): DraftPost {
                 media = DraftMedia.Images(
                     imageInfos = imageMedia.map { image ->
                         ImageContentInfo(
-                            contentInfo = BasicContentInfo(
+                            info = BasicContentInfo(
                                 uri = image.imageUri,
                                 name = image.imageName,
                                 mimeType = image.imageMimeType,
@@ -132,7 +132,7 @@ fun DraftPostWithMediaEntity.asDomainModel(): DraftPost {
                             sizeBytes = videoSizeBytes,
                         ),
                         thumbnailInfo = ImageContentInfo(
-                            contentInfo = BasicContentInfo(
+                            info = BasicContentInfo(
                                 uri = thumbnailUri,
                                 name = thumbnailName,
                                 mimeType = thumbnailMimeType,
@@ -325,7 +325,7 @@ fun DraftPost.toEntity(): DraftPostWithMediaEntity {
         id = id,
         userId = userId,
         fanclubId = fanclubId,
-        type = type.id,
+        type = type.getId(),
         body = body,
         isManager = isManager,
         isPinned = isPinned,

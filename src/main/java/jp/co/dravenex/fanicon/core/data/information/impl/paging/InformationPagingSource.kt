@@ -11,7 +11,7 @@ import jp.co.dravenex.fanicon.core.data.information.impl.retrofit.InformationSer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class InformationPagingSource(
+internal class InformationPagingSource(
     private val ioDispatcher: CoroutineDispatcher,
     private val sourceParams: InformationRepository.Params,
     private val informationService: InformationService

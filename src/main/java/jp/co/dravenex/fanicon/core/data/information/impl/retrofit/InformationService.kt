@@ -15,7 +15,7 @@ internal interface InformationService {
     suspend fun getInformationList(
         @Query("fanclubId") fanclubId: Int,
         @Query("offset") offset: Int?,
-        @Query("sendFromType") sendFromType: String,
+        @Query("sendFromType") sendFromType: String?,
         @Query("sinceId") sinceId: Int?,
         @Query("rowCount") rowCount: Int?,
     ): InformationResponseDTO

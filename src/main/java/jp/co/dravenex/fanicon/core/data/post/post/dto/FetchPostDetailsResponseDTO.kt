@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Defaulting card to null lets responses lacking a card field decode.
  */
 @Serializable
-internal data class FetchPostDetailsResponseDTO(
+data class FetchPostDetailsResponseDTO(
     val card: PostDTO? = null
 ) : ApiResponseDTO()

@@ -18,27 +18,27 @@ internal fun MediaDTO.toModel(
         is MediaDTO.ImagesDTO -> Media.Images(
             images.map {
                 Media.Images.ImageInfo(
-                    url = it.fileUrl,
-                    width = it.width,
-                    height = it.height,
+                    fileUrl = it.fileUrl,
+                    widthPx = it.width,
+                    heightPx = it.height,
                 )
             }
         )
         is MediaDTO.OgpDTO -> Media.OGP(
             url = url,
-            name = title ?: "",
-            imgUrl = imgUrl
+            title = title ?: "",
+            imageUrl = imgUrl
         )
         is MediaDTO.VideoDTO -> Media.Video(
             fileUrl = fileUrl,
             thumbnailUrl = thumbnailUrl,
-            width = width,
-            height = height,
-            duration = duration
+            videoWidth = width,
+            videoHeight = height,
+            durationSec = duration
         )
         is MediaDTO.VoiceDTO -> Media.Voice(
             fileUrl = fileUrl,
-            duration = duration
+            durationSec = duration
         )
         is MediaDTO.YoutubeDTO -> Media.Youtube(
             videoId = videoId,
@@ -48,8 +48,8 @@ internal fun MediaDTO.toModel(
             // Multihost info is built only when both host ids are present; a single id is dropped.
             val multihostLiveInfo = if (hostCardId != null && hostFanclubId != null) {
                 Media.Live.MultihostLiveInfo(
-                    cardId = hostCardId,
-                    fanclubId = hostFanclubId
+                    hostCardId = hostCardId,
+                    hostFanclubId = hostFanclubId
                 )
             } else null
 
@@ -84,8 +84,8 @@ internal fun MediaDTO.toModel(
                 Media.Live(
                     cardId = cardId,
                     type = LiveType.fromId(type),
-                    orientationId = LiveOrientation.fromId(orientation),
-                    body = body,
+                    orientation = LiveOrientation.fromId(orientation),
+                    title = body,
                     isOnLive = isOnLive,
                     isMultihostLive = isMultihostLive ?: false,
                     thumbnailUrl = thumbnailUrl,

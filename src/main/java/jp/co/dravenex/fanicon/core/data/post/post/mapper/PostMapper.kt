@@ -12,7 +12,7 @@ import jp.co.dravenex.fanicon.core.model.user.BasicUser
 import jp.co.dravenex.fanicon.core.data.post.postcomment.mapper.asDomainModel
 
 internal fun PostDTO.toModel(
-    onMediaDeserializationError: (MediaType, Throwable) -> Unit,
+    onDeserializationError: (MediaType, Throwable) -> Unit,
 ): BasePost {
     val mediaType = MediaType.from( mediaType)
 
@@ -24,9 +24,9 @@ internal fun PostDTO.toModel(
             mediaType = mediaType,
             mediaObject = mediaObject
         ).onFailure {
-            onMediaDeserializationError(mediaType, it)
+            onDeserializationError(mediaType, it)
         }.getOrNull()?.toModel {
-            onMediaDeserializationError(mediaType, it)
+            onDeserializationError(mediaType, it)
         }
     }
 
@@ -38,9 +38,9 @@ internal fun PostDTO.toModel(
         media = media,
         body = body,
         isManager = isManager,
-        isFixed = isFixed,
+        isPinned = isFixed,
         createdAt = createdAt,
-        sourceType = MediaSourceType.from(sourceType),
+        mediaSourceType = MediaSourceType.from(sourceType),
         user = BasicUser(
             id = user.id,
             name = user.name,
@@ -54,7 +54,7 @@ internal fun PostDTO.toModel(
         post = basePost,
         likeCount = likeCount,
         myLikeCount = myLikeCount,
-        rankedLikes = rankedLikes.map {
+        rankedLike = rankedLikes.map {
             RankedLike(
                 user = BasicUser(
                     id = it.user.id,
@@ -66,6 +66,6 @@ internal fun PostDTO.toModel(
         },
         tags = tags.toSet(),
         commentCount = commentCount,
-        recentComments = comments.map { it.asDomainModel() }
+        comments = comments.map { it.asDomainModel() }
     )
 }

@@ -9,7 +9,7 @@ import jp.co.dravenex.fanicon.core.model.timeline.post.ReservedPost
 import jp.co.dravenex.fanicon.core.model.user.BasicUser
 
 internal fun ReservedPostDTO.toModel(
-    onMediaDeserializationError: (MediaType, Throwable) -> Unit,
+    onDeserializationError: (MediaType, Throwable) -> Unit,
 ): ReservedPost {
     val mediaType = MediaType.from( mediaType)
 
@@ -20,9 +20,9 @@ internal fun ReservedPostDTO.toModel(
             mediaType = mediaType,
             mediaObject = mediaObject
         ).onFailure {
-            onMediaDeserializationError(mediaType, it)
+            onDeserializationError(mediaType, it)
         }.getOrNull()?.toModel {
-            onMediaDeserializationError(mediaType, it)
+            onDeserializationError(mediaType, it)
         }
     }
 
@@ -34,9 +34,9 @@ internal fun ReservedPostDTO.toModel(
         media = media,
         body = body,
         isManager = isManager,
-        isFixed = isFixed,
+        isPinned = isFixed,
         createdAt = createdAt,
-        sourceType = MediaSourceType.from(sourceType),
+        mediaSourceType = MediaSourceType.from(sourceType),
         user = BasicUser(
             id = user.id,
             name = user.name,
@@ -49,6 +49,6 @@ internal fun ReservedPostDTO.toModel(
     // reserved post is never built without one.
     return ReservedPost(
         post = basePost,
-        reservationDate = reservationDate!!
+        reservedDateTime = reservationDate!!
     )
 }

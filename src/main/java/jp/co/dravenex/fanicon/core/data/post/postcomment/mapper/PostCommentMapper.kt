@@ -11,8 +11,8 @@ import jp.co.dravenex.fanicon.core.model.user.BasicUser
 internal fun PostCommentDTO.asDomainModel(): PostComment {
     return PostComment(
         postId = cardId,
-        commentId = id,
-        isFromIcon = isIcon,
+        id = id,
+        isIcon = isIcon,
         type = PostComment.Type.entries.find { it.id == type } ?: PostComment.Type.UNKNOWN,
         isManager = isManager,
         user = BasicUser(

@@ -17,7 +17,7 @@ fun PrivateChatListMessageDTO.asDomainModel(): PrivateChatListMessage {
         fanUserId = fanUserId,
         unreadCount = unreadCount,
         updatedAt = updatedAt,
-        point = Point(amount = pointAmount),
+        point = Point(value = pointAmount),
         latestMessageBody = latestMessageBody,
         user = user.asDomainModel(),
     )

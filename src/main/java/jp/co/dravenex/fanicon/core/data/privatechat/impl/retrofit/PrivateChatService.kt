@@ -19,7 +19,7 @@ interface PrivateChatService {
         @Query("fanclubId") fanclubId: Int,
         @Query("sort") sort: String,
         @Query("filter") filters: String,
-        @Query("searchWord") searchWord: String,
+        @Query("searchWord") searchWord: String?,
         @Query("rowCount") rowCount: Int,
         @Query("offset") offset: Int,
     ): PrivateChatListMessageResponseDTO

@@ -69,11 +69,11 @@ internal class DefaultPostCommentsComponent(
                     StringContainer.Resource(R.string.common_alertactiondelete),
                     StringContainer.Resource(R.string.common_cancel),
                 ),
-                onConfirm = {
-                    store.accept(PostCommentsStore.Intent.DeleteComment(id = config.id))
+                onConfirmClick = {
+                    store.accept(PostCommentsStore.Intent.DeleteComment(commentId = config.id))
                     dialogNavigation.dismiss()
                 },
-                onCancel = {
+                onCancelClick = {
                     dialogNavigation.dismiss()
                 },
                 onDismiss = {
@@ -130,7 +130,7 @@ internal class DefaultPostCommentsComponent(
      * Each comment is mapped with the managerAvatarUrl from the same state emission as its page.
      */
     override val comments: Flow<PagingData<PostCommentModel>> = store.states.map { state ->
-        state.comments.map { postCommentsStoreMapper.mapComment(comment = it, managerAvatarUrl = state.managerAvatarUrl) }
+        state.comments.map { postCommentsStoreMapper.mapComment(commentState = it, managerAvatarUrl = state.managerAvatarUrl) }
     }
 
     /**
@@ -204,7 +204,7 @@ internal class DefaultPostCommentsComponent(
         store.accept(
             PostCommentsStore.Intent.TranslateComment(
                 commentId = commentId,
-                content = content,
+                commentText = content,
             ),
         )
     }

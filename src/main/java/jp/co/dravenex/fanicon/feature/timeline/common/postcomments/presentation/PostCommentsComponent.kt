@@ -24,7 +24,7 @@ interface PostCommentsComponent {
     val model: Value<Model>
     val dialogSlot: Value<ChildSlot<*, DialogComponent>>
 
-    fun getComments(): Flow<PagingData<PostCommentModel>>
+    val comments: Flow<PagingData<PostCommentModel>>
     fun onRefresh(force: Boolean = false)
 
     fun onUserAvatarClick(userId: Int)

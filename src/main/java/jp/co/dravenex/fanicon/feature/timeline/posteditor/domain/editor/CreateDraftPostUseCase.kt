@@ -33,7 +33,7 @@ class CreateDraftPostUseCase @Inject constructor() {
             is DraftMedia.Images ->
                 factory.createImageDraftPost(
                     media = media,
-                    text = body,
+                    body = body,
                     isManager = isManager,
                     isPinned = isPinned,
                     reservationDateTime = reservationDateTime,
@@ -41,7 +41,7 @@ class CreateDraftPostUseCase @Inject constructor() {
             is DraftMedia.OGP ->
                 factory.createOGPDraftPost(
                     media = media,
-                    text = body,
+                    body = body,
                     isManager = isManager,
                     isPinned = isPinned,
                     reservationDateTime = reservationDateTime,
@@ -49,7 +49,7 @@ class CreateDraftPostUseCase @Inject constructor() {
             is DraftMedia.Video ->
                 factory.createVideoDraftPost(
                     media = media,
-                    text = body,
+                    body = body,
                     isManager = isManager,
                     isPinned = isPinned,
                     reservationDateTime = reservationDateTime,
@@ -57,7 +57,7 @@ class CreateDraftPostUseCase @Inject constructor() {
             is DraftMedia.Voice ->
                 factory.createVoiceDraftPost(
                     media = media,
-                    text = body,
+                    body = body,
                     isManager = isManager,
                     isPinned = isPinned,
                     reservationDateTime = reservationDateTime,
@@ -65,7 +65,7 @@ class CreateDraftPostUseCase @Inject constructor() {
             is DraftMedia.Youtube ->
                 factory.createYoutubeDraftPost(
                     media = media,
-                    text = body,
+                    body = body,
                     isManager = isManager,
                     isPinned = isPinned,
                     reservationDateTime = reservationDateTime,
@@ -73,7 +73,7 @@ class CreateDraftPostUseCase @Inject constructor() {
             // With no media attached, the draft is created as plain text.
             null ->
                 factory.createTextDraftPost(
-                    text = body,
+                    body = body,
                     isManager = isManager,
                     isPinned = isPinned,
                     reservationDateTime = reservationDateTime,

@@ -53,10 +53,10 @@ class SendVideoPostUseCase @Inject constructor(
 
         // Ensure we have signed URLs for thumbnail and video
         val thumbnailSignedUrl = cloudStorageRepository.issueSignedUrl(
-            type = UploadType.Icon.MediasImage,
+            uploadType = UploadType.Icon.MediasImage,
             name = draftMedia.thumbnailInfo.name,
-            mimeType = draftMedia.thumbnailInfo.mimeType,
-            fileSize = draftMedia.thumbnailInfo.sizeBytes,
+            mime = draftMedia.thumbnailInfo.mimeType,
+            sizeBytes = draftMedia.thumbnailInfo.sizeBytes,
         ).onFailure {
             // Rethrow so coroutine cancellation propagates instead of being reported as an
             // ordinary failure.
@@ -66,10 +66,10 @@ class SendVideoPostUseCase @Inject constructor(
             return Result.failure(it)
         }.getOrThrow()
         val videoSignedUrl = cloudStorageRepository.issueSignedUrl(
-            type = UploadType.Icon.MediasVideo,
+            uploadType = UploadType.Icon.MediasVideo,
             name = draftMedia.videoInfo.name,
-            mimeType = draftMedia.videoInfo.mimeType,
-            fileSize = draftMedia.videoInfo.sizeBytes,
+            mime = draftMedia.videoInfo.mimeType,
+            sizeBytes = draftMedia.videoInfo.sizeBytes,
         ).onFailure {
             if (it is CancellationException) throw it
             logger.e("Failed to issue video upload url", it)
@@ -81,22 +81,22 @@ class SendVideoPostUseCase @Inject constructor(
         // This random UUID is also written into the saved progress as a string, tying the draft to
         // this thumbnail request.
         val thumbnailUploadWorker =
-            VideoThumbnailUploadWorker.prepare(uuid = thumbnailUploadWorkerName, postId = post.id)
+            VideoThumbnailUploadWorker.prepare(workId = thumbnailUploadWorkerName, draftId = post.id)
         // These four requests run as one chain in this order. Each starts only after the previous
         // one succeeds, and a failure or cancellation stops the rest.
-        val videoUploadWorker = VideoUploadWorker.prepare(postId = post.id)
-        val initVideoConversionWorker = InitVideoConversionWorker.prepare(postId = post.id)
+        val videoUploadWorker = VideoUploadWorker.prepare(draftId = post.id)
+        val initVideoConversionWorker = InitVideoConversionWorker.prepare(draftId = post.id)
         val sendVideoPostAfterConversionWorker =
-            SendVideoPostAfterConversionWorker.prepare(postId = post.id)
+            SendVideoPostAfterConversionWorker.prepare(draftId = post.id)
 
         // The draft with the signed URLs is saved before anything is enqueued. If the save fails,
         // no work is started.
         val updatedDraftPost = post.copy(
             progress = VideoPostProgress(
                 step = VideoPostProgress.Step.THUMBNAIL_UPLOADING,
-                thumbnailUploadWorkerName = thumbnailUploadWorkerName.toString(),
-                thumbnailSignedUrl = thumbnailSignedUrl,
-                videoSignedUrl = videoSignedUrl,
+                currentWorkId = thumbnailUploadWorkerName.toString(),
+                thumbnailCloudUploadInfo = thumbnailSignedUrl,
+                videoCloudUploadInfo = videoSignedUrl,
             )
         )
         // Save draft

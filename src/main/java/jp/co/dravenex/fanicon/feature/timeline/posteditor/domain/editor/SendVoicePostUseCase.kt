@@ -43,13 +43,13 @@ class SendVoicePostUseCase @Inject constructor(
 
         // The same UUID is given to the request and stored as a string in the progress.
         val workerName = UUID.randomUUID()
-        val request = SendVoicePostWorker.prepare(postId = post.id, uuid = workerName)
+        val request = SendVoicePostWorker.prepare(draftId = post.id, workId = workerName)
 
         // The draft is saved before enqueueing, so a failed save leaves no work queued.
         val updatedDraftPost = post.copy(
             progress = VoicePostProgress(
                 step = VoicePostProgress.Step.VOICE_UPLOADING,
-                workerName = workerName.toString(),
+                currentWorkId = workerName.toString(),
             ),
         )
 

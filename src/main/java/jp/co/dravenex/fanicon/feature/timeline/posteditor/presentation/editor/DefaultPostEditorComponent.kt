@@ -11,7 +11,6 @@ import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.decompose.value.operator.map
 import com.arkivanov.essenty.lifecycle.Lifecycle
-import com.arkivanov.essenty.lifecycle.doOnCreate
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.extensions.coroutines.labelsChannel
 import jp.co.dravenex.fanicon.core.data.api.AppInfoRepository
@@ -36,7 +35,7 @@ import jp.co.dravenex.fanicon.coreres.R as CoreResourceR
 
 internal class DefaultPostEditorComponent(
     componentContext: ComponentContext,
-    private val context: Context,
+    internal val context: Context,
     mainCoroutineDispatcher: CoroutineDispatcher,
     storeFactory: PostEditorStoreFactory,
     private val dialogComponentFactory: DialogComponent.Factory,
@@ -44,27 +43,27 @@ internal class DefaultPostEditorComponent(
     private val confirmationComponentFactory: PostEditConfirmationComponent.Factory,
     private val appInfoRepository: AppInfoRepository,
     input: PostEditorComponent.Input,
-    private val onOutput: (PostEditorComponent.Output) -> Unit,
+    internal val onOutput: (PostEditorComponent.Output) -> Unit,
 ) : PostEditorComponent, ComponentContext by componentContext {
 
     /**
      * Launched work runs on the main dispatcher. SupervisorJob keeps one failed child from
      * cancelling the others. The scope is cancelled when the lifecycle is destroyed (see init).
      */
-    private val scope = CoroutineScope(SupervisorJob() + mainCoroutineDispatcher)
+    internal val scope = CoroutineScope(SupervisorJob() + mainCoroutineDispatcher)
     /**
      * Dialogs and bottom sheets use separate slots, so each holds at most one child, and a dialog
      * can sit over an open sheet. Activating a slot replaces the child it already holds.
      */
-    private val dialogNavigation = SlotNavigation<DialogConfig>()
-    private val bottomSheetNavigation = SlotNavigation<BottomSheetConfig>()
+    internal val dialogNavigation = SlotNavigation<DialogConfig>()
+    internal val bottomSheetNavigation = SlotNavigation<BottomSheetConfig>()
 
     /**
      * getStore keeps the store in instanceKeeper, so it survives recreation. The factory lambda
      * runs only when no store is retained, which means a later input does not reach a store that
      * already exists.
      */
-    private val store: PostEditorStore =
+    internal val store: PostEditorStore =
         instanceKeeper.getStore {
             storeFactory.create(
                 input.fanclubId,
@@ -91,35 +90,35 @@ internal class DefaultPostEditorComponent(
                 // Positive closes the editor and discards the unsaved edits to the post.
                 DialogConfig.EditPostCloseConfirmation -> DialogComponent.Model.Confirmation(
                     title = StringContainer.Resource(CoreResourceR.string.timeline_editcloseconfirmationtitle),
-                    description = StringContainer.Resource(CoreResourceR.string.timeline_editcloseconfirmationdescription),
-                    positiveLabel = StringContainer.Resource(CoreResourceR.string.common_ok),
-                    negativeLabel = StringContainer.Resource(CoreResourceR.string.common_cancel),
-                    positiveColorRes = CoreDesignsystemR.color.texticons_color_accent_onsurface_accent_blue,
-                    negativeColorRes = CoreDesignsystemR.color.texticons_color_accent_onsurface_accent_blue,
+                    message = StringContainer.Resource(CoreResourceR.string.timeline_editcloseconfirmationdescription),
+                    confirmButtonText = StringContainer.Resource(CoreResourceR.string.common_ok),
+                    cancelButtonText = StringContainer.Resource(CoreResourceR.string.common_cancel),
+                    confirmButtonTextColor = CoreDesignsystemR.color.texticons_color_accent_onsurface_accent_blue,
+                    cancelButtonTextColor = CoreDesignsystemR.color.texticons_color_accent_onsurface_accent_blue,
                 )
                 is DialogConfig.PostVideoRequirementFailed -> DialogComponent.Model.Confirmation(
                     title = StringContainer.Resource(CoreResourceR.string.timeline_labelsendvideospecfailedtitle),
-                    description = StringContainer.Text(config.message),
-                    positiveLabel = StringContainer.Resource(CoreResourceR.string.common_ok),
-                    negativeLabel = null,
-                    positiveColorRes = CoreDesignsystemR.color.texticons_color_accent_onsurface_accent_blue,
+                    message = StringContainer.Text(config.message),
+                    confirmButtonText = StringContainer.Resource(CoreResourceR.string.common_ok),
+                    cancelButtonText = null,
+                    confirmButtonTextColor = CoreDesignsystemR.color.texticons_color_accent_onsurface_accent_blue,
                 )
                 // Here it is the negative button that closes the editor. Positive only dismisses,
                 // so the user stays in the editor.
                 DialogConfig.SaveDraftFailed -> DialogComponent.Model.Confirmation(
                     title = StringContainer.Resource(CoreResourceR.string.timeline_labelsavedraftfailuretitle),
-                    description = StringContainer.Resource(CoreResourceR.string.timeline_labelsavedraftfailuredescription),
-                    positiveLabel = StringContainer.Resource(CoreResourceR.string.common_ok),
-                    negativeLabel = StringContainer.Resource(CoreResourceR.string.timeline_labelsavedraftclose),
-                    positiveColorRes = CoreDesignsystemR.color.texticons_color_accent_onsurface_accent_blue,
-                    negativeColorRes = CoreDesignsystemR.color.texticons_color_accent_onsurface_accent_blue,
+                    message = StringContainer.Resource(CoreResourceR.string.timeline_labelsavedraftfailuredescription),
+                    confirmButtonText = StringContainer.Resource(CoreResourceR.string.common_ok),
+                    cancelButtonText = StringContainer.Resource(CoreResourceR.string.timeline_labelsavedraftclose),
+                    confirmButtonTextColor = CoreDesignsystemR.color.texticons_color_accent_onsurface_accent_blue,
+                    cancelButtonTextColor = CoreDesignsystemR.color.texticons_color_accent_onsurface_accent_blue,
                 )
                 DialogConfig.SendDraftSaveError -> DialogComponent.Model.Confirmation(
                     title = StringContainer.Resource(CoreResourceR.string.timeline_labelsenddrafterrortitle),
-                    description = StringContainer.Resource(CoreResourceR.string.timeline_labelsavedraftfailuredescription),
-                    positiveLabel = StringContainer.Resource(CoreResourceR.string.common_ok),
-                    negativeLabel = null,
-                    positiveColorRes = CoreDesignsystemR.color.texticons_color_accent_onsurface_accent_blue,
+                    message = StringContainer.Resource(CoreResourceR.string.timeline_labelsavedraftfailuredescription),
+                    confirmButtonText = StringContainer.Resource(CoreResourceR.string.common_ok),
+                    cancelButtonText = null,
+                    confirmButtonTextColor = CoreDesignsystemR.color.texticons_color_accent_onsurface_accent_blue,
                 )
             }
             // Every exit path sends DismissErrorDialog before dismissing. The store's dialog state
@@ -127,14 +126,14 @@ internal class DefaultPostEditorComponent(
             dialogComponentFactory.create(
                 componentContext = childComponentContext,
                 model = model,
-                onPositive = {
+                onConfirmClick = {
                     store.accept(PostEditorStore.Intent.DismissErrorDialog)
                     dialogNavigation.dismiss()
                     if (config == DialogConfig.EditPostCloseConfirmation) {
                         onOutput(PostEditorComponent.Output.OnClose)
                     }
                 },
-                onNegative = {
+                onCancelClick = {
                     store.accept(PostEditorStore.Intent.DismissErrorDialog)
                     dialogNavigation.dismiss()
                     if (config == DialogConfig.SaveDraftFailed) {
@@ -167,8 +166,8 @@ internal class DefaultPostEditorComponent(
                     val mediaSelectorComponent =
                         mediaComponentFactory.create(
                             componentContext = childComponentContext,
-                            mediaType = mediaType,
-                            onVoiceSelected = { file ->
+                            input = mediaType,
+                            onVoiceRecorded = { file ->
                                 store.accept(PostEditorStore.Intent.SetVoice(Uri.fromFile(file).toString()))
                                 bottomSheetNavigation.dismiss()
                             },
@@ -188,7 +187,7 @@ internal class DefaultPostEditorComponent(
                                 }
                                 bottomSheetNavigation.dismiss()
                             },
-                            onImagesSelected = { uris ->
+                            onMediaListSelected = { uris ->
                                 if (mediaType == MediaSelectorComponent.MediaType.IMAGE) {
                                     // Multi-selection is applied only for IMAGE. For any other
                                     // type the sheet is just dismissed.
@@ -196,8 +195,8 @@ internal class DefaultPostEditorComponent(
                                 }
                                 bottomSheetNavigation.dismiss()
                             },
-                            onSelectFailure = {},
-                            onDismiss = { bottomSheetNavigation.dismiss() },
+                            onPermissionDenied = {},
+                            onCanceled = { bottomSheetNavigation.dismiss() },
                         )
                     PostEditorComponent.BottomSheetComponent.MediaSelector(mediaSelectorComponent)
                 }
@@ -210,27 +209,27 @@ internal class DefaultPostEditorComponent(
                     val confirmationComponent = confirmationComponentFactory.create(
                         componentContext = childComponentContext,
                         model = model,
-                        onOutput = { action ->
+                        onOptionSelected = { action ->
                             when (action) {
                                 // Saving and overriding send the same intent. The action type
                                 // itself does not tell the store which one happened.
-                                PostEditConfirmationComponent.Output.Action.SAVE_DRAFT -> {
+                                PostEditConfirmationComponent.Model.Option.SAVE_DRAFT -> {
                                     store.accept(PostEditorStore.Intent.SaveDraftThenClose)
                                 }
-                                PostEditConfirmationComponent.Output.Action.OVERRIDE_DRAFT -> {
+                                PostEditConfirmationComponent.Model.Option.OVERRIDE_DRAFT -> {
                                     store.accept(PostEditorStore.Intent.SaveDraftThenClose)
                                 }
-                                PostEditConfirmationComponent.Output.Action.DELETE_DRAFT -> {
+                                PostEditConfirmationComponent.Model.Option.DELETE_DRAFT -> {
                                     store.accept(PostEditorStore.Intent.DeleteDraftThenClose)
                                 }
                                 // The editor closes straight away without dismissing the sheet
                                 // first.
-                                PostEditConfirmationComponent.Output.Action.CLOSE_WITHOUT_SAVING -> {
+                                PostEditConfirmationComponent.Model.Option.CLOSE_WITHOUT_SAVING -> {
                                     onOutput(PostEditorComponent.Output.OnClose)
                                 }
                             }
                         },
-                        onCancel = { bottomSheetNavigation.dismiss() },
+                        onCancelClick = { bottomSheetNavigation.dismiss() },
                         onDismiss = { bottomSheetNavigation.dismiss() },
                     )
                     PostEditorComponent.BottomSheetComponent.Confirmation(confirmationComponent)
@@ -243,7 +242,7 @@ internal class DefaultPostEditorComponent(
      */
     override val model: Value<PostEditorComponent.Model> =
         store.asValue()
-            .map(::toModel)
+            .map(PostEditorStore.State::toModel)
 
     /**
      * receiveAsFlow hands each label to one collector only. With several collectors, each label
@@ -254,13 +253,11 @@ internal class DefaultPostEditorComponent(
             .receiveAsFlow()
 
     /**
-     * doOnCreate fires each time this component is created. After recreation, Init therefore goes
-     * again to the same retained store.
+     * On the first onCreate, results and error dialogs of the store states start to be turned into
+     * outputs and dialogs (DefaultPostEditorComponentDoOnCreate).
      */
     init {
-        lifecycle.doOnCreate {
-            store.accept(PostEditorStore.Intent.Init)
-        }
+        lifecycle.subscribe(DefaultPostEditorComponentDoOnCreate(lifecycle, this))
 
         // A lifecycle that is already destroyed will never call onDestroy. Cancelling at once
         // keeps launched work from outliving the component.
@@ -325,7 +322,7 @@ internal class DefaultPostEditorComponent(
                 onOutput(
                     PostEditorComponent.Output.OnScheduleClick(
                         scheduledDateTime = store.state.reservationDateTime,
-                        canSelect = store.state.mode != PostEditorStore.Mode.EDIT,
+                        isReservationCancelable = store.state.mode != PostEditorStore.Mode.EDIT,
                     ),
                 )
             }
@@ -392,7 +389,7 @@ internal class DefaultPostEditorComponent(
                     onOutput(
                         PostEditorComponent.Output.OpenVideoPlayer(
                             videoUri = videoPath,
-                            shouldFinishOnBackPress = true,
+                            autoPlay = true,
                         ),
                     )
                 }
@@ -447,7 +444,7 @@ internal class DefaultPostEditorComponent(
                     // output is invoked on the main dispatcher, and it is dropped if the scope is
                     // cancelled first.
                     appInfoRepository.getCurrentAppInfo()?.aboutPostingRequirementsForIconUserUrl?.let { url ->
-                        onOutput(PostEditorComponent.Output.OpenFaniconWebView(webUrl = url, shouldDismissOnBackPress = true))
+                        onOutput(PostEditorComponent.Output.OpenFaniconWebView(url = url))
                     }
                 }
             }
@@ -463,7 +460,7 @@ internal class DefaultPostEditorComponent(
      * PostVideoRequirementFailed also saves its message text.
      */
     @Serializable
-    private sealed class DialogConfig {
+    internal sealed class DialogConfig {
         @Serializable
         data class PostVideoRequirementFailed(
             val message: String,
@@ -480,7 +477,7 @@ internal class DefaultPostEditorComponent(
     }
 
     @Serializable
-    private sealed class BottomSheetConfig {
+    internal sealed class BottomSheetConfig {
         /**
          * The media type is stored as an enum name, and valueOf restores it when the child is
          * built.

@@ -3,7 +3,7 @@ package jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.editor
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import kotlinx.coroutines.launch
 
-class DefaultPostEditorComponentDoOnCreate(
+internal class DefaultPostEditorComponentDoOnCreate(
     private val lifecycle: Lifecycle,
     private val component: DefaultPostEditorComponent,
 ) : Lifecycle.Callbacks {
@@ -14,10 +14,10 @@ class DefaultPostEditorComponentDoOnCreate(
         lifecycle.unsubscribe(this)
 
         component.scope.launch {
-            defaultPostEditorComponent1_1(component)
+            component.collectPostEditorResults()
         }
         component.scope.launch {
-            defaultPostEditorComponent1_2(component)
+            ErrorDialogStateWatcher(component)(this)
         }
     }
 }

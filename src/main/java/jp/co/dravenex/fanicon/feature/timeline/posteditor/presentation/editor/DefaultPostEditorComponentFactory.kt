@@ -39,7 +39,7 @@ class DefaultPostEditorComponentFactory @Inject constructor(
             componentContext = componentContext,
             context = context,
             mainCoroutineDispatcher = mainCoroutineDispatcher,
-            editorStoreFactory = editorStoreFactory,
+            storeFactory = editorStoreFactory,
             dialogComponentFactory = dialogComponentFactory,
             mediaComponentFactory = mediaComponentFactory,
             confirmationComponentFactory = confirmationComponentFactory,

@@ -13,7 +13,7 @@ internal class ErrorDialogStateWatcher(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         NotNullErrorDialogFlow(component.store.states).collect(
-            ErrorDialogShower(component)
+            ErrorDialogCollector(component)
         )
     }
 }

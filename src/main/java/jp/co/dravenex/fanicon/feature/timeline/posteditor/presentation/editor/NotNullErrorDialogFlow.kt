@@ -13,6 +13,6 @@ class NotNullErrorDialogFlow(
      * states again from the start.
      */
     override suspend fun collect(collector: FlowCollector<PostEditorStore.State.ErrorDialog>) {
-        upstream.collect(ErrorDialogFilterCollector(collector))
+        upstream.collect(ErrorDialogFilter(collector))
     }
 }

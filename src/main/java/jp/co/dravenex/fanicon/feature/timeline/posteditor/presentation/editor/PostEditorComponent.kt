@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  * Editor contract: the UI reads model and slots, sends every interaction through dispatch, and
  * parent navigation goes out through the Factory's onOutput callback.
  */
-internal interface PostEditorComponent {
+interface PostEditorComponent {
     
     val model: Value<Model>
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.editor
 
 import android.widget.Toast
@@ -123,7 +125,7 @@ fun PostEditorScreen(
   // Runs once for the composition's lifetime; collectLatest cancels a still-running label handler
   // when a newer label arrives.
   LaunchedEffect(Unit) {
-    component.labels.collectLatest(postEditorLabelHandler(thumbnailSelector, liveThumbnailChooser, context))
+    component.labels.collectLatest { label -> handlePostEditorLabel(label, thumbnailSelector, liveThumbnailChooser, context) }
   }
   DisposableEffect(lifecycle) {
     val observer = LifecycleEventObserver { _, event ->
@@ -181,7 +183,7 @@ private fun setupThumbnailSelector(
   contract: VideoThumbnailCropContract,
   onThumbnailSelected: (String, Int?) -> Unit,
   onSelectionCancelled: () -> Unit,
-): ManagedActivityResultLauncher<VideoThumbnailCropContract.Input, VideoThumbnailCropContract.Output> =
+): ManagedActivityResultLauncher<VideoThumbnailCropContract.Input, VideoThumbnailCropContract.Output?> =
   rememberLauncherForActivityResult(contract) { output ->
     if (output == null) onSelectionCancelled()
     else onThumbnailSelected(output.thumbnailUri, output.videoDurationSec)
@@ -201,9 +203,9 @@ private fun PostEditorScreen(
       val topBarModel = remember(model.topBarModel) { model.topBarModel }
       TopAppBarContent(
         model = topBarModel,
-        onClickBack = rememberThrottledCallback { onEvent(OnBackClick) },
-        onClickDrafts = rememberThrottledCallback { onEvent(OnUnsentListClick) },
-        onClickSend = rememberThrottledCallback { onEvent(OnSendClick) },
+        onBackClick = rememberThrottledCallback { onEvent(OnBackClick) },
+        onUnsentListClick = rememberThrottledCallback { onEvent(OnUnsentListClick) },
+        onSendClick = rememberThrottledCallback { onEvent(OnSendClick) },
       )
     },
     bottomBar = {
@@ -280,27 +282,27 @@ private fun PostEditorScreen(
         item {
           UserSectionContent(
             userName = model.userName,
-            userIconUrl = model.userAvatarUrl,
-            sendAsMe = model.sendAsManager,
+            userAvatarUrl = model.userAvatarUrl,
+            sendAsManager = model.sendAsManager,
             onEvent = onEvent,
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
           )
         }
         item {
           PostBodyContent(
-            bodyState = model.body,
-            tagClicksFlow = tagClicksFlow,
+            input = model.body,
+            tagSelection = tagClicksFlow,
             modifier = Modifier.fillMaxWidth().padding(start = 2.dp, end = 2.dp),
-            onTextChanged = { text, cursor -> onEvent(OnBodyChange(text, cursor)) },
+            onBodyChange = { text, cursor -> onEvent(OnBodyChange(text, cursor)) },
           )
         }
         item {
           // A null attachment emits nothing, including the trailing spacer.
           model.attachmentModel?.let {
             PostAttachment(
-              attachmentModel = it,
+              attachment = it,
               modifier = Modifier.padding(start = 16.dp, end = 16.dp).fillMaxWidth(),
-              isImageRemovalAllowed = model.isMediaRemovalAllowed,
+              isRemoveMediaButtonAvailable = model.isMediaRemovalAllowed,
               onRemoveImageClick = { position -> onEvent(OnRemoveImageClick(position)) },
               onPlayVideoClick = { onEvent(OnPlayVideoClick) },
               onRemoveVideoClick = { onEvent(OnRemoveVideoClick) },
@@ -309,7 +311,7 @@ private fun PostEditorScreen(
               onRemoveVoiceClick = { onEvent(OnRemoveVoiceClick) },
               onRemoveOgpClick = { onEvent(OnRemoveOgpClick) },
               onRemoveYoutubeClick = { onEvent(OnRemoveYoutubeClick) },
-              onEditLiveThumbnail = { onEvent(OnEditLiveThumbnailClick) },
+              onEditLiveThumbnailClick = { onEvent(OnEditLiveThumbnailClick) },
             )
             Spacer(modifier = Modifier.height(16.dp))
           }
@@ -319,9 +321,9 @@ private fun PostEditorScreen(
       // visible.
       if (model.hasTagSuggestions) {
         HashTagSuggestionContent(
-          tagSuggestions = model.tagSuggestions,
+          suggestions = model.tagSuggestions,
           modifier = Modifier.fillMaxWidth().weight(0.7f),
-          onHashTagClick = { tag -> coroutineScope.launch { tagClicksFlow.emit(tag) } },
+          onSuggestionClick = { tag -> coroutineScope.launch { tagClicksFlow.emit(tag) } },
         )
       }
     }
@@ -473,21 +475,21 @@ private fun MediaSelectorBottomBar(
         modifier = Modifier.size(48.dp),
         enabled = isMediaEditingAllowed,
         colors = iconButtonColors(),
-        content = { ImageSelectIcon() }
+        content = `ComposableSingletons$PostEditorContentKt`.`lambda$_675137725`
       )
       IconButton(
         onClick = onVideoSelectClick,
         modifier = Modifier.size(48.dp),
         enabled = isMediaEditingAllowed,
         colors = iconButtonColors(),
-        content = { VideoSelectIcon() }
+        content = `ComposableSingletons$PostEditorContentKt`.`lambda$_1444337300`
       )
       IconButton(
         onClick = onVoiceSelectClick,
         modifier = Modifier.size(48.dp),
         enabled = isMediaEditingAllowed,
         colors = iconButtonColors(),
-        content = { VoiceSelectIcon() }
+        content = `ComposableSingletons$PostEditorContentKt`.`lambda$_873107957`
       )
       VerticalDivider(
         modifier = Modifier.height(26.dp),
@@ -506,7 +508,7 @@ private fun MediaSelectorBottomBar(
         onClick = onTwitterButtonClick,
         modifier = Modifier.size(48.dp),
         enabled = isTwitterIntegrationEnabled,
-        content = { TwitterIcon() }
+        content = `ComposableSingletons$PostEditorContentKt`.`lambda$_301878614`
       )
     }
   }
@@ -587,9 +589,9 @@ private fun PostEditorContentPreview() {
   val model = remember {
     PostEditorComponent.Model(
       topBarModel = TopBarModel(
-        canSwitchSender = true,
-        showTwitterIntegration = false,
-        isEditable = true,
+        isSendAllowed = true,
+        isReservedPost = false,
+        unsentListEnabled = true,
         mode = PostEditorStore.Mode.COMPOSE,
       ),
       isProcessing = true,

@@ -129,13 +129,13 @@ internal fun ScheduleContent(
     onDialogDismissed: () -> Unit,
 ) {
     val haptic = LocalHapticFeedback.current
-    val isValid = state.isValidDateTime()
+    val isValid = state.isValidDateTime
     // Keyed on isValid, so the holder is rebuilt only when validity flips. Its starting value
     // always equals !isValid, and it drives the haptic, the shake, the save button and the field
     // errors together.
     val isError = remember(isValid) {
         mutableStateOf(
-            state.isValidDateTime().not()
+            state.isValidDateTime.not()
         )
     }
     // Runs on every change of isError but only vibrates on the change into error. Returning to
@@ -152,7 +152,7 @@ internal fun ScheduleContent(
                     containerColor = LocalSemanticColors.current.surfaceColorDefaultSurfacePrimary,
                     titleContentColor = LocalSemanticColors.current.textIconsColorDefaultOnsurfacePrimary
                 ),
-                title = { Text(stringResource(jp.co.dravenex.fanicon.coreres.R.string.timeline_postselection)) },
+                title = { Text(stringResource(jp.co.dravenex.fanicon.coreres.R.string.timeline_schedulesettings)) },
                 navigationIcon = {
                     IconButton(onClick = onCloseClick) {
                         Icon(Icons.Filled.Close, contentDescription = null)
@@ -203,7 +203,7 @@ internal fun ScheduleContent(
                 // recompositions. This effect restarts whenever isError changes, and the offset it
                 // drives moves only the date field.
                 LaunchedEffect(isError.value) {
-                    animateErrorOffset(offset = offset,isError = isError)
+                    offset.shakeIfError(isError = isError)
                 }
                 DateTextField(
                     time = selectedDate.value,
@@ -231,7 +231,7 @@ internal fun ScheduleContent(
 
                 // The cancel button appears only when the store reports the reservation as
                 // cancelable. Otherwise nothing takes its place.
-                if (state.isReservationCancelable()) {
+                if (state.isReservationCancelable) {
                     Box(
                         modifier = Modifier.fillMaxWidth(),
                         contentAlignment = Alignment.Center
@@ -245,7 +245,7 @@ internal fun ScheduleContent(
                             )
                         ) {
                             Text(
-                                text = stringResource(jp.co.dravenex.fanicon.coreres.R.string.timeline_unscheduled)
+                                text = stringResource(jp.co.dravenex.fanicon.coreres.R.string.timeline_deleteschedulesettings)
                             )
                         }
                     }
@@ -257,19 +257,19 @@ internal fun ScheduleContent(
                     SchedulePostStore.State.PickerType.NONE ->{}
                     SchedulePostStore.State.PickerType.DATE ->{
                         DatePickerDialog(
-                            selection = state.selectedDateTime,
+                            selectedDate = state.selectedDateTime,
                             onDateSelected = onDateSelected,
-                            onDismiss = onDialogDismissed
+                            onClosed = onDialogDismissed
                         )
                     }
                     SchedulePostStore.State.PickerType.HOUR ->{
                         // The hour range covers the full 24-hour day, matching the "HH" field
                         // format.
                         TimePickerDialog(
-                            selection = state.selectedDateTime.hour,
-                            timeConfig = TimeConfig(
+                            selectedTime = state.selectedDateTime.hour,
+                            config = TimeConfig(
                                 type = TimeConfig.Type.HOUR,
-                                timeRange = IntRange(0,23)
+                                range = IntRange(0,23)
                             ),
                             onTimeSelected = onHourSelected,
                             onDismiss = onDialogDismissed
@@ -279,11 +279,11 @@ internal fun ScheduleContent(
                         // The minute picker steps by 5 over 0..59, offering 0, 5, …, 55. The
                         // current minute is still passed as the selection.
                         TimePickerDialog(
-                            selection = state.selectedDateTime.minute,
-                            timeConfig = TimeConfig(
+                            selectedTime = state.selectedDateTime.minute,
+                            config = TimeConfig(
                                 type = TimeConfig.Type.MINUTE,
-                                timeRange = IntRange(0,59),
-                                interval = 5
+                                range = IntRange(0,59),
+                                step = 5
                             ),
                             onTimeSelected = onMinuteSelected,
                             onDismiss = onDialogDismissed
@@ -351,9 +351,7 @@ private fun DateTextField(
                 },
             readOnly = true,
             textStyle = LocalFaniconTypography.current.title3,
-            trailingIcon = {
-                Icon(imageVector = ImageVector.vectorResource(jp.co.dravenex.fanicon.coreres.R.drawable.timeline_postschedule_date), contentDescription = null)
-            },
+            trailingIcon = ScheduleScreenSingletons.dateIcon,
             isError = isError,
             maxLines = 1,
             colors = outlinedDateTimeFieldColors()
@@ -433,9 +431,7 @@ private fun TimeTextField(
                 },
             readOnly = true,
             textStyle = LocalFaniconTypography.current.title3,
-            trailingIcon = {
-                Icon(imageVector = ImageVector.vectorResource(jp.co.dravenex.fanicon.coreres.R.drawable.timeline_postschedule_dropdown), contentDescription = null)
-            },
+            trailingIcon = ScheduleScreenSingletons.dropDownIcon,
             isError = isError,
             maxLines = 1,
             colors = outlinedDateTimeFieldColors()
@@ -500,7 +496,7 @@ private fun outlinedDateTimeFieldColors(): TextFieldColors = OutlinedTextFieldDe
 private fun ScheduleContentPreview() {
     FaniconTheme {
         ScheduleContent(
-            state = SchedulePostStore.State(),
+            state = SchedulePostStore.State(selectedDateTime = LocalDateTime.now()),
             onDateSelected = {},
             onHourSelected = {},
             onMinuteSelected = {},

@@ -67,9 +67,9 @@ internal object ScheduleScreenSingletons {
   val schedulePreview: @Composable () -> Unit = {
     val defaultState =
         SchedulePostStore.State(
-            scheduledDateTime = LocalDateTime.now(),
-            hasStarted = true,
-            activePicker = SchedulePostStore.State.PickerType.NONE,
+            selectedDateTime = LocalDateTime.now(),
+            isReservationCancelable = true,
+            pickerType = SchedulePostStore.State.PickerType.NONE,
         )
 
     ScheduleContent(
@@ -77,13 +77,13 @@ internal object ScheduleScreenSingletons {
         onDateSelected = {},
         onHourSelected = {},
         onMinuteSelected = {},
-        onPickDateClick = {},
-        onPickHourClick = {},
-        onPickMinuteClick = {},
-        onDismissPicker = {},
-        onBackPress = {},
+        onSelectDateClick = {},
+        onSelectHourClick = {},
+        onSelectMinuteClick = {},
+        onDialogDismissed = {},
+        onCloseClick = {},
         onSaveClick = {},
-        onDeleteClick = {},
+        onCancelScheduleClick = {},
     )
   }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import jp.co.dravenex.fanicon.core.designsystem.theme.color.localSemanticColors
+import jp.co.dravenex.fanicon.core.designsystem.theme.color.LocalSemanticColors
 import jp.co.dravenex.fanicon.feature.timeline.unsent.common.model.Mode
 
 /**
@@ -19,7 +19,7 @@ import jp.co.dravenex.fanicon.feature.timeline.unsent.common.model.Mode
  * object, the lambda instance is created once and reused.
  */
 object ComposableSingletons {
-    object UnsentPostItemKt {
+    object UnsentPostItemPreview {
         @Suppress("PrivatePropertyName")
         internal val `lambda$273755036` =
             @Composable {
@@ -30,46 +30,40 @@ object ComposableSingletons {
                 val unsentSamples =
                     listOf(
                         UnsentItemModel(
-                            id = ItemId.DraftId("1"),
-                            text = "This is a test post",
-                            hasImageAttachment = false,
-                            hasSoundAttachment = false,
-                            date = null,
+                            itemId = ItemId.DraftId("1"),
+                            body = "This is a test post",
+                            isSelected = false,
+                            formattedReservedDateTime = null,
                             attachment = null,
                         ),
                         UnsentItemModel(
-                            id = ItemId.DraftId("1"),
-                            text = "This is a test post",
-                            hasImageAttachment = false,
-                            hasSoundAttachment = false,
-                            date = "2023-10-01 12:00",
-                            attachment = null,
-                        ),
-
-                        UnsentItemModel(
-                            id = ItemId.DraftId("2"),
-                            text = "This is a test post",
-                            hasImageAttachment = false,
-                            hasSoundAttachment = true,
-                            date = "2023-10-01 12:00",
+                            itemId = ItemId.DraftId("1"),
+                            body = "This is a test post",
+                            isSelected = false,
+                            formattedReservedDateTime = "2023-10-01 12:00",
                             attachment = null,
                         ),
 
                         UnsentItemModel(
-                            id = ItemId.DraftId("3"),
-                            text = "佐藤みどり初となる“クリスマスコンサート”⛪🎄クラシックコンサートホールにて、彼女",
-                            hasImageAttachment = false,
-                            hasSoundAttachment = true,
-                            hasOverflow = true,
-                            date = null,
-                            attachment = AttachmentModel.VisualMedia("https://example.com/image.jpg", duration = 120),
+                            itemId = ItemId.DraftId("2"),
+                            body = "This is a test post",
+                            isSelected = false,
+                            formattedReservedDateTime = "2023-10-01 12:00",
+                            attachment = null,
+                        ),
+
+                        UnsentItemModel(
+                            itemId = ItemId.DraftId("3"),
+                            body = "佐藤みどり初となる“クリスマスコンサート”⛪🎄クラシックコンサートホールにて、彼女",
+                            isSelected = false,
+                            formattedReservedDateTime = null,
+                            attachment = AttachmentModel.VisualMedia("https://example.com/image.jpg", durationSec = 120),
                         ),
                         UnsentItemModel(
-                            id = ItemId.DraftId("4"),
-                            text = "佐藤みどり初となる“クリスマスコンサート”⛪🎄クラシックコンサートホールにて、彼女",
-                            hasImageAttachment = false,
-                            hasSoundAttachment = false,
-                            date = null,
+                            itemId = ItemId.DraftId("4"),
+                            body = "佐藤みどり初となる“クリスマスコンサート”⛪🎄クラシックコンサートホールにて、彼女",
+                            isSelected = false,
+                            formattedReservedDateTime = null,
                             attachment = AttachmentModel.AudioMedia(120),
                         ),
                     )
@@ -80,38 +74,38 @@ object ComposableSingletons {
                 val reservedSamples =
                     listOf(
                         UnsentItemModel(
-                            id = ItemId.ReservedPostId(1),
-                            text = "This is a reserved post with image attachment.\nSecond line",
-                            hasImageAttachment = true,
-                            date = "2021/01/01 12:00",
+                            itemId = ItemId.ReservedPostId(1),
+                            body = "This is a reserved post with image attachment.\nSecond line",
+                            isSelected = false,
+                            formattedReservedDateTime = "2021/01/01 12:00",
                             attachment = AttachmentModel.VisualMedia("https://example.com/image.jpg"),
                         ),
                         UnsentItemModel(
-                            id = ItemId.ReservedPostId(2),
-                            text = "This is a reserved post with voice attachment",
-                            hasImageAttachment = false,
-                            date = "2021/01/01 12:30",
+                            itemId = ItemId.ReservedPostId(2),
+                            body = "This is a reserved post with voice attachment",
+                            isSelected = false,
+                            formattedReservedDateTime = "2021/01/01 12:30",
                             attachment = AttachmentModel.AudioMedia(10000),
                         ),
                         UnsentItemModel(
-                            id = ItemId.ReservedPostId(3),
-                            text = "This is a reserved post without attachment",
-                            hasImageAttachment = false,
-                            date = "2021/01/01 12:30",
+                            itemId = ItemId.ReservedPostId(3),
+                            body = "This is a reserved post without attachment",
+                            isSelected = false,
+                            formattedReservedDateTime = "2021/01/01 12:30",
                             attachment = null,
                         ),
                         UnsentItemModel(
-                            id = ItemId.ReservedPostId(4),
-                            text = "",
-                            hasImageAttachment = false,
-                            date = "2021/01/01 12:30",
+                            itemId = ItemId.ReservedPostId(4),
+                            body = "",
+                            isSelected = false,
+                            formattedReservedDateTime = "2021/01/01 12:30",
                             attachment = AttachmentModel.VisualMedia("https://example.com/image.jpg"),
                         ),
                         UnsentItemModel(
-                            id = ItemId.ReservedPostId(5),
-                            text = "One line",
-                            hasImageAttachment = false,
-                            date = "2021/01/01 12:30",
+                            itemId = ItemId.ReservedPostId(5),
+                            body = "One line",
+                            isSelected = false,
+                            formattedReservedDateTime = "2021/01/01 12:30",
                             attachment = null,
                         ),
                     )
@@ -123,7 +117,7 @@ object ComposableSingletons {
                     modifier =
                         Modifier
                             .fillMaxWidth()
-                            .background(localSemanticColors.current.surfaceColorDefaultSurfacePrimary),
+                            .background(LocalSemanticColors.current.surfaceColorDefaultSurfacePrimary),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
@@ -144,7 +138,7 @@ object ComposableSingletons {
                             // item also gets a bottom border.
                             HorizontalDivider(
                                 thickness = 0.5.dp,
-                                color = localSemanticColors.current.borderColorDefaultBoder,
+                                color = LocalSemanticColors.current.borderColorDefaultBoder,
                             )
                         }
                     }
@@ -163,7 +157,7 @@ object ComposableSingletons {
                             )
                             HorizontalDivider(
                                 thickness = 0.5.dp,
-                                color = localSemanticColors.current.borderColorDefaultBoder,
+                                color = LocalSemanticColors.current.borderColorDefaultBoder,
                             )
                         }
                     }

@@ -79,7 +79,7 @@ fun UnsentPostItem(
     // deselects, so a second long press leaves the item selected.
     MultiSelectSwipeToDeleteBox(
         mode = mode,
-        onClick = {
+        onItemClicked = {
             when (mode) {
                 Mode.NORMAL -> onItemClicked(item.itemId)
                 Mode.MULTI_SELECT -> {
@@ -90,11 +90,11 @@ fun UnsentPostItem(
                 }
             }
         },
-        onLongPress = {
+        onItemLongPressed = {
             isSelected.value = true
             onItemSelected(item.itemId, true)
         },
-        onSwiped = { onItemDelete(item.itemId) },
+        onItemDelete = { onItemDelete(item.itemId) },
         modifier = modifier.heightIn(min = 48.dp),
     ) {
         Row(

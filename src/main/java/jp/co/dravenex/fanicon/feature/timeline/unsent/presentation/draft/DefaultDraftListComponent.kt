@@ -81,18 +81,18 @@ class DefaultDraftListComponent(
         componentContext = context,
         model = DialogComponent.Model.Confirmation(
           title = StringContainer.Resource(R.string.timeline_draftdeleteconfirmationtitle),
-          description = StringContainer.Resource(R.string.timeline_draftdeleteconfirmationdescription),
-          confirmText = StringContainer.Resource(R.string.common_delete),
-          dismissText = StringContainer.Resource(R.string.common_cancel),
+          message = StringContainer.Resource(R.string.timeline_draftdeleteconfirmationdescription),
+          confirmButtonText = StringContainer.Resource(R.string.common_delete),
+          cancelButtonText = StringContainer.Resource(R.string.common_cancel),
         ),
-        onConfirm = {
+        onConfirmClick = {
           store.accept(DraftListStore.Intent.DeleteSelected(config.ids))
           dialogNavigation.dismiss()
         },
         onDismiss = {
           dialogNavigation.dismiss()
         },
-        onCancel = {
+        onCancelClick = {
           dialogNavigation.dismiss()
         },
       )
@@ -102,10 +102,10 @@ class DefaultDraftListComponent(
     store.asValue().map { state ->
       val list = state.drafts.map { it.toModel(isSelected = state.selectedIds.contains(it.id)) }
       DraftListComponent.Model(
-        list = list,
+        drafts = list,
         mode = state.mode,
-        hasSelection = state.selectedIds.isNotEmpty(),
-        loading = state.isLoading,
+        hasSelected = state.selectedIds.isNotEmpty(),
+        isLoading = state.isLoading,
       )
     }
 
@@ -211,34 +211,34 @@ class DefaultDraftListComponent(
     val attachment: AttachmentModel? = when (val m = media) {
       null -> null
       is DraftMedia.Video -> AttachmentModel.VisualMedia(
-        thumbnailSmall = m.thumbnailUrl,
+        imageUrl = m.thumbnailUrl,
         durationSec = m.durationSec.takeIf { it > 0 },
       )
 
       is DraftMedia.Youtube -> AttachmentModel.VisualMedia(
-        thumbnailSmall = "https://i.ytimg.com/vi/${m.videoId}/sddefault.jpg",
-        thumbnailBig = "https://i.ytimg.com/vi/${m.videoId}/hqdefault.jpg",
+        imageUrl = "https://i.ytimg.com/vi/${m.videoId}/sddefault.jpg",
+        alternativeUrl = "https://i.ytimg.com/vi/${m.videoId}/hqdefault.jpg",
       )
 
       is DraftMedia.Images -> AttachmentModel.VisualMedia(
-        thumbnailSmall = m.imageUrls.firstOrNull() ?: "",
+        imageUrl = m.imageUrls.firstOrNull() ?: "",
       )
 
       is DraftMedia.OGP -> AttachmentModel.VisualMedia(
-        thumbnailSmall = m.imageUrl ?: ""
+        imageUrl = m.imageUrl ?: ""
       )
 
-      is DraftMedia.Voice -> AttachmentModel.AudioMedia(durationSecs = m.durationSec)
+      is DraftMedia.Voice -> AttachmentModel.AudioMedia(durationSec = m.durationSec)
     }
     return UnsentItemModel(
-      id = id,
+      itemId = id,
       body = body,
       isSelected = isSelected,
-      isFailed = isFailed,
-      isFileNotFound = isFileNotFound,
-      isConversionError = isConversionError,
-      reservationDateTime = reservationText,
-      media = attachment,
+      isFailedToSend = isFailed,
+      isAttachmentNotFound = isFileNotFound,
+      isVideoFormatNotSupported = isConversionError,
+      formattedReservedDateTime = reservationText,
+      attachment = attachment,
     )
   }
 }

@@ -103,7 +103,7 @@ fun DraftListSlot(
                 }
             ) { item ->
                 UnsentPostItem(
-                    uiModel = item,
+                    item = item,
                     mode = model.mode,
                     modifier = Modifier
                         .fillMaxWidth()

@@ -91,18 +91,18 @@ class DefaultReservedListComponent(
                 componentContext = context,
                 model = DialogComponent.Model.Confirmation(
                     title = StringContainer.Resource(R.string.timeline_alerttitledeleteschedulepost),
-                    description = StringContainer.Resource(R.string.timeline_alertmessagedeleteschedulepost),
-                    negativeLabel = StringContainer.Resource(R.string.common_delete),
-                    neutralLabel = StringContainer.Resource(R.string.common_cancel),
+                    message = StringContainer.Resource(R.string.timeline_alertmessagedeleteschedulepost),
+                    confirmButtonText = StringContainer.Resource(R.string.common_delete),
+                    cancelButtonText = StringContainer.Resource(R.string.common_cancel),
                 ),
-                onNegativeClick = {
+                onConfirmClick = {
                     store.accept(ReservedListStore.Intent.DeleteSelected(config.ids))
                     dialogNavigation.dismiss()
                 },
-                onNeutralClick = {
+                onCancelClick = {
                     dialogNavigation.dismiss()
                 },
-                onCancel = {
+                onDismiss = {
                     dialogNavigation.dismiss()
                 },
             )
@@ -118,10 +118,10 @@ class DefaultReservedListComponent(
             .map { model ->
                 val list = model.reservedPosts.map { post -> post.toModel(model.selectedIds.contains(post.id)) }
                 ReservedListComponent.Model(
-                    items = list,
-                    isInSelectionMode = model.mode,
-                    hasSelectedItems = model.selectedIds.isNotEmpty(),
-                    isInProgress = model.inProgress,
+                    reservedPosts = list,
+                    mode = model.mode,
+                    hasSelected = model.selectedIds.isNotEmpty(),
+                    isLoading = model.inProgress,
                 )
             }
 
@@ -221,13 +221,11 @@ class DefaultReservedListComponent(
             .format(dateTimeFormatter.value)
 
     private fun ReservedPost.toModel(isSelected: Boolean) = UnsentItemModel(
-        id = ItemId.ReservedPostId(this.id),
-        text = TextUtil.trimLinesAndRemoveBlanks(this.body),
+        itemId = ItemId.ReservedPostId(this.id),
+        body = TextUtil.trimLinesAndRemoveBlanks(this.body),
         isSelected = isSelected,
-        showActionButtons = false,
-        showDescription = false,
-        date = format(reservedDateTime),
-        media = when (val mediaInfo = media) {
+        formattedReservedDateTime = format(reservedDateTime),
+        attachment = when (val mediaInfo = media) {
             // A missing image URL becomes an empty string. Live media shows no attachment. YouTube
             // items use a thumbnail derived from the video id, with a second size as fallback.
             null -> null
@@ -247,7 +245,7 @@ class DefaultReservedListComponent(
             is Media.Youtube -> AttachmentModel.VisualMedia(
                 imageUrl = "https://i.ytimg.com/vi/${mediaInfo.videoId}/sddefault.jpg",
                 // fallback image url
-                fallbackUrl = "https://i.ytimg.com/vi/${mediaInfo.videoId}/hqdefault.jpg",
+                alternativeUrl = "https://i.ytimg.com/vi/${mediaInfo.videoId}/hqdefault.jpg",
             )
         },
     )

@@ -43,7 +43,7 @@ class DefaultReservedListComponentFactory @Inject constructor(
             dialogComponentFactory = dialogComponentFactory,
             stringResourceProvider = stringResourceProvider,
             mainCoroutineDispatcher = mainCoroutineDispatcher,
-            onHasSelectedItemsChange = hasSelectedItemsChange,
+            hasSelectedItemsChange = hasSelectedItemsChange,
             onModeChange = onModeChange,
             onReservePostSelected = onReservePostSelected,
         )

@@ -138,7 +138,7 @@ fun ReservedListSlot(
                 },
             ) { item ->
                 UnsentPostItem(
-                    unsentItemModel = item,
+                    item = item,
                     mode = model.mode,
                     modifier = Modifier
                         .fillMaxWidth()

@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(
     tableName = "database_draft_video_media",
-    indexes = [Index("draft_id", unique = true)]
+    indices = [Index("draft_id", unique = true)]
 )
 /**
  * id stays 0 until Room assigns a key on insert. The video and its thumbnail share one row, so

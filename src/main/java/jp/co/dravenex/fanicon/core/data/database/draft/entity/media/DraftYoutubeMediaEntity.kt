@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(
     tableName = "database_draft_youtube_media",
-    indexes = [Index("draft_id", unique = true)]
+    indices = [Index("draft_id", unique = true)]
 )
 /**
  * id 0 is replaced by Room's generated key on insert.

@@ -12,7 +12,7 @@ import jp.co.dravenex.fanicon.core.ui.util.Util
  */
 class MessageBodyAnonymousSuperStampView(
     val binding: GroupchatViewMessageBodyAnonymousSuperstampBinding
-) : MessageBodyView(null) {
+) : MessageBodyView() {
 
     private var currentModel: MessageBodyUiModel.AnonymousSuperStamp? = null
 

@@ -11,7 +11,7 @@ import jp.co.dravenex.fanicon.core.ui.databinding.GroupchatViewMessageBodyGreeti
  */
 class MessageBodyGreetingView(
     val binding: GroupchatViewMessageBodyGreetingBinding
-) : MessageBodyView(null) {
+) : MessageBodyView() {
     override fun render(model: MessageBodyUiModel) {
         if (model !is MessageBodyUiModel.Greeting) {
             return

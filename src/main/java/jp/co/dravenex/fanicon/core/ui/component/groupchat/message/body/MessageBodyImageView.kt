@@ -7,7 +7,7 @@ import jp.co.dravenex.fanicon.core.ui.databinding.GroupchatViewMessageBodyImageB
 
 class MessageBodyImageView(
     val binding: GroupchatViewMessageBodyImageBinding
-) : MessageBodyView(null) {
+) : MessageBodyView() {
 
     constructor(view: View) : this(GroupchatViewMessageBodyImageBinding.bind(view))
 

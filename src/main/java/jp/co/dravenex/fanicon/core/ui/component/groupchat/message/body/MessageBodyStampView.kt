@@ -7,7 +7,7 @@ import jp.co.dravenex.fanicon.core.ui.databinding.GroupchatViewMessageBodyStampB
 
 class MessageBodyStampView(
     val binding: GroupchatViewMessageBodyStampBinding
-) : MessageBodyView(null) {
+) : MessageBodyView() {
     override fun render(model: MessageBodyUiModel) {
         if (model !is MessageBodyUiModel.Stamp) {
             return

@@ -9,7 +9,7 @@ import jp.co.dravenex.fanicon.core.ui.util.Util
 
 class MessageBodySuperStampView(
     val binding: GroupchatViewMessageBodySuperstampBinding
-) : MessageBodyView(null) {
+) : MessageBodyView() {
 
     private var currentModel: MessageBodyUiModel.SuperStamp? = null
 

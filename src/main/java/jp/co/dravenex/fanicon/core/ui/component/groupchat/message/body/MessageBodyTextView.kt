@@ -5,7 +5,7 @@ import jp.co.dravenex.fanicon.core.ui.databinding.GroupchatViewMessageBodyTextBi
 
 class MessageBodyTextView(
     val binding: GroupchatViewMessageBodyTextBinding
-) : MessageBodyView(null) {
+) : MessageBodyView() {
 
     override fun render(model: MessageBodyUiModel) {
         if (model !is MessageBodyUiModel.Text) {

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import jp.co.dravenex.fanicon.core.common.android.resources.StringResourceProvider
 import jp.co.dravenex.fanicon.core.model.timeline.post.PostComment
-import jp.co.dravenex.fanicon.core.model.user.getSmallAvatarUrl
+import jp.co.dravenex.fanicon.core.model.user.smallAvatarUrl
 import jp.co.dravenex.fanicon.core.ui.user.UserThemeResolver
 import jp.co.dravenex.fanicon.coreres.R
 import jp.co.dravenex.fanicon.feature.timeline.common.postcomments.presentation.InternalPostCommentsComponent
@@ -40,11 +40,11 @@ class PostCommentsStoreMapper @Inject constructor(
     return PostCommentModel(
       id = comment.id,
       userId = comment.user.id,
-      userAvatarUrl = if (!comment.isManager) comment.user.getSmallAvatarUrl() else managerAvatarUrl,
+      userAvatarUrl = if (!comment.isManager) comment.user.smallAvatarUrl else managerAvatarUrl,
       userName = comment.user.name,
       isTranslationAllowed = translationAllowed,
-      showUserDropdown = commentState.actions.isNotEmpty(),
-      commentDate = formatDate(comment.createdAt),
+      isMoreOptionsAvailable = commentState.actions.isNotEmpty(),
+      formattedDate = formatDate(comment.createdAt),
       body = when (comment.type) {
         PostComment.Type.IMAGE -> {
           PostCommentModel.CommentBody.Image(
@@ -54,17 +54,17 @@ class PostCommentsStoreMapper @Inject constructor(
 
         else -> {
           PostCommentModel.CommentBody.Text(
-            originalText = comment.body,
-            translatedText = translatedBody,
-            showTranslatedText = showTranslation,
-            bodyTimestamps = commentState.bodyTimestamps,
+            content = comment.body,
+            translatedContent = translatedBody,
+            showTranslation = showTranslation,
+            contentTimestamps = commentState.bodyTimestamps,
             translatedTimestamps = commentState.translatedBodyTimestamps,
           )
         }
       },
       actions = commentState.actions,
       avatarActions = commentState.avatarActions,
-      theme = UserThemeResolver.resolve(
+      userTheme = UserThemeResolver.resolve(
         isIcon = comment.isIcon,
         isManager = comment.isManager,
       )
@@ -73,7 +73,7 @@ class PostCommentsStoreMapper @Inject constructor(
 
   fun mapState(state: PostCommentsStore.State): InternalPostCommentsComponent.Model {
     return InternalPostCommentsComponent.Model(
-      isCommentValid = state.isMessageSending,
+      isMessageSending = state.isMessageSending,
       commentsCount = state.commentsCount
     )
   }

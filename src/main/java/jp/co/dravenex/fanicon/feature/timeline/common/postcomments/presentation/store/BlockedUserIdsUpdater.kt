@@ -2,7 +2,7 @@ package jp.co.dravenex.fanicon.feature.timeline.common.postcomments.presentation
 
 import kotlinx.coroutines.flow.update
 
-class BlockedUserIdsUpdater(private val executor: PostCommentsExecutor) {
+internal class BlockedUserIdsUpdater(private val executor: PostCommentsExecutor) {
     /**
      * Overwrites rather than merges; an equal set emits nothing downstream.
      */

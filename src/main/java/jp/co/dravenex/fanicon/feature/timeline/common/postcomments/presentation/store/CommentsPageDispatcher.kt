@@ -7,6 +7,6 @@ internal class CommentsPageDispatcher(private val executor: PostCommentsExecutor
      * Hands every paging snapshot to the store as a SetComments message.
      */
     suspend operator fun invoke(value: PagingData<PostCommentsStore.PostCommentState>) {
-        executor.dispatch(PostCommentsReducer.Message.SetComments(value))
+        executor.dispatchMessage(PostCommentsReducer.Message.SetComments(value))
     }
 }

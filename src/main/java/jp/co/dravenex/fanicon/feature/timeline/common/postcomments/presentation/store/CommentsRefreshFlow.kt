@@ -18,7 +18,7 @@ internal class CommentsRefreshFlow(private val executor: PostCommentsExecutor) {
         firstRefresh.element = true
         val pagingFlow = executor.postCommentRepository
             .fetchComments(state.postId, state.fanclubId)
-            .cachedIn(executor.scope)
+            .cachedIn(executor.executorScope)
 
         // combine emits nothing until all five sources have emitted once, then emits again on any
         // change.

@@ -23,9 +23,9 @@ internal class PostCommentStateMapper(
         return PostCommentsStore.PostCommentState(
             comment = comment,
             isTranslationAllowed = executor.isTranslationAllowed(comment),
-            translatedContent = translation?.translatedContent,
+            translatedBody = translation?.translatedContent,
             showTranslation = translation?.showTranslation == true,
-            commentActions = executor.getCommentActions(state, comment),
+            actions = executor.getCommentActions(state, comment),
             avatarActions = executor.getAvatarActions(state, comment),
             bodyTimestamps = if (timestamps != null && state.isScanTimestampsEnabled) {
                 timestamps.bodyTimestamps ?: emptyList<VideoTimestamp>()

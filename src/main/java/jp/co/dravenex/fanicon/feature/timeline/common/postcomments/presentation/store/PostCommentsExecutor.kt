@@ -22,13 +22,14 @@ import jp.co.dravenex.fanicon.core.model.timeline.post.PostComment
 import jp.co.dravenex.fanicon.core.model.timeline.post.PublishedPost
 import jp.co.dravenex.fanicon.feature.timeline.common.postcomments.di.BlockUserRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -42,7 +43,7 @@ internal class PostCommentsExecutor(
     private val observeCurrentFanclubOwnersIds: ObserveCurrentFanclubOwnersIdsUseCase,
     private val findVideoTimestampsUseCase: FindVideoTimestampsUseCase,
     private val postRepository: PostRepository,
-    private val postCommentRepository: PostCommentRepository,
+    internal val postCommentRepository: PostCommentRepository,
     private val translateRepository: TranslateRepository,
     private val blockUserRepository: BlockUserRepository,
     private val errorHandler: ErrorHandler,
@@ -79,7 +80,7 @@ internal class PostCommentsExecutor(
     }
 
     // Data class for combining mapped flow results
-    private data class MappedData(
+    internal data class MappedData(
         val comment: PagingData<PostComment>,
         val translations: Map<Int, TranslationData>,
         val deleted: Set<Int>,
@@ -89,15 +90,21 @@ internal class PostCommentsExecutor(
 
     private val logger by lazy { logManager.create(PostCommentsExecutor::class.java) }
 
+    // The flow steps of this package (CommentsRefreshFlow, CommentsPageDispatcher, ...) run outside
+    // this class: they reach its state, scope and dispatch through these.
+    internal val state: PostCommentsStore.State get() = state()
+    internal val executorScope: CoroutineScope get() = scope
+    internal fun dispatchMessage(message: PostCommentsReducer.Message) = dispatch(message)
+
     /**
      * This channel has no buffer, so send suspends until the refresh collector takes the signal.
      * That is why refresh sends from a launched coroutine.
      */
     private val refreshChannel = Channel<RefreshParams>()
-    private val translatedComments = MutableStateFlow<Map<Int, TranslationData>>(emptyMap())
-    private val blockedUserIds = MutableStateFlow<Set<Int>>(emptySet())
-    private val deletedComments = MutableStateFlow<Set<Int>>(emptySet())
-    private val commentTimestamps = MutableStateFlow<Map<Int, TimestampsData>>(emptyMap())
+    internal val translatedComments = MutableStateFlow<Map<Int, TranslationData>>(emptyMap())
+    internal val blockedUserIds = MutableStateFlow<Set<Int>>(emptySet())
+    internal val deletedComments = MutableStateFlow<Set<Int>>(emptySet())
+    internal val commentTimestamps = MutableStateFlow<Map<Int, TimestampsData>>(emptyMap())
 
     private val timestampScanner by lazy {
         TimestampScanner(findVideoTimestampsUseCase, computationDispatcher)
@@ -105,34 +112,14 @@ internal class PostCommentsExecutor(
 
     init {
         scope.launch {
-            refreshChannel
-                .receiveAsFlow()
-                .flatMapLatest {
-                    // Every refresh signal cancels the previous paging observation and starts a
-                    // new one, reading postId from the state at that moment. After that, any
-                    // change to translations, deletions, blocked users or timestamps re-emits the
-                    // current page data without reloading it.
-                    combine(
-                        postCommentRepository.observePagedComments(state().postId),
-                        translatedComments,
-                        deletedComments,
-                        blockedUserIds,
-                        commentTimestamps,
-                        ::MappedData,
-                    )
-                }
-                .map { data ->
-                    PostCommentsReducer.Message.SetLogableComments(
-                        comment = data.comment,
-                        translations = data.translations.keys,
-                        deleted = data.deleted,
-                        blockedUserIds = data.blockedUserIds,
-                        commentTimestamps = data.commentTimestamps,
-                    )
-                }
-                .collectLatest { message ->
-                    dispatch(message)
-                }
+            // Every refresh signal cancels the previous paging observation and starts a
+            // new one, reading postId from the state at that moment. After that, any
+            // change to translations, deletions, blocked users or timestamps re-emits the
+            // current page data without reloading it.
+            PostCommentsMappedFlow(
+                refreshChannel.receiveAsFlow().transformLatest(CommentsRefreshFlow(this@PostCommentsExecutor)::invoke),
+                this@PostCommentsExecutor,
+            ).collectLatest(CommentsPageDispatcher(this@PostCommentsExecutor)::invoke)
         }
     }
 
@@ -182,7 +169,7 @@ internal class PostCommentsExecutor(
             Action.ObserveFanclubOwners ->
                 scope.launch {
                     observeCurrentFanclubOwnersIds().collectLatest {
-                        dispatch(PostCommentsReducer.Message.SetFanclubOwnersIds(it))
+                        dispatch(PostCommentsReducer.Message.SetFanclubOwners(it.orEmpty()))
                     }
                 }
 
@@ -326,9 +313,9 @@ internal class PostCommentsExecutor(
                 postCommentRepository.sendImageComment(
                     postId = state.postId,
                     fanclubId = state.fanclubId,
-                    image = url,
-                    width = image.widthPx,
-                    height = image.heightPx
+                    imageUrl = url,
+                    imageWidthPx = image.widthPx,
+                    imageHeightPx = image.heightPx
                 ).getOrThrow()
             }.onSuccess { newComment ->
                 executeAction(Action.InternalRefresh)
@@ -364,9 +351,9 @@ internal class PostCommentsExecutor(
                 postCommentRepository.sendImageComment(
                     postId = state.postId,
                     fanclubId = state.fanclubId,
-                    image = url,
-                    width = intent.image.widthPx,
-                    height = intent.image.heightPx
+                    imageUrl = url,
+                    imageWidthPx = intent.image.widthPx,
+                    imageHeightPx = intent.image.heightPx
                 ).getOrThrow()
             }.onSuccess { image ->
                 postCommentRepository
@@ -423,7 +410,7 @@ internal class PostCommentsExecutor(
                 is CheckFeatureAccessUseCase.AccessResult.UpgradeRequired -> {
                     publish(
                         PostCommentsStore.Label.LiveArchiveUpgradeRequired(
-                            requiredPlan = accessResult.plan
+                            plan = accessResult.plan
                         ),
                     )
                 }
@@ -581,13 +568,13 @@ internal class PostCommentsExecutor(
     internal fun scheduleTimestampsScan(
         comment: PostComment,
         translation: TranslationData?,
-        existingData: TimestampsData,
+        existingData: TimestampsData?,
     ) {
         scope.launch {
             timestampScanner.scanTimestamps(
-                commentBody = comment.body,
-                translatedText = translation?.translatedContent,
-                existingTimestamps = existingData,
+                content = comment.body,
+                translatedContent = translation?.translatedContent,
+                existingData = existingData,
             ) { timestampsData ->
                 commentTimestamps.update { map ->
                     map + (comment.id to timestampsData)
@@ -602,7 +589,7 @@ internal class PostCommentsExecutor(
     ): String? = translateRepository.translate(
         items = arrayOf(
             TranslateRepository.TranslationItem(
-                contentId = commentId,
+                key = commentId,
                 fields = mapOf("body" to commentText)
             )
         ),

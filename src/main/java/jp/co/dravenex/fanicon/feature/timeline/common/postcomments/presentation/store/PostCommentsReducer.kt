@@ -16,8 +16,8 @@ class PostCommentsReducer : Reducer<PostCommentsStore.State, PostCommentsReducer
             is Message.CommentOperation -> when (msg) {
                 // A single flag, not a counter: overlapping operations share it, so the first
                 // Completed clears it.
-                Message.CommentOperation.InProgress -> copy(isReloadingComment = true)
-                Message.CommentOperation.Completed -> copy(isReloadingComment = false)
+                Message.CommentOperation.InProgress -> copy(isMessageSending = true)
+                Message.CommentOperation.Completed -> copy(isMessageSending = false)
             }
 
             is Message.SetCommentsCount -> copy(commentsCount = msg.count)

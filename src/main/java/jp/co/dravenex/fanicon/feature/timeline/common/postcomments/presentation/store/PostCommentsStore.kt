@@ -12,7 +12,7 @@ import jp.co.dravenex.fanicon.core.model.user.UserPlan
  * MVIKotlin store for a post's comments: Intents go in, State is published, and Labels are one-off
  * events that are not kept in State.
  */
-internal interface PostCommentsStore :
+interface PostCommentsStore :
     Store<PostCommentsStore.Intent, PostCommentsStore.State, PostCommentsStore.Label> {
 
     sealed class Intent {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Builds PostCommentsStore instances. The injected dependencies are held here and handed to a new
  * executor inside each store created.
  */
-internal class PostCommentsStoreFactory @Inject constructor(
+class PostCommentsStoreFactory @Inject constructor(
     private val logManager: LogManager,
     private val languageHelper: LanguageHelper,
     private val postCommentRepository: PostCommentRepository,
@@ -75,7 +75,7 @@ internal class PostCommentsStoreFactory @Inject constructor(
             fanclubId = fanclubId,
             isSessionUserIcon = isSessionUserIcon,
             managerAvatarUrl = managerAvatarUrl,
-            isScanTimestampEnabled = isScanTimestampsEnabled
+            isScanTimestampsEnabled = isScanTimestampsEnabled
         ),
         bootstrapper = SimpleBootstrapper(
             Action.ObserveUserPlan,

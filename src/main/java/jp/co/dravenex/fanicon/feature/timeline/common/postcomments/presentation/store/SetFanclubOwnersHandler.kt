@@ -1,10 +1,10 @@
 package jp.co.dravenex.fanicon.feature.timeline.common.postcomments.presentation.store
 
-class SetFanclubOwnersHandler(private val executor: PostCommentsExecutor) {
+internal class SetFanclubOwnersHandler(private val executor: PostCommentsExecutor) {
     /**
      * Replaces the owner ids outright; an empty set clears them.
      */
     suspend operator fun invoke(ownersIds: Set<Int>) {
-        executor.dispatch(PostCommentsReducer.Message.SetFanclubOwners(ownersIds))
+        executor.dispatchMessage(PostCommentsReducer.Message.SetFanclubOwners(ownersIds))
     }
 }

@@ -7,6 +7,6 @@ internal class UserPlanUpdate(private val executor: PostCommentsExecutor) {
      * Forwards each plan change to the store as SetUserPlan.
      */
     suspend operator fun invoke(userPlan: UserPlan) {
-        executor.dispatch(PostCommentsReducer.Message.SetUserPlan(userPlan))
+        executor.dispatchMessage(PostCommentsReducer.Message.SetUserPlan(userPlan))
     }
 }

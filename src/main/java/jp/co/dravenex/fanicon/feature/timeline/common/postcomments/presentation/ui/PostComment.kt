@@ -568,9 +568,9 @@ private fun PostCommentPreview() {
             userId = 2,
             userName = "Shiba Inu",
             userAvatarUrl = "https://example.com/avatar.jpg",
-            timelineUserTheme =
+            userTheme =
                 jp.co.dravenex.fanicon.core.ui.user.UserTheme(
-                    iconColor =
+                    nameColor =
                         ColorContainer.Resource(
                             jp.co.dravenex.fanicon.core.designsystem.R.color.texticons_color_default_onsurface_primary,
                         ),
@@ -585,7 +585,7 @@ private fun PostCommentPreview() {
                     showTranslation = true,
                 ),
             actions = emptyList(),
-            reactions = emptyList(),
+            avatarActions = emptyList(),
         )
 
     val imageComment =
@@ -594,9 +594,9 @@ private fun PostCommentPreview() {
             userId = 3,
             userName = "Cat Lover",
             userAvatarUrl = "https://example.com/cat_avatar.jpg",
-            timelineUserTheme =
+            userTheme =
                 jp.co.dravenex.fanicon.core.ui.user.UserTheme(
-                    iconColor =
+                    nameColor =
                         ColorContainer.Resource(
                             jp.co.dravenex.fanicon.core.designsystem.R.color.texticons_color_default_onsurface_primary,
                         ),
@@ -609,7 +609,7 @@ private fun PostCommentPreview() {
                     imageUrl = "https://example.com/cat_image.jpg",
                 ),
             actions = emptyList(),
-            reactions = emptyList(),
+            avatarActions = emptyList(),
         )
     // The preview stacks a translated text comment, an image comment and a shimmer to compare
     // their layouts.

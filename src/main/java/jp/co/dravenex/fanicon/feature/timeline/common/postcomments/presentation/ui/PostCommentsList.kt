@@ -63,7 +63,7 @@ fun PostCommentsList(
             // yet draws nothing.
             if (item != null) {
                 PostComment(
-                    data = item,
+                    model = item,
                     onUserAvatarClick = onUserAvatarClick,
                     onCommentActionClick = onCommentActionClick,
                     onTranslateClick = onTranslateClick,
@@ -81,7 +81,7 @@ fun PostCommentsList(
             // Shown only while the first load has no items yet, so keys 0 to 3 never clash with
             // the index keys the paged items fall back to.
             items(4, key = { it }) {
-                Placeholder()
+                PostCommentShimmer()
             }
         }
     }

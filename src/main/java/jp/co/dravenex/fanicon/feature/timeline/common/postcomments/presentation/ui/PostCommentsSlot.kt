@@ -43,7 +43,7 @@ private fun PostCommentsSlot(
     // composed.
     val items = commentsFlow.collectAsLazyPagingItems()
     PostCommentsList(
-        items = items,
+        comments = items,
         onUserAvatarClick = onUserAvatarClick,
         onCommentActionClick = onCommentActionClick,
         onTranslateClick = onTranslateClick,

@@ -62,7 +62,7 @@ internal class DefaultMediaSelectorComponent(
 
     override fun onShowVoiceRecorder() {
         // The only local state change; every other event goes straight to the parent.
-        _model.value = model.value.copy(isVoiceRecorderVisible = true)
+        _model.value = model.value.copy(showVoiceRecorder = true)
     }
 
     override fun onCanceled() {

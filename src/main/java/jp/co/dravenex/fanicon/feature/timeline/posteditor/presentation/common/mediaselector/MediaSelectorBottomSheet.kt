@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.common.mediaselector
 
 import android.net.Uri
@@ -106,14 +108,14 @@ internal fun MediaSelectorBottomSheet(
             val onCapture: () -> Unit = when (model.mediaType) {
                 MediaSelectorComponent.MediaType.IMAGE ->
                     MediaCapture.rememberCapturePicture(
-                        onSuccess = onMediaSelected,
+                        onImageCaptured = onMediaSelected,
                         onCanceled = onDismiss,
                         onPermissionDenied = { onPermissionDenied(listOf(MediaSelectorComponent.Permission.CAMERA)) }
                     )
 
                 MediaSelectorComponent.MediaType.VIDEO ->
                     MediaCapture.rememberCaptureVideo(
-                        onSuccess = onMediaSelected,
+                        onVideoCaptured = onMediaSelected,
                         onCanceled = onDismiss,
                         onPermissionDenied = { onPermissionDenied(listOf(MediaSelectorComponent.Permission.CAMERA)) }
                     )
@@ -139,15 +141,15 @@ internal fun MediaSelectorBottomSheet(
             // onMediaListSelected; for example, 4 allows up to four Uris in one list.
             val onPick = if (model.maxMediaCount == 1) {
                 MediaPicker.rememberPickMedia(
-                    mediaType = pickMediaType,
-                    onSuccess = onMediaSelected,
+                    type = pickMediaType,
+                    onMediaSelected = onMediaSelected,
                     onCanceled = onDismiss
                 )
             } else {
                 MediaPicker.rememberPickMultipleMedia(
-                    mediaType = pickMediaType,
-                    maxMediaCount = model.maxMediaCount,
-                    onSuccess = onMediaListSelected,
+                    type = pickMediaType,
+                    maxCount = model.maxMediaCount,
+                    onMediaSelected = onMediaListSelected,
                     onCanceled = onDismiss
                 )
             }

@@ -23,7 +23,7 @@ internal object ComposableSingletonsConfirmationBottomSheetKt {
                 )
             ConfirmationBottomSheet(
                 model = PostEditConfirmationComponent.Model.createEditDraftModel(),
-                state = state,
+                sheetState = state,
             )
         }
 
@@ -38,7 +38,7 @@ internal object ComposableSingletonsConfirmationBottomSheetKt {
                 )
             ConfirmationBottomSheet(
                 model = PostEditConfirmationComponent.Model.createSaveDraftModel(),
-                state = state,
+                sheetState = state,
             )
         }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.editor.confirmation
 
 import androidx.compose.foundation.clickable

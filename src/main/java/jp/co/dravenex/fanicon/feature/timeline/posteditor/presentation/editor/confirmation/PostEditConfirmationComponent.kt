@@ -3,7 +3,7 @@ package jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.editor.c
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.value.Value
 
-internal interface PostEditConfirmationComponent {
+interface PostEditConfirmationComponent {
     val model: Value<Model>
 
     fun onOptionSelected(option: Model.Option)

@@ -27,7 +27,6 @@ import jp.co.dravenex.fanicon.core.model.timeline.draft.DraftPost
 import jp.co.dravenex.fanicon.core.model.timeline.draft.DraftPostType
 import jp.co.dravenex.fanicon.core.model.timeline.post.BasePost
 import jp.co.dravenex.fanicon.core.model.timeline.post.BasicPost
-import jp.co.dravenex.fanicon.core.model.timeline.post.Ogp
 import jp.co.dravenex.fanicon.core.model.timeline.post.PublishedPost
 import jp.co.dravenex.fanicon.core.model.timeline.post.ReservedPost
 import jp.co.dravenex.fanicon.core.model.timeline.post.asBasicPost
@@ -64,14 +63,14 @@ import kotlinx.coroutines.flow.takeWhile
 class PostEditorExecutor(
     private val fanclubId: Int,
     private val logManager: LogManager,
-    private val audioPlayer: AudioPlayer,
+    internal val audioPlayer: AudioPlayer,
     private val draftManager: DraftManager,
-    private val errorHandler: ErrorHandler,
+    internal val errorHandler: ErrorHandler,
     private val postRepository: PostRepository,
-    private val mediaRepository: MediaRepository,
+    internal val mediaRepository: MediaRepository,
     private val draftPostRepository: DraftPostRepository,
     private val getCurrentUserUseCase: GetCurrentBaseUserUseCase,
-    private val urlForOGPValidatorUseCase: UrlForOGPValidatorUseCase,
+    internal val urlForOGPValidatorUseCase: UrlForOGPValidatorUseCase,
     private val convertImageForPostUseCase: ConvertImageForPostUseCase,
     private val sendTextPostUseCase: SendTextPostUseCase,
     private val sendImagePostUseCase: SendImagePostUseCase,
@@ -97,6 +96,11 @@ class PostEditorExecutor(
      */
     private val logger: Logger by lazy(LazyThreadSafetyMode.NONE) { logManager.create(PostEditorExecutor::class.java) }
 
+    // The flow steps of this package (BodyChangeOgpFetch, fetchOGPInfo, ...) run outside this
+    // class: they reach its state and dispatch through these.
+    internal val state: PostEditorStore.State get() = state()
+    internal fun dispatchMessage(message: PostEditorReducer.Message) = dispatch(message)
+
     /**
      * StateFlow keeps only the latest value and skips a value equal to the current one, so an
      * identical body and cursor emit nothing. The initial empty body triggers no link lookup
@@ -104,7 +108,7 @@ class PostEditorExecutor(
      */
     private val bodyFlow = MutableStateFlow(BodyWithCursorPosition(body = "", cursorPosition = 0))
 
-    private data class BodyWithCursorPosition(val body: String, val cursorPosition: Int)
+    internal data class BodyWithCursorPosition(val body: String, val cursorPosition: Int)
 
     /**
      * Holds the current link preview request so a newer request can cancel it.
@@ -123,7 +127,10 @@ class PostEditorExecutor(
                 observeBodyChangeForOGP()
             }
 
-            Action.ObserveAudioPlayerState -> observeAudioPlayerState()
+            Action.ObserveAudioPlayerState -> {
+                scope.launch { observeAudioPlayerState() }
+                scope.launch(block = ObserveAudioPlayerStateCoroutine(this))
+            }
 
             Action.ObserveUnsentPostsAvailability -> observeUnsentPostsAvailability()
 
@@ -185,153 +192,14 @@ class PostEditorExecutor(
 
     private fun observeBodyChangeForOGP() {
         scope.launch {
-            bodyFlow
-                .debounce(500)
-                .takeWhile { (_, _) ->
-                    // OGP監視を無効化するフラグ
-                    !state().stopOGPFetch
-                }.map { (body, _) ->
-                    body
-                }.filter { body ->
-                    body.isNotBlank()
-                }.distinctUntilChanged()
-                .collectLatest { body ->
-                    when (val ogpResult = urlForOGPValidatorUseCase(body)) {
-                        UrlForOGPValidatorUseCase.OGPResult.None -> {
-                            dispatch(PostEditorReducer.Message.RemoveOGP)
-                        }
-
-                        is UrlForOGPValidatorUseCase.OGPResult.Ogp -> fetchOGPInfo(ogpResult)
-                        is UrlForOGPValidatorUseCase.OGPResult.Youtube -> fetchOGPInfo(ogpResult)
-                        is UrlForOGPValidatorUseCase.OGPResult.StopOGPFetch -> {
-                            dispatch(PostEditorReducer.Message.SetStopOgpFetch(true))
-                            dispatch(PostEditorReducer.Message.RemoveOGP)
-                        }
-                    }
-                }
-        }
-    }
-
-    /**
-     * The previous lookup is cancelled first, so a slow response for an older URL cannot overwrite
-     * the result for the newest one. The job is launched in scope rather than inside
-     * collectLatest, so this explicit cancel is the only thing that stops it.
-     */
-    private fun fetchOGPInfo(ogpResult: UrlForOGPValidatorUseCase.OGPResult) {
-        ongoingOGPJob?.cancel()
-        ongoingOGPJob = scope.launch {
-            dispatch(PostEditorReducer.Message.SetProcessingOgp(true))
-
-            val url = when (ogpResult) {
-                is UrlForOGPValidatorUseCase.OGPResult.Ogp -> ogpResult.url
-                is UrlForOGPValidatorUseCase.OGPResult.Youtube -> ogpResult.url
-
-                else -> {
-                    dispatch(PostEditorReducer.Message.SetProcessingOgp(false))
-                    return@launch
-                }
-            }
-
-            // Failures arrive on two levels: runCatching catches exceptions thrown by the
-            // repository call, and the inner Result carries failures the repository reports
-            // itself. Both paths clear the processing flag.
-            runCatching {
-                when (ogpResult) {
-                    is UrlForOGPValidatorUseCase.OGPResult.Ogp -> postRepository.getOgp(url)
-
-                    is UrlForOGPValidatorUseCase.OGPResult.Youtube -> {
-                        postRepository.getYoutubeThumbnail(url)
-                            .map { thumbnail ->
-                                Ogp(title = null, description = null, imageUrl = thumbnail, siteUrl = url)
-                            }
-                    }
-
-                    else -> {
-                        dispatch(PostEditorReducer.Message.SetProcessingOgp(false))
-                        return@launch
-                    }
-                }
-            }.onSuccess { ogpOrFailure ->
-                ogpOrFailure
-                    .onSuccess { ogp ->
-                        if (ogpResult is UrlForOGPValidatorUseCase.OGPResult.Ogp) {
-                            dispatch(PostEditorReducer.Message.SetOGP(ogp))
-                        } else {
-                            dispatch(PostEditorReducer.Message.SetYoutube(ogp))
-                        }
-                        dispatch(PostEditorReducer.Message.SetProcessingOgp(false))
-                    }.onFailure { throwable ->
-                        if (throwable is CancellationException) throw throwable
-                        dispatch(PostEditorReducer.Message.SetProcessingOgp(false))
-                        // An ApiException with code "5000" turns link detection off for good and
-                        // removes any preview. Other ApiExceptions only clear the processing flag
-                        // without logging, and non-API failures are logged.
-                        if (throwable is ApiException) {
-                            if (throwable.code == "5000") {
-                                dispatch(PostEditorReducer.Message.SetStopOgpFetch(true))
-                                dispatch(PostEditorReducer.Message.RemoveOGP)
-                            }
-                        } else {
-                            logger.e("Failed to get ogp/youtube. url:$url", throwable)
-                        }
-                    }
-            }.onFailure { throwable ->
-                if (throwable is CancellationException) throw throwable
-                logger.e("Failed to get ogp/youtube. url:$url", throwable)
-                dispatch(PostEditorReducer.Message.SetProcessingOgp(false))
-            }
-        }
-    }
-
-    private fun observeAudioPlayerState() {
-        scope.launch {
-            // Each collector gets its own child coroutine because collecting these flows does not
-            // return while they are active. Collecting both in one coroutine would leave the
-            // second one unread.
-            launch {
-                audioPlayer.state
-                    .collectLatest { playerState ->
-                        val state = state()
-                        val hasAudio =
-                            state.media is PostEditorStore.Media.Voice ||
-                                state.media is PostEditorStore.Media.Live
-                        // Player events are ignored unless the current media is Voice or Live, so
-                        // they never change state for text, image or video posts.
-                        if (hasAudio) {
-                            when (playerState) {
-                                AudioPlayer.State.STOPPED -> {
-                                    dispatch(PostEditorReducer.Message.SetVoicePlaying(false))
-                                }
-
-                                AudioPlayer.State.PLAYING -> {
-                                    dispatch(PostEditorReducer.Message.SetVoicePlaying(true))
-                                }
-
-                                // PAUSED and STOPPED both count as not playing.
-                                AudioPlayer.State.PAUSED -> {
-                                    dispatch(PostEditorReducer.Message.SetVoicePlaying(false))
-                                }
-                            }
-                        }
-                    }
-            }
-
-            launch {
-                audioPlayer.progress
-                    .collectLatest { currentSec ->
-                        val state = state()
-                        val hasAudio =
-                            state.media is PostEditorStore.Media.Voice ||
-                                state.media is PostEditorStore.Media.Live
-                        if (hasAudio) {
-                            dispatch(
-                                PostEditorReducer.Message.SetVoiceProgress(
-                                    progressSec = currentSec.toDouble(),
-                                )
-                            )
-                        }
-                    }
-            }
+            BodyChangeNonEmptyFlow(
+                BodyChangeForOgpFlow(
+                    bodyFlow
+                        .debounce(500)
+                        .filter(BodyChangeComposeModeCheck(this@PostEditorExecutor)),
+                ),
+            ).distinctUntilChanged()
+                .collectLatest(BodyChangeOgpFetch(this@PostEditorExecutor))
         }
     }
 
@@ -339,27 +207,21 @@ class PostEditorExecutor(
         scope.launch {
             // userId is read from state once, when observation starts; a later change of user does
             // not re-subscribe.
-            val draftAvailabilityFlow = draftPostRepository
-                .observeDrafts(userId = state().userId, fanclubId = fanclubId)
-                .map { draftPosts -> draftPosts.isNotEmpty() }
+            val draftAvailabilityFlow = UnsentPostsAvailabilityFlow(
+                draftPostRepository.observeDrafts(userId = state().userId, fanclubId = fanclubId),
+            )
 
-            val reservedPostAvailabilityFlow = postRepository
-                .observeReservedPostCount(fanclubId = fanclubId)
-                .map { count -> count != 0 }
+            val reservedPostAvailabilityFlow = UnsentPostsCountFlow(
+                postRepository.observeReservedPostCount(fanclubId = fanclubId),
+            )
 
             // combine emits only after both sources have emitted at least once. The flag is true
             // when at least one draft exists or the reserved post count is nonzero.
             combine(
-                draftAvailabilityFlow,
                 reservedPostAvailabilityFlow,
-            ) { a, b -> a or b }
-                .collectLatest { isUnsentExisting ->
-                    dispatch(
-                        PostEditorReducer.Message.SetUnsentPostAvailability(
-                            isUnsentExisting = isUnsentExisting,
-                        )
-                    )
-                }
+                draftAvailabilityFlow,
+                UnsentPostsAvailabilityCombiner()::invoke,
+            ).collectLatest(UnsentPostsAvailabilityDispatcher(this@PostEditorExecutor)::invoke)
         }
     }
 
@@ -435,7 +297,7 @@ class PostEditorExecutor(
                     dispatch(PostEditorReducer.Message.SetProcessing(true))
 
                     // All selected URIs are converted in one call, passed as varargs.
-                    convertImageForPostUseCase(*intent.selectedImageUris.toTypedArray())
+                    convertImageForPostUseCase(intent.selectedImageUris.toTypedArray())
                         .onFailure { throwable ->
                             if (throwable is CancellationException) throw throwable
                             logger.e("Failed to convert images", throwable)
@@ -459,7 +321,7 @@ class PostEditorExecutor(
                 scope.launch {
                     dispatch(PostEditorReducer.Message.SetProcessing(true))
 
-                    convertImageForPostUseCase(intent.selectedThumbnailUri)
+                    convertImageForPostUseCase(arrayOf(intent.selectedThumbnailUri))
                         .onFailure { throwable ->
                             if (throwable is CancellationException) throw throwable
                             logger.e("Failed to convert images", throwable)
@@ -533,7 +395,7 @@ class PostEditorExecutor(
             is PostEditorStore.Intent.SetLiveThumbnail -> {
                 scope.launch {
                     dispatch(PostEditorReducer.Message.SetProcessing(true))
-                    convertImageForPostUseCase(intent.uri)
+                    convertImageForPostUseCase(arrayOf(intent.uri))
                         .onFailure { throwable ->
                             if (throwable is CancellationException) throw throwable
                             logger.e("Failed to convert images", throwable)
@@ -658,7 +520,7 @@ class PostEditorExecutor(
                     dispatch(
                         PostEditorReducer.Message.SetResult(
                             PostEditorStore.State.PostEditorResult.PostSendingScheduled(
-                                draftPostId = forSend.id
+                                draftId = forSend.id
                             )
                         )
                     )
@@ -694,7 +556,7 @@ class PostEditorExecutor(
                 // runCatching turns that into a failed edit.
                 val newThumbnailUri = runCatching {
                     mediaUploadUseCase(
-                        contentInfo = media.selectedLiveThumbnail,
+                        image = media.selectedLiveThumbnail,
                         uploadType = UploadType.Icon.MediasImage,
                     ).filterIsInstance<ImageUploadUseCase.Progress.Completed>().last()
                 }.onFailure { throwable ->
@@ -708,7 +570,7 @@ class PostEditorExecutor(
                 postRepository.updateLivePostThumbnail(
                     postId = post.id,
                     fanclubId = fanclubId,
-                    thumbnailUri = newThumbnailUri,
+                    uploadedImageUrl = newThumbnailUri,
                 ).onFailure { throwable ->
                     if (throwable is CancellationException) throw throwable
                     dispatch(PostEditorReducer.Message.SetProcessing(false))
@@ -758,10 +620,13 @@ class PostEditorExecutor(
                 } else {
                     collected.copy(
                         post = updateBasicPost(collected.post.asBasicPost(), state),
-                        reservationDateTime = reservationDateTime,
+                        reservedDateTime = reservationDateTime,
                     )
                 }
             }
+
+            // BasePost is an open interface: a kind not listed above cannot be edited here.
+            else -> null
         }
 
     private fun updateBasicPost(
@@ -784,7 +649,7 @@ class PostEditorExecutor(
                 .onSuccess { draft ->
                     dispatch(
                         PostEditorReducer.Message.SetResult(
-                            PostEditorStore.State.PostEditorResult.DraftSaved(draftPostId = draft.id)
+                            PostEditorStore.State.PostEditorResult.DraftSaved(draftId = draft.id)
                         )
                     )
                 }.onFailure { throwable ->
@@ -809,8 +674,8 @@ class PostEditorExecutor(
     private suspend fun saveDraft(state: PostEditorStore.State): Result<DraftPost> =
         draftManager
             .saveDraft(
-                state = state,
-                editDraft = state.editDraft,
+                userInputState = state,
+                updateDraft = state.editDraft,
             )
             .onFailure { e ->
                 if (e is CancellationException) throw e
@@ -821,7 +686,7 @@ class PostEditorExecutor(
      * With no tags or a blank body, suggestions are cleared at once. Otherwise the matching runs
      * on defaultDispatcher.
      */
-    private fun resolveSuggestions(body: String, cursorPosition: Int, tags: Set<String>) {
+    internal fun resolveSuggestions(body: String, cursorPosition: Int, tags: Set<String>) {
         if (tags.isEmpty() || body.isBlank()) {
             dispatch(PostEditorReducer.Message.SetSuggestions(emptyList()))
             return
@@ -855,7 +720,7 @@ class PostEditorExecutor(
      * itself. Example: for text "hi #fo" and cursor 6, startSearchIndex is 5 and the space sits at
      * 2, so start is 3 and the result is "#fo". An empty text or a cursor of 0 gives "".
      */
-    private fun getLastWordAtCursor(text: String, cursorPosition: Int): String {
+    internal fun getLastWordAtCursor(text: String, cursorPosition: Int): String {
         if (text.isEmpty() || cursorPosition == 0) return ""
 
         // A cursor past the end is clamped to the text length, so substring never reads beyond the

@@ -4,5 +4,5 @@ package jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.editor.s
  * The duration is passed through unchanged, with no range or unit check.
  */
 internal suspend fun PostEditorExecutor.dispatchVoiceDuration(duration: Int) {
-    dispatch(PostEditorReducer.Message.SetVoiceDuration(duration = duration))
+    dispatchMessage(PostEditorReducer.Message.SetVoiceDuration(durationSec = duration))
 }

@@ -4,5 +4,5 @@ package jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.editor.s
  * Wraps the flag in a SetVoicePlaying message for the reducer.
  */
 internal suspend fun PostEditorExecutor.dispatchVoicePlaying(playing: Boolean) {
-    dispatch(PostEditorReducer.Message.SetVoicePlaying(playing = playing))
+    dispatchMessage(PostEditorReducer.Message.SetVoicePlaying(isPlaying = playing))
 }

@@ -12,14 +12,14 @@ internal suspend fun PostEditorExecutor.fetchOGPInfo(ogpResult: UrlForOGPValidat
             // rethrown so the coroutine still stops.
             mediaRepository.fetchOGPInfo(url = ogpResult.url).onSuccess { detectedOgpMedia ->
                 if (detectedOgpMedia != null && state.media == null) {
-                    dispatch(PostEditorReducer.Message.SetOGP(ogp = detectedOgpMedia))
+                    dispatchMessage(PostEditorReducer.Message.SetOGP(ogp = detectedOgpMedia))
                 }
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
                 errorHandler.handleError(
-                    source = "PostEditorExecutor",
+                    tag = "PostEditorExecutor",
                     message = "Failed to fetch OGP info",
-                    cause = throwable,
+                    throwable = throwable,
                 )
             }
         }
@@ -28,14 +28,14 @@ internal suspend fun PostEditorExecutor.fetchOGPInfo(ogpResult: UrlForOGPValidat
             // Same media and failure rules as the general branch.
             mediaRepository.fetchYoutubeMediaInfo(url = ogpResult.url).onSuccess { detectedYoutubeMedia ->
                 if (detectedYoutubeMedia != null && state.media == null) {
-                    dispatch(PostEditorReducer.Message.SetYoutube(youtube = detectedYoutubeMedia))
+                    dispatchMessage(PostEditorReducer.Message.SetYoutube(youtube = detectedYoutubeMedia))
                 }
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
                 errorHandler.handleError(
-                    source = "PostEditorExecutor",
+                    tag = "PostEditorExecutor",
                     message = "Failed to fetch Youtube media info",
-                    cause = throwable,
+                    throwable = throwable,
                 )
             }
         }

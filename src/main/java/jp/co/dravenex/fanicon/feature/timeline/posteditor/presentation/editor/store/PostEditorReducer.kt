@@ -20,7 +20,7 @@ import jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.editor.st
  * Reducer for the post editor store. Every new state it builds has its validity and "modified"
  * flags recomputed, so callers never set those flags directly.
  */
-internal class PostEditorReducer(
+class PostEditorReducer(
     private val validatePostInputUseCase: ValidatePostInputUseCase,
 ) : Reducer<State, PostEditorReducer.Message> {
 
@@ -99,7 +99,7 @@ internal class PostEditorReducer(
             is Message.SetResult -> {
                 // A result, an error dialog or dismissing one ends any running operation, so
                 // isProcessing is cleared with it.
-                state.copy(result = msg.result, isProcessing = false)
+                state.copy(postEditorResult = msg.result, isProcessing = false)
             }
 
             is Message.SetHasUnsentPosts -> {
@@ -107,11 +107,11 @@ internal class PostEditorReducer(
             }
 
             is Message.ShowErrorDialog -> {
-                state.copy(error = msg.error, isProcessing = false)
+                state.copy(showErrorDialog = msg.error, isProcessing = false)
             }
 
             is Message.DismissErrorDialog -> {
-                state.copy(error = null, isProcessing = false)
+                state.copy(showErrorDialog = null, isProcessing = false)
             }
 
             is Message.SetShowConfirmationOnClose -> {
@@ -127,11 +127,11 @@ internal class PostEditorReducer(
             }
 
             is Message.SetSuggestions -> {
-                state.copy(suggestions = msg.suggestions)
+                state.copy(tagSuggestions = msg.suggestions)
             }
 
             is Message.SetTags -> {
-                state.copy(tags = msg.tags)
+                state.copy(tags = msg.tags.toMutableSet())
             }
 
             is Message.SetBody -> {
@@ -174,7 +174,7 @@ internal class PostEditorReducer(
             is Message.SetVideo -> {
                 // A new video starts with no thumbnail, duration or earlier upload. isProcessing
                 // stays as it is until the thumbnail arrives.
-                state.copy(media = PostEditorStore.Media.Video(videoUri = msg.videoUri))
+                state.copy(media = PostEditorStore.Media.Video(selectedVideoUri = msg.videoUri))
             }
 
             is Message.SetVideoThumbnail -> when (state.media) {
@@ -182,7 +182,7 @@ internal class PostEditorReducer(
                     // The thumbnail marks the end of video processing, so isProcessing is cleared
                     // here.
                     state.copy(
-                        media = state.media.copy(thumbnailInfo = msg.thumbnail),
+                        media = state.media.copy(selectedVideoThumbnail = msg.thumbnail),
                         isProcessing = false,
                     )
                 }
@@ -213,7 +213,7 @@ internal class PostEditorReducer(
             }
 
             is Message.SetVoice -> {
-                state.copy(media = PostEditorStore.Media.Voice(voiceUri = msg.voiceUri))
+                state.copy(media = PostEditorStore.Media.Voice(selectedAudioUri = msg.voiceUri))
             }
 
             is Message.SetVoicePlaying -> when (state.media) {
@@ -311,7 +311,7 @@ internal class PostEditorReducer(
             }
         }.let { newState ->
             newState.copy(
-                isPostValid = validatePostInputUseCase.execute(
+                isPostInputValid = validatePostInputUseCase.execute(
                     body = newState.body,
                     media = newState.media,
                 ),
@@ -348,18 +348,18 @@ internal class PostEditorReducer(
 
             is DraftMedia.Video -> {
                 PostEditorStore.Media.Video(
-                    videoUri = media.videoInfo.uri,
-                    thumbnailInfo = media.thumbnailInfo,
-                    prevUploadedVideo = media.uploadedVideoUrl,
-                    prevUploadedThumbnail = media.uploadedThumbnailUrl,
+                    selectedVideoUri = media.videoInfo.uri,
+                    selectedVideoThumbnail = media.thumbnailInfo,
+                    uploadedVideoUrl = media.uploadedVideoUrl,
+                    uploadedThumbnail = media.uploadedThumbnailUrl,
                     durationSec = media.durationSec,
                 )
             }
 
             is DraftMedia.Voice -> {
                 PostEditorStore.Media.Voice(
-                    voiceUri = media.voiceInfo.uri,
-                    prevUploadedVoice = media.uploadedVoiceUrl,
+                    selectedAudioUri = media.voiceInfo.uri,
+                    uploadedAudioUrl = media.uploadedVoiceUrl,
                     durationSec = media.durationSec,
                 )
             }
@@ -410,7 +410,7 @@ internal class PostEditorReducer(
                 // prevUploaded.
                 PostEditorStore.Media.Images(
                     selectedImages = emptyList(),
-                    prevUploaded = media.images.map { it.fileUrl },
+                    uploadedUrls = media.images.map { it.fileUrl },
                 )
             }
 
@@ -426,18 +426,18 @@ internal class PostEditorReducer(
                 // Unlike voice, the video's duration is not taken from the post, so durationSec
                 // starts as null.
                 PostEditorStore.Media.Video(
-                    videoUri = null,
-                    thumbnailInfo = null,
-                    prevUploadedVideo = media.fileUrl,
-                    prevUploadedThumbnail = media.thumbnailUrl,
+                    selectedVideoUri = null,
+                    selectedVideoThumbnail = null,
+                    uploadedVideoUrl = media.fileUrl,
+                    uploadedThumbnail = media.thumbnailUrl,
                     durationSec = null,
                 )
             }
 
             is Media.Voice -> {
                 PostEditorStore.Media.Voice(
-                    voiceUri = null,
-                    prevUploadedVoice = media.fileUrl,
+                    selectedAudioUri = null,
+                    uploadedAudioUrl = media.fileUrl,
                     durationSec = media.durationSec,
                 )
             }
@@ -451,7 +451,7 @@ internal class PostEditorReducer(
 
             is Media.Live -> {
                 PostEditorStore.Media.Live(
-                    initialThumbnailUrl = media.thumbnailUrl,
+                    thumbnailUrl = media.thumbnailUrl,
                 )
             }
 
@@ -486,7 +486,7 @@ internal class PostEditorReducer(
             state.isManager != editDraft.isManager ||
             state.isPinned != editDraft.isPinned ||
             state.reservationDateTime != editDraft.reservationDateTime ||
-            !PostDraftMediaComparator.matches(current = state.media, original = editDraft.media)
+            !PostDraftMediaComparator.matches(media = state.media, draftMedia = editDraft.media)
     }
 
     /**

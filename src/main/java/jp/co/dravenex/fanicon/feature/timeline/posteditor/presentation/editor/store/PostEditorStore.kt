@@ -8,7 +8,7 @@ import jp.co.dravenex.fanicon.core.model.timeline.post.BasePost
 import jp.co.dravenex.fanicon.core.model.user.BaseUser
 import jp.co.dravenex.fanicon.util.android.util.StringContainer
 
-internal interface PostEditorStore
+interface PostEditorStore
   : Store<PostEditorStore.Intent, PostEditorStore.State, PostEditorStore.Label> {
 
   // Never stored directly; State.mode derives it from whether editPost is present.

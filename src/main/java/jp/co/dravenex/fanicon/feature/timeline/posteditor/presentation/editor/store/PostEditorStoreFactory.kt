@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * store gets its own executor and reducer built from them. Input validation goes only to the
  * reducer; sending, uploads, drafts and audio go to the executor.
  */
-internal class PostEditorStoreFactory @Inject constructor(
+class PostEditorStoreFactory @Inject constructor(
     /**
      * 音声プレイヤー
      */

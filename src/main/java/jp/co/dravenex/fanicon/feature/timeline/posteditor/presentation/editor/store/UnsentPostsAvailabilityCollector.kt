@@ -15,7 +15,7 @@ internal class UnsentPostsAvailabilityCollector<T>(
         val posts = value as List<DraftPost>
         // A post counts as unsent if it is not in progress, or if it has failed even while in
         // progress. An empty list yields false.
-        val hasUnsent = posts.any { !it.progress.isInProgress || it.progress.isFailed }
+        val hasUnsent = posts.any { !it.progress.isInProgress() || it.progress.isFailed() }
         downstream.emit(hasUnsent)
     }
 }

@@ -10,6 +10,6 @@ internal class UnsentPostsAvailabilityDispatcher(
      * Dispatches on every call, even when the value has not changed.
      */
     suspend operator fun invoke(hasUnsentPosts: Boolean) {
-        executor.dispatch(PostEditorReducer.Message.SetHasUnsentPosts(hasUnsentPosts))
+        executor.dispatchMessage(PostEditorReducer.Message.SetHasUnsentPosts(hasUnsentPosts))
     }
 }

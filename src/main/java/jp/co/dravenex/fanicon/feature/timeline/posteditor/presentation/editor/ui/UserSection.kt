@@ -140,7 +140,7 @@ fun UserSectionContent(
 
 @Preview
 @Composable
-private fun UserSectionPreview() {
+private fun UserSectionContentPreview() {
     FaniconTheme {
         // The empty URL makes the preview show the placeholder circle.
         UserSectionContent(

@@ -10,7 +10,7 @@ import jp.co.dravenex.fanicon.coreres.R
 /**
  * Date picker button labels, held as shared lambda instances.
  */
-object `ComposableSingletons$DatePickerDialogKt` {
+object ComposableSingletonsDatePickerDialogKt {
   /**
    * OK label; passing no color lets the text take the surrounding content color.
    */

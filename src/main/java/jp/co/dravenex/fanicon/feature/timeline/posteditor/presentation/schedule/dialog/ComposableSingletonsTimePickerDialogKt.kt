@@ -13,7 +13,7 @@ import jp.co.dravenex.fanicon.coreres.R
  * Time picker button labels plus a sample dialog; colors and typography are read from composition
  * locals whenever a lambda runs, so they follow the current theme.
  */
-object `ComposableSingletons$TimePickerDialogKt` {
+object ComposableSingletonsTimePickerDialogKt {
   /**
    * Both labels here set the accent blue color explicitly, unlike the date picker labels.
    */

@@ -125,7 +125,7 @@ fun TimePickerDialog(
                 verticalAlignment = Alignment.Top
             ) {
                 TextButton(onClick = onDismiss) {
-                    Text(text = stringResource(id = R.string.cancel))
+                    Text(text = stringResource(id = R.string.common_cancel))
                 }
                 // The value is reported first, then the dialog closes.
                 TextButton(
@@ -135,7 +135,7 @@ fun TimePickerDialog(
                     },
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp)
                 ) {
-                    Text(text = stringResource(id = R.string.confirm))
+                    Text(text = stringResource(id = R.string.common_ok))
                 }
             }
         }

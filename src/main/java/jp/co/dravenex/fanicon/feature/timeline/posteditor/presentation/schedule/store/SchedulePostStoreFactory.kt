@@ -1,6 +1,7 @@
 package jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.schedule.store
 
 import com.arkivanov.mvikotlin.core.store.Reducer
+import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.core.store.create
 import com.arkivanov.mvikotlin.logging.logger.Logger
@@ -52,7 +53,7 @@ class SchedulePostStoreFactory @Inject constructor(
         selectedDateTime: LocalDateTime?,
         isReservationCancelable: Boolean,
     ): SchedulePostStore =
-        object : SchedulePostStore by storeFactory.create(
+        object : SchedulePostStore, Store<SchedulePostStore.Intent, SchedulePostStore.State, Nothing> by storeFactory.create(
             name = "SchedulePostStore",
             initialState = SchedulePostStore.State(
                 selectedDateTime = selectedDateTime ?: getDefaultDateUseCase(),

@@ -23,7 +23,7 @@ class DraftListStoreExecutor(
     private val logManager: LogManager,
     private val draftPostRepository: DraftPostRepository,
     private val draftManager: DraftManager
-) : CoroutineExecutor<Intent, Action, State, Message, Label>() {
+) : CoroutineExecutor<Intent, DraftListStoreExecutor.Action, State, Message, Label>() {
 
     override fun executeAction(action: Action) {
         when (action) {
@@ -49,7 +49,7 @@ class DraftListStoreExecutor(
                         .catch {
                             // Catches failures from the repository flow and the filter step; the
                             // flow then completes, so no later draft updates arrive.
-                            e(logger, "Failed to observe drafts", it)
+                            logger.e("Failed to observe drafts", it)
                             dispatch(Message.SetLoading(false))
                         }
                         .collectLatest { drafts ->

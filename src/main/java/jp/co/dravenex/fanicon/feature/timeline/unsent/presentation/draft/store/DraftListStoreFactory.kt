@@ -25,7 +25,7 @@ constructor(
         object :
             DraftListStore,
             Store<DraftListStore.Intent, DraftListStore.State, DraftListStore.Label> by storeFactory.create(
-                name = "DraftListStore"
+                storeName = "DraftListStore"
             ).create(
                 initialState = DraftListStore.State(userId = userId, fanclubId = fanclubId),
                 bootstrapper = SimpleBootstrapper(DraftListStoreExecutor.Action.ObserveDrafts),

@@ -4,7 +4,7 @@ import com.arkivanov.mvikotlin.core.store.Reducer
 import jp.co.dravenex.fanicon.core.model.timeline.draft.DraftPost
 import jp.co.dravenex.fanicon.feature.timeline.unsent.common.model.Mode
 
-internal class DraftListStoreReducer :
+class DraftListStoreReducer :
     Reducer<DraftListStore.State, DraftListStoreReducer.Message> {
 
     override fun DraftListStore.State.reduce(msg: Message): DraftListStore.State {

@@ -8,7 +8,7 @@ import jp.co.dravenex.fanicon.feature.timeline.unsent.common.model.Mode
  * Store contract for the reserved-posts list of a single fanclub, identified by fanclubId in
  * State.
  */
-internal interface ReservedListStore:
+interface ReservedListStore:
     Store<ReservedListStore.Intent, ReservedListStore.State, ReservedListStore.Label> {
 
     /**

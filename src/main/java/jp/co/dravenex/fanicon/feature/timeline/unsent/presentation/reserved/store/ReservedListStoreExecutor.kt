@@ -71,7 +71,7 @@ internal class ReservedListStoreExecutor(
             is ReservedListStore.Intent.DeleteSelected -> {
                 scope.launch {
                     dispatch(ReservedListStoreReducer.Message.InProgress(true))
-                    val result = postRepository.deleteReservedPosts(fanclubId, *intent.postIds.toIntArray())
+                    val result = postRepository.deleteReservedPosts(fanclubId, intent.postIds.toIntArray())
 
                     if (result.isSuccess) {
                         // Uses the ids from the intent, not the current state.

@@ -32,7 +32,7 @@ class PostCommentsView @JvmOverloads constructor(
 
     private var scrollToComment: Int? = null
     internal val adapter = PostCommentAdapter(
-        onAvatarClick = { userId ->
+        onUserAvatarClick = { userId ->
             component?.onUserAvatarClick(userId.toInt())
         },
         onCommentActionClick = { comment, action ->
@@ -44,7 +44,7 @@ class PostCommentsView @JvmOverloads constructor(
         onImageClick = { imageUrl ->
             component?.onImageClick(imageUrl)
         },
-        onVideoTimestampClick = { timestamp ->
+        onTimestampClick = { timestamp ->
             component?.onVideoTimestampClick(timestamp)
         }
     )

@@ -8,6 +8,7 @@ import java.io.File
 import jp.co.dravenex.fanicon.core.logging.api.LogManager
 import jp.co.dravenex.fanicon.core.logging.api.Logger
 import jp.co.dravenex.fanicon.core.logging.api.d
+import jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.common.mediaselector.voicerecorder.VoiceRecordComponent.Event
 import jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.common.mediaselector.voicerecorder.store.VoiceRecordStore
 import jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.common.mediaselector.voicerecorder.store.VoiceRecordStoreFactory
 import jp.co.dravenex.fanicon.feature.timeline.util.asValue

@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import jp.co.dravenex.fanicon.core.designsystem.theme.color.localSemanticColors
+import jp.co.dravenex.fanicon.core.designsystem.theme.color.LocalSemanticColors
 
 /**
  * Holds fixed composable lambdas for a list that previews every attachment kind. Because they are
@@ -28,7 +28,7 @@ internal object ComposableSingletonsPostAttachment {
                 // three different pictures.
                 0 ->
                     PostAttachment(
-                        attachmentModel =
+                        attachment =
                             PostAttachmentModel.Images(
                                 imageUrls =
                                     listOf(
@@ -42,7 +42,7 @@ internal object ComposableSingletonsPostAttachment {
 
                 1 ->
                     PostAttachment(
-                        attachmentModel =
+                        attachment =
                             PostAttachmentModel.Video(
                                 thumbnailUrl = "https://example.com/thumbnail.jpg",
                             ),
@@ -51,27 +51,27 @@ internal object ComposableSingletonsPostAttachment {
 
                 2 ->
                     PostAttachment(
-                        attachmentModel =
+                        attachment =
                             PostAttachmentModel.Voice(
-                                voiceId = 100012,
+                                durationSec = 100012,
                             ),
                         modifier = Modifier.fillMaxWidth(),
                     )
 
                 3 ->
                     PostAttachment(
-                        attachmentModel =
+                        attachment =
                             PostAttachmentModel.Ogp(
                                 url = "https://www.pokemon.com/pickachu",
                                 title = "Pokemon",
-                                ogpImageUrl = "https://example.com/image.jpg",
+                                imgUrl = "https://example.com/image.jpg",
                             ),
                         modifier = Modifier.fillMaxWidth(),
                     )
 
                 4 ->
                     PostAttachment(
-                        attachmentModel =
+                        attachment =
                             PostAttachmentModel.Youtube(
                                 videoId = "videoId",
                                 title = "Youtube",
@@ -81,7 +81,7 @@ internal object ComposableSingletonsPostAttachment {
 
                 5 ->
                     PostAttachment(
-                        attachmentModel =
+                        attachment =
                             PostAttachmentModel.Live(
                                 thumbnailUrl = "https://example.com/image1.jpg",
                             ),
@@ -99,7 +99,7 @@ internal object ComposableSingletonsPostAttachment {
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .background(localSemanticColors.current.surfaceColorDefaultSurfacePrimary)
+                        .background(LocalSemanticColors.current.surfaceColorDefaultSurfacePrimary)
                         .padding(16.dp),
             ) {
                 // items passes indices from 0 up to the count minus 1. Only when branches whose

@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import jp.co.dravenex.fanicon.core.designsystem.theme.color.localSemanticColors
+import jp.co.dravenex.fanicon.core.designsystem.theme.color.LocalSemanticColors
 
 @Suppress("ktlint:standard:function-naming")
 internal object ComposableSingletonsPostImagesAttachment {
@@ -18,7 +18,7 @@ internal object ComposableSingletonsPostImagesAttachment {
         @Composable {
             // (0..it) is inclusive, so index 0 maps to one URL and index 3 maps to four.
             PostAttachment(
-                attachmentModel =
+                attachment =
                     PostAttachmentModel.Images(
                         imageUrls =
                             (0..it).map {
@@ -37,7 +37,7 @@ internal object ComposableSingletonsPostImagesAttachment {
             LazyColumn(
                 modifier =
                     Modifier
-                        .background(localSemanticColors.current.surfaceColorDefaultSurfacePrimary)
+                        .background(LocalSemanticColors.current.surfaceColorDefaultSurfacePrimary)
                         .padding(start = 16.dp, end = 16.dp),
             ) {
                 // Four items cover attachments with one to four images.

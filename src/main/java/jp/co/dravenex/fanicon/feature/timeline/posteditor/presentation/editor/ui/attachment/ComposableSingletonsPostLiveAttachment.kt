@@ -35,7 +35,7 @@ internal object ComposableSingletonsPostLiveAttachment {
     val lambda1446304015: @Composable () -> Unit =
         @Composable {
             PostAttachment(
-                attachmentModel =
+                attachment =
                     PostAttachmentModel.Live(
                         thumbnailUrl = "https://example.com/thumbnail.jpg",
                     ),

@@ -17,11 +17,11 @@ internal object ComposableSingletonsPostOgpAttachment {
     val lambda1482782809: @Composable () -> Unit =
         @Composable {
             PostAttachment(
-                attachmentModel =
+                attachment =
                     PostAttachmentModel.Ogp(
                         url = "https://www.pokemon.com/pickachu",
                         title = "Pokemon",
-                        ogpImageUrl = "https://example.com/image.jpg",
+                        imgUrl = "https://example.com/image.jpg",
                     ),
                 modifier =
                     Modifier

@@ -32,7 +32,7 @@ internal object ComposableSingletonsPostVideoAttachment {
     val lambda2118179577: @Composable () -> Unit =
         @Composable {
             PostAttachment(
-                attachmentModel =
+                attachment =
                     PostAttachmentModel.Video(
                         thumbnailUrl = "https://example.com/thumbnail.jpg",
                     ),

@@ -14,12 +14,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import jp.co.dravenex.fanicon.core.designsystem.theme.color.localSemanticColors
+import jp.co.dravenex.fanicon.core.designsystem.theme.color.LocalSemanticColors
 
 @Suppress("ktlint:standard:function-naming")
 internal object ComposableSingletonsPostVoiceAttachment {
     /**
-     * The tint is read from localSemanticColors at composition time, so the icon follows the
+     * The tint is read from LocalSemanticColors at composition time, so the icon follows the
      * current theme.
      */
     val lambda1082262179: @Composable () -> Unit =
@@ -28,7 +28,7 @@ internal object ComposableSingletonsPostVoiceAttachment {
                 Icons.Default.Close,
                 contentDescription = null,
                 modifier = Modifier.size(32.dp),
-                tint = localSemanticColors.current.textIconsColorDefaultOnsurfacePrimary,
+                tint = LocalSemanticColors.current.textIconsColorDefaultOnsurfacePrimary,
             )
         }
 
@@ -40,7 +40,7 @@ internal object ComposableSingletonsPostVoiceAttachment {
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .background(localSemanticColors.current.surfaceColorDefaultSurfacePrimary),
+                        .background(LocalSemanticColors.current.surfaceColorDefaultSurfacePrimary),
             ) {
                 // remember keeps the flag across recompositions. Without it, the flag would reset
                 // to false and the toggle would have no visible effect.
@@ -48,13 +48,13 @@ internal object ComposableSingletonsPostVoiceAttachment {
                 // isPlaying reads the local flag and onVoiceClick flips it. Each tap switches the
                 // display between playing and not playing.
                 PostAttachment(
-                    attachmentModel =
+                    attachment =
                         PostAttachmentModel.Voice(
-                            voiceId = 100012,
+                            durationSec = 100012,
                             isPlaying = state,
                         ),
                     modifier = Modifier.fillMaxWidth(),
-                    onVoiceClick = {
+                    onPlayVoiceClick = {
                         state = !state
                     },
                 )

@@ -11,7 +11,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import jp.co.dravenex.fanicon.core.designsystem.theme.color.localSemanticColors
+import jp.co.dravenex.fanicon.core.designsystem.theme.color.LocalSemanticColors
 
 @Suppress("ktlint:standard:function-naming")
 internal object ComposableSingletonsPostYoutubeAttachment {
@@ -24,7 +24,7 @@ internal object ComposableSingletonsPostYoutubeAttachment {
                 Icons.Default.Close,
                 contentDescription = null,
                 modifier = Modifier.size(32.dp),
-                tint = localSemanticColors.current.textIconsColorDefaultOnsurfacePrimary,
+                tint = LocalSemanticColors.current.textIconsColorDefaultOnsurfacePrimary,
             )
         }
 
@@ -38,7 +38,7 @@ internal object ComposableSingletonsPostYoutubeAttachment {
                         .fillMaxWidth(),
             ) {
                 PostAttachment(
-                    attachmentModel =
+                    attachment =
                         PostAttachmentModel.Youtube(
                             videoId = "videoId",
                             title = "How is it possible to see the same moon from different places?",
@@ -48,7 +48,7 @@ internal object ComposableSingletonsPostYoutubeAttachment {
                 // Spacers go only between attachments, so there is no gap after the last one.
                 Spacer(modifier = Modifier.height(8.dp))
                 PostAttachment(
-                    attachmentModel =
+                    attachment =
                         PostAttachmentModel.Youtube(
                             videoId = "videoId",
                             title = "Jojo's Bizarre Adventure",
@@ -57,7 +57,7 @@ internal object ComposableSingletonsPostYoutubeAttachment {
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 PostAttachment(
-                    attachmentModel =
+                    attachment =
                         PostAttachmentModel.Youtube(
                             videoId = "videoId",
                             title = "Winter",

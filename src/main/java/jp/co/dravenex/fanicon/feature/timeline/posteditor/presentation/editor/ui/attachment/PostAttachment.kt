@@ -44,68 +44,68 @@ fun PostAttachment(
     // and YouTube take the height of their content.
     when (attachment) {
       is PostAttachmentModel.Images -> PostImagesAttachment(
-        model = attachment,
+        images = attachment,
         modifier = Modifier
           .clip(RoundedCornerShape(8.dp))
           .fillMaxWidth()
           .aspectRatio(16f / 9f),
-        isRemoveMediaButtonAvailable = isRemoveMediaButtonAvailable,
+        isRemoveButtonAvailable = isRemoveMediaButtonAvailable,
         onImageClick = onImageClick,
         onRemoveImageClick = onRemoveImageClick,
       )
 
       is PostAttachmentModel.Video -> PostVideoAttachment(
-        model = attachment,
+        video = attachment,
         modifier = Modifier
           .clip(RoundedCornerShape(8.dp))
           .fillMaxWidth()
           .aspectRatio(16f / 9f),
-        isRemoveMediaButtonAvailable = isRemoveMediaButtonAvailable,
+        isRemoveButtonAvailable = isRemoveMediaButtonAvailable,
         onPlayVideoClick = onPlayVideoClick,
         onRemoveVideoClick = onRemoveVideoClick,
       )
 
       is PostAttachmentModel.Voice -> PostVoiceAttachment(
-        model = attachment,
+        voice = attachment,
         modifier = Modifier
           .clip(RoundedCornerShape(8.dp))
           .fillMaxWidth()
           .wrapContentHeight(),
-        isRemoveMediaButtonAvailable = isRemoveMediaButtonAvailable,
+        isRemoveButtonAvailable = isRemoveMediaButtonAvailable,
         onPlayVoiceClick = onPlayVoiceClick,
         onStopVoiceClick = onStopVoiceClick,
         onRemoveVoiceClick = onRemoveVoiceClick,
       )
 
       is PostAttachmentModel.Ogp -> PostOgpAttachment(
-        model = attachment,
+        ogp = attachment,
         modifier = Modifier
           .clip(RoundedCornerShape(8.dp))
           .fillMaxWidth()
           .wrapContentHeight(),
-        isRemoveMediaButtonAvailable = isRemoveMediaButtonAvailable,
+        isRemoveButtonAvailable = isRemoveMediaButtonAvailable,
         onOgpClick = onOgpClick,
         onRemoveOgpClick = onRemoveOgpClick,
       )
 
       is PostAttachmentModel.Youtube -> PostYoutubeAttachment(
-        model = attachment,
+        youtube = attachment,
         modifier = Modifier
           .clip(RoundedCornerShape(8.dp))
           .fillMaxWidth()
           .wrapContentHeight(),
-        isRemoveMediaButtonAvailable = isRemoveMediaButtonAvailable,
+        isRemoveButtonAvailable = isRemoveMediaButtonAvailable,
         onYoutubeClick = onYoutubeClick,
         onRemoveYoutubeClick = onRemoveYoutubeClick,
       )
 
       is PostAttachmentModel.Live -> PostLiveAttachment(
-        model = attachment,
+        live = attachment,
         modifier = Modifier
           .clip(RoundedCornerShape(8.dp))
           .fillMaxWidth()
           .aspectRatio(16f / 9f),
-        onEditLiveThumbnailClick = onEditLiveThumbnailClick,
+        onEditThumbnailClick = onEditLiveThumbnailClick,
       )
     }
   }
@@ -118,10 +118,9 @@ private fun PostAttachmentPreview() {
     // Relies on the defaults: the remove button flag stays true and every callback is null.
     PostAttachment(
       attachment = PostAttachmentModel.Images(
-        uriList = listOf(
+        imageUrls = listOf(
           "https://cdn.example/posts/sample-image",
         ).toImmutableList(),
-        altEnabled = false,
       ),
     )
   }

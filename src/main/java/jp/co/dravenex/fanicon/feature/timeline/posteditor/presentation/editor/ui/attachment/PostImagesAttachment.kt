@@ -24,6 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import jp.co.dravenex.fanicon.core.designsystem.theme.FaniconTheme
+import jp.co.dravenex.fanicon.core.designsystem.theme.color.LocalSemanticColors
 
 /**
  * Lays out up to four images in fixed grids. Each callback receives the image's index in
@@ -236,7 +237,7 @@ private fun PostImagesAttachmentPreview() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(FaniconTheme.Color.backgroundPrimary)
+                .background(LocalSemanticColors.current.backgroundColorBackground)
                 .padding(4.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {

@@ -46,8 +46,8 @@ public fun PostLiveAttachment(
         .size(60.dp)
         .align(Alignment.Center),
       onClick = { onEditThumbnailClick?.invoke() },
-    ) {
-    }
+      content = ComposableSingletonsPostLiveAttachment.lambda943996722,
+    )
   }
 }
 
@@ -57,7 +57,6 @@ private fun PostLiveAttachmentPreview() {
   FaniconTheme {
     PostLiveAttachment(
       live = PostAttachmentModel.Live(
-        url = "https://example.com/live",
         thumbnailUrl = "https://example.com/live/thumbnail.jpg",
       ),
     )

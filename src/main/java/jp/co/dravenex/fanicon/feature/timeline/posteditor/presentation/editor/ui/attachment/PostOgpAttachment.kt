@@ -105,7 +105,7 @@ fun PostOgpAttachment(
             PostAttachmentRemoveButton(
                 modifier = Modifier
                     .align(Alignment.TopEnd),
-                onRemoveAttachment = onRemoveOgpClick,
+                onRemoveClick = onRemoveOgpClick,
             )
         }
     }
@@ -119,7 +119,7 @@ private fun PostOgpAttachmentPreview() {
             ogp = PostAttachmentModel.Ogp(
                 imgUrl = "https://images.example/banner.png",
                 title = "Page Title",
-                host = "news.example",
+                url = "https://news.example",
             ),
         )
     }

@@ -46,15 +46,15 @@ public fun PostVideoAttachment(
         .size(60.dp)
         .align(Alignment.Center),
       onClick = { onPlayVideoClick?.invoke() },
-    ) {
-    }
+      content = ComposableSingletonsPostVideoAttachment.lambda2141721839,
+    )
 
     // Box draws its children in order, so the remove button lies above the thumbnail and the play
     // target.
     if (isRemoveButtonAvailable) {
       PostAttachmentRemoveButton(
         modifier = Modifier.align(Alignment.TopEnd),
-        onRemoveVideoClick = onRemoveVideoClick,
+        onRemoveClick = onRemoveVideoClick,
       )
     }
   }
@@ -67,10 +67,7 @@ private fun PostVideoAttachmentPreview() {
     // 60 * 1000 milliseconds is a one-minute clip.
     PostVideoAttachment(
       video = PostAttachmentModel.Video(
-        url = "https://example.com/video.mp4",
         thumbnailUrl = "https://example.com/video/thumbnail.jpg",
-        durationMillis = 60 * 1000,
-        withThumbnailUploading = false,
       ),
     )
   }

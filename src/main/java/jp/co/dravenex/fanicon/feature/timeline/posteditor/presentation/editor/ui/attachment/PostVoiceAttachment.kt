@@ -132,45 +132,31 @@ private fun PostVoiceAttachmentPreview() {
             val dummyVoices = remember {
                 listOf(
                     PostAttachmentModel.Voice(
-                        id = "1",
                         durationSec = 0,
-                        url = "",
                         isPlaying = false,
                     ),
                     PostAttachmentModel.Voice(
-                        id = "2",
                         durationSec = 1,
-                        url = "",
                         isPlaying = true,
                     ),
                     PostAttachmentModel.Voice(
-                        id = "3",
                         durationSec = 59,
-                        url = "",
                         isPlaying = false,
                     ),
                     PostAttachmentModel.Voice(
-                        id = "4",
                         durationSec = 60,
-                        url = "",
                         isPlaying = true,
                     ),
                     PostAttachmentModel.Voice(
-                        id = "5",
                         durationSec = 90,
-                        url = "",
                         isPlaying = false,
                     ),
                     PostAttachmentModel.Voice(
-                        id = "6",
                         durationSec = 3599,
-                        url = "",
                         isPlaying = true,
                     ),
                     PostAttachmentModel.Voice(
-                        id = "7",
                         durationSec = 3600,
-                        url = "",
                         isPlaying = false,
                     ),
                 )

@@ -160,7 +160,6 @@ private fun PostYoutubeAttachmentPreview() = FaniconTheme {
     PostYoutubeAttachment(
         youtube = PostAttachmentModel.Youtube(
             videoId = "dQw4w9WgXcQ",
-            url = "https://youtu.be/dQw4w9WgXcQ",
             imgUrl = "https://img.youtube.com/vi/dQw4w9WgXcQ/maxresdefault.jpg",
             title = "Rick Astley - Never Gonna Give You Up (Official Music Video)"
         )

@@ -39,17 +39,17 @@ object ComposableSingletons {
         @Composable {
             val model =
                 TopBarModel(
-                    isLoading = false,
-                    canPost = false,
-                    hasLabel = false,
+                    unsentListEnabled = false,
+                    isSendAllowed = false,
+                    isReservedPost = false,
                     mode = PostEditorStore.Mode.COMPOSE,
                 )
 
             val model1 =
                 TopBarModel(
-                    isLoading = true,
-                    canPost = false,
-                    hasLabel = false,
+                    unsentListEnabled = true,
+                    isSendAllowed = false,
+                    isReservedPost = false,
                     mode = PostEditorStore.Mode.COMPOSE,
                 )
 
@@ -57,33 +57,33 @@ object ComposableSingletons {
             // once.
             val model2 =
                 TopBarModel(
-                    isLoading = true,
-                    canPost = true,
-                    hasLabel = true,
+                    unsentListEnabled = true,
+                    isSendAllowed = true,
+                    isReservedPost = true,
                     mode = PostEditorStore.Mode.COMPOSE,
                 )
 
             val model3 =
                 TopBarModel(
-                    isLoading = false,
-                    canPost = false,
-                    hasLabel = false,
+                    unsentListEnabled = false,
+                    isSendAllowed = false,
+                    isReservedPost = false,
                     mode = PostEditorStore.Mode.EDIT,
                 )
 
             val model4 =
                 TopBarModel(
-                    isLoading = true,
-                    canPost = false,
-                    hasLabel = false,
+                    unsentListEnabled = true,
+                    isSendAllowed = false,
+                    isReservedPost = false,
                     mode = PostEditorStore.Mode.EDIT,
                 )
 
             val model5 =
                 TopBarModel(
-                    isLoading = true,
-                    canPost = true,
-                    hasLabel = true,
+                    unsentListEnabled = true,
+                    isSendAllowed = true,
+                    isReservedPost = true,
                     mode = PostEditorStore.Mode.EDIT,
                 )
 

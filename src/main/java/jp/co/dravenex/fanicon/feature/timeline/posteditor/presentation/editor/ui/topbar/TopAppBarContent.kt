@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package jp.co.dravenex.fanicon.feature.timeline.posteditor.presentation.editor.ui.topbar
 
 import androidx.compose.foundation.layout.padding
@@ -37,7 +39,7 @@ fun TopAppBarContent(
         title = { },
         navigationIcon = {
             IconButton(onBackClick) {
-                Icon(ImageVector.vectorResource(id = R.drawable.ic_material_arrow_back), null)
+                Icon(ImageVector.vectorResource(id = IconsR.drawable.ic_material_arrow_back), null)
             }
         },
         actions = {
@@ -47,23 +49,23 @@ fun TopAppBarContent(
                     modifier = Modifier.padding(end = 16.dp),
                     onClick = onUnsentListClick,
                     size = FaniconButtonSize.SMALL,
-                    icon = null,
-                    isEnabled = model.unsentListEnabled,
-                    colorSet = FaniconButtonDefaults.primaryButtonSecondaryAndAccentBlueColors(),
+                    leadingIcon = null,
+                    enabled = model.unsentListEnabled,
+                    colors = FaniconButtonDefaults.primaryButtonSecondaryAndAccentBlueColors(),
                 )
             }
             FaniconPrimaryButton(
                 text = getSendButtonText(editMode = model.mode, isReservedPost = model.isReservedPost),
                 modifier = Modifier.padding(end = 12.dp),
                 onClick = onSendClick,
-                icon = IconResource.ImageVectorResource(
+                leadingIcon = IconResource.ImageVectorResource(
                     imageVector = getSendButtonIcon(
                         editMode = model.mode,
                         isReservedPost = model.isReservedPost
                     )
                 ),
                 size = FaniconButtonSize.SMALL,
-                isEnabled = model.isSendAllowed,
+                enabled = model.isSendAllowed,
             )
         },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = LocalSemanticColors.current.surfaceColorDefaultSurfacePrimary),

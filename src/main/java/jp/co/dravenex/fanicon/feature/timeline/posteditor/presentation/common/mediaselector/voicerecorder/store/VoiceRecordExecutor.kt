@@ -20,7 +20,7 @@ internal class VoiceRecordExecutor(
         VoiceRecordStore.Action,
         VoiceRecordStore.State,
         VoiceRecordStore.Message,
-        VoiceRecordStore.Label
+        Nothing
         >() {
 
     // The logger is created on first use, under the store's class name.

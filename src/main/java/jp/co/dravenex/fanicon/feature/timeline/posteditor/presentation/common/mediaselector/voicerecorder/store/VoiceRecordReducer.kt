@@ -15,6 +15,6 @@ internal class VoiceRecordReducer :
             is Message.SetDurationSec -> copy(durationSec = msg.durationSec)
             is Message.SetPlayerState -> copy(playerState = msg.playerState)
             is Message.SetRecorderState -> copy(recorderState = msg.recorderState)
-            is Message.SetPermissionAccepted -> copy(permissionAccepted = msg.isAccepted)
+            is Message.SetPermissionAccepted -> copy(isPermissionAccepted = msg.isAccepted)
         }
 }
