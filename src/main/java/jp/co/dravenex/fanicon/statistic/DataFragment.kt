@@ -44,7 +44,7 @@ class DataFragment : Fragment() {
                     activity?.let {
                         // If there is no activity, no manager, or no rewritten URL, the bare
                         // domain URL is passed on unchanged.
-                        faniconUrlManager(it)?.addFaniconParamsIfNeeded(masterUrl)?.let {
+                        it.faniconUrlManager()?.addFaniconParamsIfNeeded(masterUrl)?.let {
                             masterUrl = it
                         }
                     }
@@ -52,7 +52,7 @@ class DataFragment : Fragment() {
                 }
                 masterUrl = "${Const.Server.domain}/management/demographics"
                 activity?.let {
-                    faniconUrlManager(it)?.addFaniconParamsIfNeeded(masterUrl)?.let {
+                    it.faniconUrlManager()?.addFaniconParamsIfNeeded(masterUrl)?.let {
                         masterUrl = it
                     }
                 }
@@ -75,7 +75,7 @@ class DataFragment : Fragment() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // With no context, the page change is not logged.
-                val analytics = context?.let { analytics(it) }
+                val analytics = context?.analytics()
                 if (position == 0) {
                     analytics?.logEvent(ScreenViewEvent("データ（icon）| 売上分析", this@DataFragment.javaClass.simpleName))
                 } else {

@@ -55,7 +55,7 @@ class ConfirmAgeDialog : DialogFragment(), ConfirmAgeDialogListener {
                             }
                             // The child fragment reports a selection or a close back to this
                             // dialog through ConfirmAgeDialogListener.
-                            this.listener = this@ConfirmAgeDialog
+                            this.setListener(this@ConfirmAgeDialog)
                         })
             }
             .commit()
@@ -108,7 +108,7 @@ class ConfirmAgeDialog : DialogFragment(), ConfirmAgeDialogListener {
                         ageType = ageRange.ageType,
                         fanclubId = fanclubId,
                         appId = appId,
-                        deviceTypeId = DeviceTypes.ANDROID.id
+                        deviceType = DeviceTypes.ANDROID.id
                     )
                 )
             }

@@ -39,7 +39,7 @@ class PointPurchaseDialog : DialogFragment() {
                     PointPurchaseFragment.instance(fanclubId)
                         .apply {
                             this.setPointPurchaseListener(object :
-                                PointPurchaseFragment.PointPurchaseListener {
+                                PointPurchaseFragment.PointPurchaseListener() {
                                 override fun onStartPurchase() {
                                     // While a purchase is running, back and outside touches cannot
                                     // close the dialog.

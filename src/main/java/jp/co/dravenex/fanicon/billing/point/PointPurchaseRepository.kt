@@ -13,7 +13,7 @@ import jp.co.dravenex.fanicon.core.room.NeedGrantPoint
 class PointPurchaseRepository {
     private val pointProductDao: PointProductDao by lazy { PointProductDao() }
 
-    fun fetchAllPointProducts(appId: Int): List<PointProductEntity> {
+    fun fetchAllPointProducts(appId: Int): List<PointProductEntity>? {
         return pointProductDao.fetchAll(appId)
     }
 
@@ -21,7 +21,7 @@ class PointPurchaseRepository {
      * Sends the stored purchase JSON and signature with the user id; the DAO's result is returned
      * as a point and error pair.
      */
-    fun grantPoint(userId: Int, grant: NeedGrantPoint): Pair<PointEntity?, ErrorEntity?> {
+    fun grantPoint(userId: Int, grant: NeedGrantPoint): Pair<PointEntity?, ErrorEntity?>? {
         return pointProductDao.grantPoint(grant.pointId, grant.fanclubId, userId, grant.originalJson, grant.signature)
     }
 

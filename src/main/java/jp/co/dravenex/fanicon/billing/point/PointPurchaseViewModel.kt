@@ -135,7 +135,7 @@ class PointPurchaseViewModel(val analytics: Analytics) : ViewModel() {
             // Analytics
             analytics.setUserProperty("boughtPointUserId", userId.toString())
             val event = DefaultAnalyticsEvent(
-                    eventName = "on_bought_point",
+                    name = "on_bought_point",
                     params = mapOf(
                             "userId" to userId,
                             "boughtPointUserId" to userId,

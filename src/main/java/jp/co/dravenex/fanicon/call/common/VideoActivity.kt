@@ -201,8 +201,8 @@ class VideoActivity : BaseCallActivity() {
 
     override fun onRtcEngineInitiated() {
         // Without an engine nothing below is wired: no recorder, no observers and no timer.
-        val engine = getRtcEngine() ?: return
-        cameraRecorder = GPUCameraRecorderBuilder(this, getCameraGLView())
+        val engine = rtcEngine ?: return
+        cameraRecorder = GPUCameraRecorderBuilder(this, cameraGLView)
             .cameraRecordListener(object : CameraRecordListener {
                 override fun onError(exception: Exception) {}
                 override fun onGetFlashSupport(flashSupport: Boolean) {}
@@ -421,7 +421,7 @@ class VideoActivity : BaseCallActivity() {
     private fun initVideo() {
         setVideoConfiguration()
 
-        val engine = getRtcEngine() ?: return
+        val engine = rtcEngine ?: return
 
         if (viewModel.setting.isCaller) {
             runOnUiThread {
@@ -481,8 +481,7 @@ class VideoActivity : BaseCallActivity() {
                 )
             } else {
                 requestPermission(
-                    this,
-                    *permissionsRequired,
+                    permissionsRequired,
                     requestCode = Const.PermissionRequestCode.CALL_INITIAL_SETTING.value
                 )
             }
@@ -503,8 +502,7 @@ class VideoActivity : BaseCallActivity() {
                 )
             } else {
                 requestPermission(
-                    this,
-                    *permissionsRequired,
+                    permissionsRequired,
                     requestCode = Const.PermissionRequestCode.CALL_INITIAL_SETTING.value
                 )
             }
@@ -534,13 +532,13 @@ class VideoActivity : BaseCallActivity() {
     }
 
     private fun setupLocalPreview() {
-        getCameraGLView()?.setZOrderMediaOverlay(true)
+        cameraGLView?.setZOrderMediaOverlay(true)
         // Clearing the layout first keeps the GL view from being added twice when the preview is
         // set up again.
         if (binding.localPreviewLayout.childCount > 0) {
             binding.localPreviewLayout.removeAllViews()
         }
-        binding.localPreviewLayout.addView(getCameraGLView())
+        binding.localPreviewLayout.addView(cameraGLView)
     }
 
     override fun onUserJoined(uid: Int, elapsed: Int) {
@@ -557,7 +555,7 @@ class VideoActivity : BaseCallActivity() {
                     binding.remotePreviewLayout.addView(this)
                 }.also {
                     Log.d("AGORA_RTC", "setupRemoteVideo: $uid")
-                    getRtcEngine()?.setupRemoteVideo(
+                    rtcEngine?.setupRemoteVideo(
                         VideoCanvas(
                             it,
                             VideoCanvas.RENDER_MODE_HIDDEN,
@@ -734,7 +732,7 @@ class VideoActivity : BaseCallActivity() {
         // Every exit path goes through here: end-call, peer offline and finishCall. The channel is
         // left and the handler removed before the activity finishes.
         leaveChannel()
-        getRtcEngine()?.removeHandler(rtcCallback)
+        rtcEngine?.removeHandler(rtcCallback)
 
         App.commonStore.currentState?.let { currentState ->
             currentState.fanclub?.let {

@@ -46,14 +46,14 @@ class VideoViewModel(
     private val _isVideoMode = MutableLiveData(setting.isVideo)
     val isVideoMode = _isVideoMode.distinctUntilChanged()
     private val _isMuteVoice = MutableLiveData(false)
-    private val isMuteVoice = _isMuteVoice.distinctUntilChanged()
+    override val isMuteVoice: LiveData<Boolean> = _isMuteVoice.distinctUntilChanged()
     /**
      * The speaker defaults on only for video calls.
      */
     private val _isSpeakerVoice = MutableLiveData(setting.isVideo)
-    private val isSpeakerVoice = _isSpeakerVoice.distinctUntilChanged()
+    override val isSpeakerVoice: LiveData<Boolean> = _isSpeakerVoice.distinctUntilChanged()
     private val _isMuteVideo = MutableLiveData(true)
-    private val isMuteVideo = _isMuteVideo.distinctUntilChanged()
+    override val isMuteVideo: LiveData<Boolean> = _isMuteVideo.distinctUntilChanged()
     private val _isMutePeerVideo = MutableLiveData(true)
     val isMutePeerVideo = _isMutePeerVideo.distinctUntilChanged()
     private val _currentTime = MutableLiveData<Long?>()
@@ -101,10 +101,6 @@ class VideoViewModel(
         _isVideoMode.postValue(true)
     }
 
-    override fun isMuteVoice(): LiveData<Boolean> {
-        return isMuteVoice
-    }
-
     fun muteVoice(muted: Boolean) {
         _isMuteVoice.value = muted
     }
@@ -117,10 +113,6 @@ class VideoViewModel(
         }
     }
 
-    override fun isSpeakerVoice(): LiveData<Boolean> {
-        return isSpeakerVoice
-    }
-
     fun enableSpeaker(enabled: Boolean) {
         _isSpeakerVoice.value = enabled
     }
@@ -129,10 +121,6 @@ class VideoViewModel(
         _isSpeakerVoice.value?.apply {
             _isSpeakerVoice.value = !this
         }
-    }
-
-    override fun isMuteVideo(): LiveData<Boolean> {
-        return isMuteVideo
     }
 
     fun muteVideo(muted: Boolean) {

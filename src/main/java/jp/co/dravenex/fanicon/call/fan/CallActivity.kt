@@ -48,7 +48,7 @@ class CallActivity : BaseCallActivity() {
   private var channel: String? = null
   private var peer: String? = null
 
-  val repository = CallRepository()
+  internal val repository = CallRepository()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -155,7 +155,7 @@ class CallActivity : BaseCallActivity() {
     finish()
   }
 
-  override fun gotoVideoActivity(channel: String?, peer: String?) {
+  override fun gotoVideoActivity(channel: String, peer: String) {
     App.commonStore.currentState?.session?.let { session ->
       this.channel = channel
       this.peer = peer

@@ -159,7 +159,7 @@ class IncomingCallService: Service() {
       notificationId,
       CallActivity.createIntent(
         this,
-        setting = setting
+        callSetting = setting
       ),
       PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
     )
@@ -247,11 +247,11 @@ class IncomingCallService: Service() {
           INTENT_EXTRA_SETTING_KEY,
           CallSettingEntity(
             title = data?.get("title") ?: "",
-            second = data?.get("second")?.toIntOrNull(),
-            fromUserName = data?.get("fromUserName"),
-            fromUserImageUrl = data?.get("fromUserImageUrl"),
-            telephoneType = data?.get("telephoneType")?.toIntOrNull() ?: 0,
-            ownerId = data?.get("ownerId")?.toIntOrNull() ?: 0,
+            callSecond = data?.get("second")?.toIntOrNull(),
+            peerName = data?.get("fromUserName"),
+            peerImageUrl = data?.get("fromUserImageUrl"),
+            callType = data?.get("telephoneType")?.toIntOrNull() ?: 0,
+            targetId = data?.get("ownerId")?.toIntOrNull() ?: 0,
           )
         )
       }

@@ -35,6 +35,7 @@ import jp.co.dravenex.fanicon.core.util.extend.simpleName
 import jp.co.dravenex.fanicon.core.util.extend.visible
 import jp.co.dravenex.fanicon.core.view.live.LiveFilterSelectorView
 import jp.co.dravenex.fanicon.coreres.R as CoreR
+import jp.co.dravenex.fanicon.gpuv.camerarecorder.CameraRecordListener
 import jp.co.dravenex.fanicon.gpuv.camerarecorder.GPUCameraRecorder
 import jp.co.dravenex.fanicon.gpuv.camerarecorder.GPUCameraRecorderBuilder
 import jp.co.dravenex.fanicon.gpuv.egl.filter.GlFilter
@@ -271,7 +272,7 @@ class CallActivity : BaseCallActivity() {
                         // because the tap that asked for the permission returned early.
                         if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                             initCameraRecorder()
-                            viewModel.setVideo(true)
+                            viewModel.isVideo = true
                             viewModel.toggleVideo()
                         }
                     }
@@ -348,20 +349,20 @@ class CallActivity : BaseCallActivity() {
                 channel,
                 peer,
                 CallSettingEntity(
-                    calleeName = this.callee?.name,
-                    calleeUser = this.callee?.avatarUrl,
-                    limitTime = viewModel.callLimit.second,
-                    type = if (viewModel.isVideo) 0 else 1,
-                    isFanClubRequired = true,
-                    calleeId = callee.id
+                    peerName = this.callee?.name,
+                    peerImageUrl = this.callee?.avatarUrl,
+                    callSecond = viewModel.callLimit.second,
+                    callType = if (viewModel.isVideo) 0 else 1,
+                    isCaller = true,
+                    targetId = callee.id
                 ),
                 CallerSettingEntity(
-                    isCameraMuted = viewModel.isMuteVideo.value ?: false,
-                    isVoiceMuted = viewModel.isMuteVoice.value ?: false,
-                    isSpeakerOn = viewModel.isSpeakerVoice.value ?: false,
-                    isCameraRear = viewModel.isCameraSwitched.value ?: false,
-                    selectedFilter = viewModel.selectedFilter.value?.simpleName(),
-                    isIncludingWiderImage = !viewModel.isInitiatedAsVideoCall
+                    isMuteVideo = viewModel.isMuteVideo.value ?: false,
+                    isMuteVoice = viewModel.isMuteVoice.value ?: false,
+                    isSpeakerVoice = viewModel.isSpeakerVoice.value ?: false,
+                    isCameraSwitched = viewModel.isCameraSwitched.value ?: false,
+                    selectedFilterName = viewModel.selectedFilter.value?.simpleName(),
+                    isMutePeerVideo = !viewModel.isInitiatedAsVideoCall
                 ),
                 session.fanclub.id
             )
@@ -403,7 +404,7 @@ class CallActivity : BaseCallActivity() {
             }
             initCameraRecorder()
 
-            viewModel.setVideo(true)
+            viewModel.isVideo = true
             viewModel.toggleVideo()
         }
     }
@@ -428,5 +429,18 @@ class CallActivity : BaseCallActivity() {
                 finish()
             }
         }
+    }
+
+    /** Lets the recorder draw to its session surface once recording has started. */
+    private inner class InitCameraRecorderListener : CameraRecordListener {
+        override fun onRecordStart() {
+            cameraRecorder?.setCanDrawSurface()
+        }
+
+        override fun onVideoFileReady() {}
+        override fun onCameraThreadFinish() {}
+        override fun onRecordComplete() {}
+        override fun onError(exception: Exception) {}
+        override fun onGetFlashSupport(flashSupport: Boolean) {}
     }
 }

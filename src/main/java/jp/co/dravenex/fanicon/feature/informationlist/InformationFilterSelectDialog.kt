@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.fragment.app.parentViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,6 +21,7 @@ import jp.co.dravenex.fanicon.core.data.information.api.model.Information
 import jp.co.dravenex.fanicon.core.logging.api.LogManager
 import jp.co.dravenex.fanicon.core.logging.api.Logger
 import jp.co.dravenex.fanicon.core.logging.api.d
+import jp.co.dravenex.fanicon.core.util.extend.parentViewModels
 import jp.co.dravenex.fanicon.feature.informationlist.InformationListFragment.UiState
 import jp.co.dravenex.fanicon.feature.informationlist.InformationListFragment.UiState.FilterUiState
 import jp.co.dravenex.fanicon.feature.informationlist.databinding.DialogInformationFilterSelectBinding

@@ -19,7 +19,7 @@ import jp.co.dravenex.fanicon.feature.informationlist.databinding.ItemInformatio
 /**
  * Lists paged information rows; a tap hands the wrapped Information to onItemClicked.
  */
-internal class InformationListAdapter(
+class InformationListAdapter(
     private val onItemClicked: (Information) -> Unit
 ) : PagingDataAdapter<InformationListAdapter.ItemUiState, InformationListAdapter.InformationVH>(
     InformationListAdapter.ItemDiffCallback

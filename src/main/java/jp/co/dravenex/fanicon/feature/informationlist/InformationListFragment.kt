@@ -73,7 +73,7 @@ class InformationListFragment : Hilt_InformationListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = InformationListAdapter(
-            onInformationClicked = {
+            onItemClicked = {
                 viewModel.onInformationClicked(it)
                 informationListCommunicator.openInformation(it)
             }

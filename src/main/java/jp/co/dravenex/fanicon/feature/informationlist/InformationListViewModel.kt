@@ -97,7 +97,7 @@ class InformationListViewModel @Inject constructor(
                         val informationFlow = fanclubId?.let {
                             val params = InformationRepository.Params(
                                 it,
-                                sendFromTypes = filters.extractSelectedFilters()
+                                sendFromType = filters.extractSelectedFilters()
                             )
                             informationRepository.getInformationList(params)
                                 .onStart {
@@ -220,7 +220,7 @@ class InformationListViewModel @Inject constructor(
     private fun initialUiState(): InformationListFragment.UiState {
         return InformationListFragment.UiState(
             filters = initialFilters(),
-            informationList = PagingData.empty()
+            information = PagingData.empty()
         )
     }
 
@@ -229,7 +229,7 @@ class InformationListViewModel @Inject constructor(
             // A clicked item is shown as read by zeroing readCount locally. The repository data is
             // not refetched or changed.
             copy(
-                readCount = 0
+                unreadCount = 0
             )
         } else {
             this
@@ -240,7 +240,7 @@ class InformationListViewModel @Inject constructor(
         return if (updated.sendFromType == Information.SendFromType.PRESENT) {
             InformationListAdapter.ItemUiState.Present(
                 updated,
-                uiImageUrl = commonStoreProvider.provide().currentState?.fanState?.sessionState?.fanclub?.owner?.avatarUrl
+                senderAvatarURL = commonStoreProvider.provide().currentState?.fanState?.sessionState?.fanclub?.owner?.avatarUrl
             )
         } else if (isChatPossible) {
             InformationListAdapter.ItemUiState.Chat(updated)
@@ -248,7 +248,7 @@ class InformationListViewModel @Inject constructor(
             if (updated.sendFromType == Information.SendFromType.FANCLUB_NOTIFICATION) {
                 InformationListAdapter.ItemUiState.Fanclub(
                     updated,
-                    uiImageUrl = commonStoreProvider.provide().currentState?.fanState?.sessionState?.fanclub?.owner?.avatarUrl
+                    ownerAvatarURL = commonStoreProvider.provide().currentState?.fanState?.sessionState?.fanclub?.owner?.avatarUrl
                 )
             } else {
                 InformationListAdapter.ItemUiState.Notification(updated)

@@ -74,7 +74,7 @@ class LoginActivity : Hilt_LoginActivity(), XLoginFragmentCallback, LoginFragmen
         // light-status-bar flag, which is cleared in dark mode so the icons stay readable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.setSystemBarsAppearance(
-                if (isDarkMode(this)) {
+                if (isDarkMode()) {
                     0
                 } else {
                     WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
@@ -148,7 +148,7 @@ class LoginActivity : Hilt_LoginActivity(), XLoginFragmentCallback, LoginFragmen
                         if (role == Role.INFLUENCER) {
                             // 通知ダイアログ設定画面遷移
                             App.commonStore.dispatch(
-                                SettingActionCreator.createOpenDrawerAction(needOpenNotificationDialog = true)
+                                SettingActionCreator.createOpenDrawerAction(true)
                             )
                             setResult(Activity.RESULT_OK)
                             finish()
@@ -158,7 +158,7 @@ class LoginActivity : Hilt_LoginActivity(), XLoginFragmentCallback, LoginFragmen
                             if (App.commonStore.currentState?.fanclub == null) {
                                 // 通知ダイアログ設定画面遷移
                                 App.commonStore.dispatch(
-                                    SettingActionCreator.createOpenDrawerAction(needOpenNotificationDialog = true)
+                                    SettingActionCreator.createOpenDrawerAction(true)
                                 )
                                 setResult(Activity.RESULT_OK)
                                 finish()
@@ -167,8 +167,7 @@ class LoginActivity : Hilt_LoginActivity(), XLoginFragmentCallback, LoginFragmen
                                 App.commonStore.currentState?.setting?.appInfo?.settingProfileUrl?.let {
                                     faniconWebContentHandler.openWebContent(
                                         this,
-                                        it,
-                                        useInternalBrowser = true
+                                        it
                                     )
                                 }
                             }
@@ -236,7 +235,7 @@ class LoginActivity : Hilt_LoginActivity(), XLoginFragmentCallback, LoginFragmen
                                     BaseStore.DispatchMode.SEQUENTIAL,
                                     SessionActionCreator.createLoginAction(sid, user),
                                     SessionActionCreator.createFetchAppStartupAction(App.appId, null),
-                                    SettingActionCreator.createOpenDrawerAction(needOpenNotificationDialog = true)
+                                    SettingActionCreator.createOpenDrawerAction(true)
                                 )
                                 // The user can be null here. The FCM token is registered only when
                                 // one is present.
@@ -257,8 +256,7 @@ class LoginActivity : Hilt_LoginActivity(), XLoginFragmentCallback, LoginFragmen
                                     App.commonStore.currentState?.setting?.appInfo?.settingProfileUrl?.let {
                                         faniconWebContentHandler.openWebContent(
                                             this,
-                                            it,
-                                            useInternalBrowser = true
+                                            it
                                         )
                                         opened = true
                                     }

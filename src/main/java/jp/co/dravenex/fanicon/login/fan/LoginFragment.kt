@@ -44,13 +44,13 @@ import kotlinx.coroutines.flow.map
 @AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment() {
 
-    private lateinit var binding: FragmentLoginBinding
+    internal lateinit var binding: FragmentLoginBinding
 
     /**
      * Scoped to the activity, so model state outlives this fragment and is shared with the host
      * activity.
      */
-    private val viewModel: LoginViewModel by viewModels(
+    internal val viewModel: LoginViewModel by viewModels(
         ownerProducer = { requireActivity() },
     )
 
@@ -168,25 +168,25 @@ class LoginFragment : Hilt_LoginFragment() {
         }
     }
 
-    private suspend fun renderPassword() = viewModel.run {
+    internal suspend fun renderPassword() = viewModel.run {
         model.map { it.password }.distinctUntilChanged().collectLatest { password ->
             if (password == binding.passwordInput.text.toString()) return@collectLatest
             binding.passwordInput.setText(password)
         }
     }
 
-    private suspend fun renderEmail() = viewModel.run {
+    internal suspend fun renderEmail() = viewModel.run {
         model.map { it.email }.distinctUntilChanged().collectLatest { email ->
             if (email == binding.emailInput.text.toString()) return@collectLatest
             binding.emailInput.setText(email)
         }
     }
 
-    private suspend fun handleResetPasswordClicks() {
+    internal suspend fun handleResetPasswordClicks() {
         viewModel.run {
             // Until a URL arrives, the button has no click handler. Each new URL replaces the
             // handler.
-            model.map { it.resetPasswordUrl }.filterNotNull().distinctUntilChanged().collectLatest { url ->
+            model.map { it.passwordResetUrl }.filterNotNull().distinctUntilChanged().collectLatest { url ->
                 binding.btnPasswordReset.setDebounceOnClickListener {
                     analytics.logEvent(ClickEvent("パスワードリセット｜Faniconアカウントでログイン"))
                     val act = requireActivity()
@@ -196,7 +196,7 @@ class LoginFragment : Hilt_LoginFragment() {
         }
     }
 
-    private suspend fun handleForgotEmailOrIdClicks() {
+    internal suspend fun handleForgotEmailOrIdClicks() {
         viewModel.run {
             // Same pattern as reset password, but this one alone passes useCustomTab = false.
             model.map { it.forgotEmailOrIdUrl }.filterNotNull().distinctUntilChanged()
@@ -204,23 +204,23 @@ class LoginFragment : Hilt_LoginFragment() {
                     binding.btnForgotLoginId.setDebounceOnClickListener {
                         analytics.logEvent(ClickEvent("ID / パスワードをお忘れの場合｜Faniconアカウントでログイン"))
                         val act = requireActivity()
-                        faniconWebContentHandler.openWebContent(act, url, useCustomTab = false)
+                        faniconWebContentHandler.openWebContent(act, url)
                     }
                 }
         }
     }
 
-    private suspend fun renderLoginButton() {
+    internal suspend fun renderLoginButton() {
         viewModel.run {
             // No distinctUntilChanged is needed, since reassigning the same enabled state is
             // harmless.
-            model.map { it.isLoginButtonEnabled }.collectLatest { isEnabled ->
+            LoginButtonEnabledFlow(model).collectLatest { isEnabled ->
                 binding.btnLogin.isEnabled = isEnabled
             }
         }
     }
 
-    private suspend fun handleFAQClicks() {
+    internal suspend fun handleFAQClicks() {
         viewModel.run {
             model.map { it.faqUrl }.filterNotNull().distinctUntilChanged().collectLatest { url ->
                 binding.btnFaq.setDebounceOnClickListener {
@@ -232,7 +232,7 @@ class LoginFragment : Hilt_LoginFragment() {
         }
     }
 
-    private suspend fun renderIconBtn() {
+    internal suspend fun renderIconBtn() {
         // The icon name lookup runs on IO. withContext returns to the caller's dispatcher before
         // the text is set.
         val iconStr = withContext(Dispatchers.IO) { requireContext().getIconName() }
@@ -242,7 +242,7 @@ class LoginFragment : Hilt_LoginFragment() {
         )
     }
 
-    private suspend fun renderTermsAndPrivacy() {
+    internal suspend fun renderTermsAndPrivacy() {
         // The span lambdas stay on the TextView, so they hold the activity only weakly. A tap
         // after the activity is gone does nothing.
         val activityRef = WeakReference(requireActivity())
@@ -312,9 +312,9 @@ class LoginFragment : Hilt_LoginFragment() {
         }
     }
 
-    private suspend fun renderLogo() {
+    internal suspend fun renderLogo() {
         viewModel.run {
-            model.map { it.lightLogoUrl to it.darkLogoUrl }.distinctUntilChanged().collectLatest { (lightLogoUrl, darkLogoUrl) ->
+            model.map { it.logoUrl to it.logoDarkUrl }.distinctUntilChanged().collectLatest { (lightLogoUrl, darkLogoUrl) ->
                 val logoUrl = when {
                     // Dark mode is read each time the logo URLs emit.
                     requireContext().isDarkMode() -> darkLogoUrl

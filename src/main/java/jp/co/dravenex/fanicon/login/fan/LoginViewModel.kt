@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class LoginViewModel @Inject constructor(
+class LoginViewModel @Inject constructor(
     @FaniconErrorHandler(errorHandler = FaniconErrorHandlers.Main)
     private val errorHandler: ErrorHandler,
     private val appInfoRepository: AppInfoRepository,

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LogoUrlsFlow(
     private val upstream: Flow<Model>
-): Flow<Pair<String, String>> {
+): Flow<Pair<String?, String?>> {
 
     /**
      * Emits one pair per upstream Model, even when both URLs are unchanged.
      */
-    override suspend fun collect(collector: FlowCollector<Pair<String, String>>) {
+    override suspend fun collect(collector: FlowCollector<Pair<String?, String?>>) {
         upstream.collect(LogoUrlsCollector(collector))
     }
 }

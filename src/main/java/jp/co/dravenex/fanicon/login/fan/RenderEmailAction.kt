@@ -3,7 +3,7 @@ package jp.co.dravenex.fanicon.login.fan
 import kotlinx.coroutines.CoroutineScope
 
 internal class RenderEmailAction(private val fragment: LoginFragment)
-    : suspend CoroutineScope.() -> Unit {
+    : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused; every invocation calls renderEmail again.
      */

@@ -144,7 +144,6 @@ class XLoginFragment : Hilt_XLoginFragment() {
                     faniconWebContentHandler.openWebContent(
                         requireActivity(),
                         forgotEmailOrIdUrl,
-                        animation = false,
                     )
                 }
             }
@@ -163,7 +162,7 @@ class XLoginFragment : Hilt_XLoginFragment() {
                     // Unlike requireActivity, a click arriving while detached is ignored instead
                     // of throwing.
                     activity?.let {
-                        faniconWebContentHandler.openWebContent(it, switchToFaniconUrl, animation = false)
+                        faniconWebContentHandler.openWebContent(it, switchToFaniconUrl)
                     }
                 }
             }
@@ -202,7 +201,7 @@ class XLoginFragment : Hilt_XLoginFragment() {
                     // With a null URL the text is still shown, but as plain, non-clickable text.
                     if (termsUrl != null) {
                         setSpan(
-                            CustomClickableSpan(linkColor, isUnderline = false) {
+                            CustomClickableSpan(linkColor, isUnderlineText = false) {
                                 activityRef.get()?.let { activityRef ->
                                     faniconWebContentHandler.openWebContent(activityRef, termsUrl)
                                 }
@@ -224,7 +223,7 @@ class XLoginFragment : Hilt_XLoginFragment() {
                     append(privacyPolicyText)
                     if (privacyPolicyUrl != null) {
                         setSpan(
-                            CustomClickableSpan(linkColor, isUnderline = false) {
+                            CustomClickableSpan(linkColor, isUnderlineText = false) {
                                 activityRef.get()?.let { activityRef ->
                                     faniconWebContentHandler.openWebContent(activityRef, privacyPolicyUrl)
                                 }

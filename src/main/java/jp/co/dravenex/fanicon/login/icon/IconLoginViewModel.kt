@@ -30,7 +30,7 @@ class IconLoginViewModel : ViewModel() {
     // ログインステータス
     private val loginStatusData = MutableLiveData<Const.LoginStatus>()
     // ログイン結果
-    private val loginResultData = MutableLiveData<Pair<AccountDao.LoginResultData, String?>>()
+    private val loginResultData = MutableLiveData<Pair<AccountDao.LoginResultData?, String?>?>()
 
     init {
         // Validation reruns whenever either field changes; the result stays unset until one of
@@ -57,7 +57,7 @@ class IconLoginViewModel : ViewModel() {
     val loginStatus: LiveData<Const.LoginStatus>
         get() = loginStatusData
 
-    val loginResult: LiveData<Pair<AccountDao.LoginResultData, String?>>
+    val loginResult: LiveData<Pair<AccountDao.LoginResultData?, String?>?>
         get() = loginResultData
 
     /**

@@ -81,7 +81,7 @@ class FaniconIdRegistrationActivity : FaniconThemeActivity() {
 
                 override fun onClick(widget: View) {
                     val activity = contextRef.get() ?: return
-                    faniconWebContentHandler(activity)?.openWebContent(activity, termsOfServiceUrl)
+                    activity.faniconWebContentHandler()?.openWebContent(activity, termsOfServiceUrl)
                 }
 
             }
@@ -90,7 +90,7 @@ class FaniconIdRegistrationActivity : FaniconThemeActivity() {
 
                 override fun onClick(widget: View) {
                     val activity = contextRef.get() ?: return
-                    faniconWebContentHandler(activity)?.openWebContent(activity, privacyPoliciesUrl)
+                    activity.faniconWebContentHandler()?.openWebContent(activity, privacyPoliciesUrl)
                 }
 
             }
@@ -170,7 +170,7 @@ class FaniconIdRegistrationActivity : FaniconThemeActivity() {
                         }
 
                         App.commonStore.currentState?.setting?.appInfo?.settingProfileUrl?.let { appInfo ->
-                            faniconWebContentHandler(this)?.openWebContent(this, appInfo, null, true)
+                            faniconWebContentHandler()?.openWebContent(this, appInfo, null, true)
                         }
                     }
                     else -> {
@@ -275,7 +275,7 @@ class FaniconIdRegistrationActivity : FaniconThemeActivity() {
                 BaseStore.DispatchMode.SEQUENTIAL,
                 SessionActionCreator.createLoginAction(
                     user = user,
-                    accessToken = accessToken
+                    sid = accessToken
                 ),
                 SessionActionCreator.createFetchAppStartupAction(
                     App.appId,

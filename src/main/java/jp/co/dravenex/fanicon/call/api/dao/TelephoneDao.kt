@@ -31,13 +31,13 @@ class TelephoneDao {
             // 制限秒数が未指定または0以下だった場合、APIのパラメータに対しては null を指定しておく
             val secondParam = second?.second?.let { if (it > 0) it else null }
             val callRequest = TelephoneService.callRequest(
-                type = type,
+                telephoneType = type,
                 cname = cname,
                 fromUserId = fromUserId,
                 toUserId = toUserId,
                 fanclubId = fanclubId,
                 second = secondParam,
-                archive = enableArchive,
+                enableArchive = enableArchive,
             )
             val call = apiService.call(callRequest)
             // Success means only that the response carries a non-null ok.
@@ -54,7 +54,7 @@ class TelephoneDao {
      */
     suspend fun callStatus(fanclubId: Int, channelName: String): TelephoneService.CallStatusResponse {
         // Unlike call and the recording methods, this throws API exceptions to the caller.
-        return apiService.callStatus(cname = channelName, fanclubId = fanclubId)
+        return apiService.callStatus(channelName = channelName, fanclubId = fanclubId)
     }
 
     /**
@@ -64,7 +64,7 @@ class TelephoneDao {
      */
     suspend fun callRefuse(fanclubId: Int, channelName: String): SimpleApiResponse {
         // Exceptions from the API reach the caller here too.
-        return apiService.callRefuse(cname = channelName, fanclubId = fanclubId)
+        return apiService.callRefuse(channelName = channelName, fanclubId = fanclubId)
     }
 
     /**

@@ -34,6 +34,7 @@ class DelegateRecordingAnalytics(
     override fun stop() {
         synchronized(lock) {
             recording = false
+            pending.clear()
         }
     }
 

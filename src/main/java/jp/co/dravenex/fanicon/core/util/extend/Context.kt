@@ -245,3 +245,9 @@ fun Context.copyToClipboard(body: String) {
     clipboardManager.setPrimaryClip(clipData)
     Toast.makeText(this, R.string.common_menucopy_copied, Toast.LENGTH_SHORT).show()
 }
+
+val Context.iconName: String
+    @JvmName("iconNameOf") get() = getIconName()
+
+val Context.navigationBarHeight: Int
+    @JvmName("navigationBarHeightOf") get() = getNavigationBarHeight()

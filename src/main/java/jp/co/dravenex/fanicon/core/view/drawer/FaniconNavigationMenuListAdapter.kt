@@ -156,7 +156,7 @@ internal class FaniconNavigationMenuListAdapter : RecyclerView.Adapter<FaniconNa
             // its badge.
             if (tabEntity.landingPageUrl != null) {
               it.context.activity?.let {
-                faniconWebContentHandler(it)?.openWebContent(it, tabEntity.landingPageUrl, openInBrowser = true)
+                it.faniconWebContentHandler()?.openWebContent(it, tabEntity.landingPageUrl)
               }
             }
           }

@@ -144,24 +144,18 @@ class IconTwitterSettingActivity : FaniconThemeActivity() {
             binding.linkTwitterConnect.setDebounceOnClickListener {
                 // If the URL is missing or no handler is returned, the tap does nothing.
                 App.commonStore.currentState?.setting?.appInfo?.twitterIntegrationUrl?.let {
-                    faniconWebContentHandler(
+                    faniconWebContentHandler()?.openWebContent(
                         this,
-                    )?.openWebContent(
-                        this,
-                        it,
-                        inAppBrowser = true
+                        it
                     )
                 }
             }
 
             binding.linkLiveSameTime.setDebounceOnClickListener {
                 App.commonStore.currentState?.setting?.appInfo?.liveStreamingTwitterUrl?.let {
-                    faniconWebContentHandler(
+                    faniconWebContentHandler()?.openWebContent(
                         this,
-                    )?.openWebContent(
-                        this,
-                        it,
-                        inAppBrowser = true
+                        it
                     )
                 }
             }

@@ -1,3 +1,5 @@
+@file:JvmName("LongKt")
+
 package jp.co.dravenex.fanicon.live.util.extend
 
 import java.text.SimpleDateFormat

@@ -10,5 +10,5 @@ import jp.co.dravenex.fanicon.login.util.Const
  */
 data class FaniconIdRegistrationState(
     val registrationStatus: Const.LoginStatus = Const.LoginStatus.IDLE,
-    val registrationResult: Pair<Pair<UserEntity, String>, ErrorEntity>? = null
+    val registrationResult: Pair<Pair<UserEntity, String?>?, ErrorEntity?>? = null
 ) : BaseState

@@ -38,9 +38,9 @@ object LoginActionCreator {
             it.onNext(
                     SetTwitterIntegrateResultAction(
                             result = accountDao.integrateTwitter(
-                                    twitterUserId = result.authSession.userId,
-                                    twitterOAuthToken = result.authSession.token,
-                                    twitterOAuthSecret = result.authSession.secret
+                                    twitterId = result.authSession.userId,
+                                    token = result.authSession.token,
+                                    secret = result.authSession.secret
                             )
                     )
             )
@@ -77,7 +77,7 @@ object LoginActionCreator {
         return Observable.create {
             it.onNext(SetFaniconIdLoginResultAction(
                     result = accountDao.loginWithWebToken(
-                            loginWebToken = loginWebToken
+                            token = loginWebToken
                     )
             ))
             it.onComplete()

@@ -12,7 +12,7 @@ import jp.co.dravenex.fanicon.login.util.Const
 data class LoginState (
         val twitterLoginResult: LoginActionCreator.TwitterAuthResult? = null,
         val twitterIntegrateStatus: Const.LoginStatus = Const.LoginStatus.IDLE,
-        val twitterIntegrateResult: Pair<Pair<UserProfileInformationEntity, String>, String>? = null,
+        val twitterIntegrateResult: Pair<Pair<UserProfileInformationEntity, String?>?, String?>? = null,
         val faniconIdLoginStatus: Const.LoginStatus = Const.LoginStatus.IDLE,
-        val faniconIdLoginResult: Pair<Pair<UserEntity, String>, String>? = null
+        val faniconIdLoginResult: Pair<Pair<UserEntity, String?>?, String?>? = null
 ) : BaseState
