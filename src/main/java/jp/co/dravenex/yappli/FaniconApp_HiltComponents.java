@@ -36,6 +36,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -215,6 +221,7 @@ public final class FaniconApp_HiltComponents {
           TwitterAuthViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -241,6 +248,7 @@ public final class FaniconApp_HiltComponents {
           NavigationModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -290,6 +298,7 @@ public final class FaniconApp_HiltComponents {
           TwitterAuthViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // The generic ViewModelComponentBuilder is mapped to this builder by ViewModelCBuilderModule.
@@ -306,6 +315,7 @@ public final class FaniconApp_HiltComponents {
   @Subcomponent(
       modules = {ViewWithFragmentCBuilderModule.class, MyPageModule.class}
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
@@ -333,6 +343,7 @@ public final class FaniconApp_HiltComponents {
    * ActivityRetainedC and ActivityC.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent, TimelineTextView_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -344,6 +355,7 @@ public final class FaniconApp_HiltComponents {
    * ViewWithFragmentComponentBuilderEntryPoint, which needs a builder to return.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -357,6 +369,7 @@ public final class FaniconApp_HiltComponents {
    * modules is reachable here.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent, LiveArchiveForegroundService_GeneratedInjector, LiveForegroundService_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {

@@ -5,6 +5,7 @@ import androidx.hilt.work.HiltWorkerFactory;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import jp.co.dravenex.fanicon.android.exception.FaniconUncaughtExceptionHandler;
@@ -230,6 +231,7 @@ public final class FaniconApp_MembersInjector implements MembersInjector<Fanicon
    * The qualifier shows which CoroutineScope binding this field takes. It has no effect on the
    * assignment inside the method.
    */
+  @InjectedFieldSignature("jp.co.dravenex.yappli.FaniconApp.applicationScope")
   @ApplicationScope
   public static void injectApplicationScope(FaniconApp instance, CoroutineScope applicationScope) {
     instance.applicationScope = applicationScope;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -16,6 +17,7 @@ public final class FanMainViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FanMainViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -33,6 +35,7 @@ public final class FanMainViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FanMainViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FanMainViewModel vm);
 
     private BindsModule() {

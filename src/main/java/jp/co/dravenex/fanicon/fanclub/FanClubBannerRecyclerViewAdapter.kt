@@ -19,7 +19,7 @@ class FanClubBannerRecyclerViewAdapter(campaigns: List<HomeFanClubEntity>) :
     CarouselBannerListView.Adapter<HomeFanClubEntity>() {
     init {
         // Hands the initial campaigns to the base carousel adapter at construction.
-        setList(campaigns)
+        list = campaigns
     }
 
     /**

@@ -387,14 +387,14 @@ class FanclubTopActivity : Hilt_FanclubTopActivity() {
         multiBinding?.layoutContent?.visibility = View.VISIBLE
 
         multiBinding?.bannerView?.setAdapter(FanClubBannerRecyclerViewAdapter(list))
-        multiBinding?.bannerView?.setOnSelectedItemListener(object :
+        multiBinding?.bannerView?.onSelectedItemListener = object :
             CarouselBannerView.OnSelectedItemListener {
             // The index comes from the banner adapter built from this same list, so positions line
             // up.
             override fun onSelectedItem(index: Int) {
                 setViewTheme(list[index])
             }
-        })
+        }
 
         setSupportActionBar(multiBinding?.toolbar)
         supportActionBar?.let {
@@ -436,7 +436,7 @@ class FanclubTopActivity : Hilt_FanclubTopActivity() {
 
         // loading
         App.commonStore.state.flatMap {
-            flatten(it.fanState.sessionState.isSwitchFanclubLoading)
+            it.fanState.sessionState.isSwitchFanclubLoading.flatten()
         }.distinctUntilChanged().toLiveData().observe(this) { showLoading ->
             val loadingView = multiBinding?.drawerView?.findViewById<View>(CoreR.id.drawer_login)
             val viewSwitcher = loadingView?.findViewById<ViewSwitcher>(CoreR.id.viewSwitch)
@@ -527,7 +527,7 @@ class FanclubTopActivity : Hilt_FanclubTopActivity() {
     override fun onDestroy() {
         // Drops the banner listener, which holds this activity and the club list, before the
         // binding is cleared.
-        multiBinding?.bannerView?.setOnSelectedItemListener(null)
+        multiBinding?.bannerView?.onSelectedItemListener = null
         multiBinding = null
         super.onDestroy()
     }

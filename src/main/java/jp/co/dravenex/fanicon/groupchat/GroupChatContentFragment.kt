@@ -788,7 +788,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
             return
         }
         if (requestCode == Const.ResultRequestCode.SELECT_IMAGE.value) {
-            binding.groupchatInput.onSelectedMedia(data?.data)
+            data?.data?.let { binding.groupchatInput.onSelectedMedia(it) }
         } else if (requestCode == GroupChatConst.ResultRequestCode.FAN_LIST.value && data != null) {
             // The fan list returns the chosen user under the "user" extra, which goes through the
             // same hello stamp gate as a mention.

@@ -120,10 +120,10 @@ class InputEventObserver<T>(
                     PointPurchaseDialog.showLackingPointDialog(
                         fragment.requireContext(),
                         fragment.childFragmentManager,
-                        fragment.viewModel.userAgeRange,
+                        fragment.viewModel.getUserAgeRange(),
                         fanclub.id,
                         fragment.applicationInfo.appId,
-                        LackingPointCallback(fragment)
+                        LackingPointAgeRangeSetter(fragment)
                     )
                 }
 

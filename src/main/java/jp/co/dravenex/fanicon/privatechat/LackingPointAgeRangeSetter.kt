@@ -6,8 +6,8 @@ import jp.co.dravenex.fanicon.core.model.user.AgeRange
  * Passed to the lacking-point dialog; stores the age range it reports.
  */
 internal class LackingPointAgeRangeSetter(private val fragment: PrivateChatFragment) :
-    (newAgeRange: AgeRange) -> Unit {
+    (AgeRange) -> Unit {
     override fun invoke(newAgeRange: AgeRange) {
-        fragment.viewModel.userAgeRange = newAgeRange
+        fragment.viewModel.setUserAgeRange(newAgeRange)
     }
 }

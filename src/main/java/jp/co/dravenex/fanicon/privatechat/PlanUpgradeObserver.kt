@@ -36,7 +36,7 @@ class PlanUpgradeObserver(
                         ?: return
                 // If no web content handler is available, the call does nothing.
                 activity.faniconWebContentHandler()
-                    ?.openWebContent(activity, changePlanUrl, isStripUrl = true)
+                    ?.openWebContent(activity, changePlanUrl)
             }
             is GoToLoSettingEvent -> {
                 // 送信制限画面へ
@@ -44,7 +44,7 @@ class PlanUpgradeObserver(
                 // A fragment that is not attached to an activity opens nothing.
                 val activity = fragment.activity ?: return
                 activity.faniconWebContentHandler()
-                    ?.openWebContent(activity, settingUrl, isStripUrl = true)
+                    ?.openWebContent(activity, settingUrl)
             }
         }
     }

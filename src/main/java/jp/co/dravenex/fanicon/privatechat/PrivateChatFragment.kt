@@ -94,14 +94,14 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
         }
     }
 
-    private lateinit var viewModel: PrivateChatViewModel
+    internal lateinit var viewModel: PrivateChatViewModel
 
     /**
      * Registered as a field so it exists before the fragment is created. A result is used only
      * when it is RESULT_OK and both "videoUrl" and "thumbnail" are present; missing sizes become
      * 0.
      */
-    private val getVideoThumbnail = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val getVideoThumbnail = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             val data = it.data ?: return@registerForActivityResult
             // 動画ファイルのURLを取得
@@ -120,7 +120,7 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
         }
     }
 
-    private lateinit var binding: PrivatechatFragmentBinding
+    internal lateinit var binding: PrivatechatFragmentBinding
 
     /**
      * ローディングダイアログ
@@ -156,7 +156,7 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
 
         // A null intent passes a null uri on to the input view.
         if (requestCode == Const.ResultRequestCode.SELECT_MEDIA.value && resultCode == Activity.RESULT_OK) {
-            binding.priatechatInput.onSelectedMedia(data?.data)
+            data?.data?.let { binding.priatechatInput.onSelectedMedia(it) }
         }
     }
 
@@ -164,7 +164,7 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
      * Hands over a media result that was delivered to the host activity instead of this fragment.
      */
     fun forParentActivityResult(data: Intent?) {
-        binding.priatechatInput.onSelectedMedia(data?.data)
+        data?.data?.let { binding.priatechatInput.onSelectedMedia(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -221,7 +221,7 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
                     launch { registerAnalyticsJob(controller) }
                     launch {
                         // トーク画面が選択されてから初期化する
-                        controller.currentPage.first { it == BottomNavigationController.Page.TALK }
+                        controller.currentPage.first { it == BottomNavigationController.Page.PRIVATE_CHAT }
                         start()
                     }
                 }
@@ -233,7 +233,7 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
         }
     }
 
-    private fun start() {
+    internal fun start() {
         val fanclub = App.commonStore.currentState?.fanState?.sessionState?.fanclub ?: return
         val entity = App.commonStore.currentState?.fanState?.sessionState?.toUserFanclubSessionId() ?: return
         val ownerId = if (arguments?.getInt("ownerId") != null && arguments?.getInt("ownerId") != -1) {
@@ -422,17 +422,17 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
         // time the fragment reaches STARTED and cancelled when it drops below.
         lifecycleScope.launch {
             launch {
-                viewModel.observeOwnerInfo()
+                collectErrors(this@PrivateChatFragment)
             }
             this@PrivateChatFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.observeNewMessages()
+                collectUiState(this@PrivateChatFragment)
             }
         }
     }
 
-    private suspend fun registerAnalyticsJob(controller: BottomNavigationController) {
+    internal suspend fun registerAnalyticsJob(controller: BottomNavigationController) {
         controller.currentPage
-            .filter { it == BottomNavigationController.Page.TALK }
+            .filter { it == BottomNavigationController.Page.PRIVATE_CHAT }
             .collectLatest {
                 sendScreenViewAnalytics()
             }
@@ -450,7 +450,7 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
         when (val controller = requireActivity().takeIfBottomNavigationController()) {
             is BottomNavigationController -> {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    controller.currentPage.first { it == BottomNavigationController.Page.TALK }
+                    controller.currentPage.first { it == BottomNavigationController.Page.PRIVATE_CHAT }
                     checkOnResume()
                 }
             }
@@ -458,7 +458,7 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
         }
     }
 
-    private fun checkOnResume() {
+    internal fun checkOnResume() {
         viewModel.checkIfShowOnBoardDialog()
         val fanclub = App.commonStore.currentState?.fanState?.sessionState?.fanclub
         // 複数オーナーの時はバッジクリアしない
@@ -494,11 +494,11 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
             status ?: return@observe
 
             when (status) {
-                MessageSendStatus.SENDING -> {
+                Const.SendStatus.SENDING -> {
                     binding.imagePreviewLayout.gone()
                     viewModel.sendMsg()
                 }
-                MessageSendStatus.COMPLETED -> {
+                Const.SendStatus.COMPLETED -> {
                     // メッセージ送信完了した後のクリア処理
                     binding.priatechatInput.reset()
                     binding.lyPreview.gone()
@@ -521,7 +521,7 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
      *  - imageEntity: 送信する画像、動画の場合、サムネイル画像を指定
      *  - videoFileUrl: 送信する動画のURL、画像の場合null
      */
-    private fun showSendImageConfirmDialog(mediaType: Const.MediaType, imageEntity: ImageEntity, videoFileUrl: String? = null) {
+    internal fun showSendImageConfirmDialog(mediaType: Const.MediaType, imageEntity: ImageEntity, videoFileUrl: String? = null) {
         // videoFileUrl is passed through unchanged; it is null for images.
         FaniconDialog.showSendImageConfirmDialog(
             requireActivity(),

@@ -11,8 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class PrivateChatObserverAdapter(
     private val function: (Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Adapters wrapping the same function are equal, so a new adapter can match an observer that

@@ -24,6 +24,6 @@ internal class PrivateChatPageLauncher(
         // 2. 最初の1回目のみ受信
         page.take(1)
             // 3. 新しい値が来たら実行中の処理を取り消して最新のみ処理
-            .collectLatest(pageSelectedHandler(fragment))
+            .collectLatest { fragment.startOnPage(it) }
     }
 }

@@ -70,14 +70,14 @@ class PrivateChatRepository {
     fun sendTextMessage(
         privateChatId: Int,
         data: PrivateChatService.MessageData.TextMessageData
-    ): PrivateChatMessageEntity {
+    ): PrivateChatMessageEntity? {
         return privateChatDao.sendTextMessage(privateChatId, data)
     }
 
     fun sendGiftMessage(
         privateChatId: Int,
         data: PrivateChatService.MessageData.GiftMessageData
-    ): PrivateChatService.PrivateChatMessageResponse {
+    ): PrivateChatService.PrivateChatMessageResponse? {
         // Unlike text and stamp sends, this returns the raw service response rather than a message
         // entity.
         return privateChatDao.sendGiftMessage(privateChatId, data)
@@ -86,11 +86,11 @@ class PrivateChatRepository {
     fun sendStampMessage(
         privateChatId: Int,
         data: PrivateChatService.MessageData.StampMessageData
-    ): PrivateChatMessageEntity {
+    ): PrivateChatMessageEntity? {
         return privateChatDao.sendStampMessage(privateChatId, data)
     }
 
-    fun fetchPrivateChatOnBoardFlag(): OnBoardFlag {
+    fun fetchPrivateChatOnBoardFlag(): OnBoardFlag? {
         return onBoardFlagDao.get(Const.OnBoardType.PRIVATE_CHAT)
     }
 

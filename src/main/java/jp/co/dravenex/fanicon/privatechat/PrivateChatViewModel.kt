@@ -128,8 +128,8 @@ class PrivateChatViewModel(
                 val latestMessageId: Int? = messages.value?.lastOrNull()?.id
                 val newMessages =
                     repository.createFetchNewMessageAction(
-                        messageId = messageId,
-                        afterId = latestMessageId,
+                        privateChatId = messageId,
+                        lastMessageId = latestMessageId,
                     )
                 newerMessageLoadStatus.postValue(Const.LoadStatus.IDLE)
                 if (!messages.value.isNullOrEmpty()) {
@@ -153,7 +153,7 @@ class PrivateChatViewModel(
                 val newMessages =
                     repository.fetchOldMessages(
                         messageId,
-                        beforeId = firstMessage,
+                        firstMessageId = firstMessage,
                     )
                 // An empty page marks older history as COMPLETED. Further older loads then never
                 // start, because createSetLoadingOldMessageAction requires IDLE.
@@ -206,8 +206,8 @@ class PrivateChatViewModel(
                         messageId,
                         PrivateChatService.MessageData.TextMessageData(
                             fanclubId = fanclubId,
-                            toUserId = userId,
-                            message = inputState.message,
+                            userId = userId,
+                            body = inputState.message.orEmpty(),
                         ),
                     )?.let { commentEntity ->
                         addSentMessageAction(commentEntity)
@@ -238,8 +238,8 @@ class PrivateChatViewModel(
                         messageId,
                         PrivateChatService.MessageData.StampMessageData(
                             fanclubId = fanclubId,
-                            toUserId = userId,
-                            stampId = inputState.stamp.stampId,
+                            userId = userId,
+                            stampId = inputState.stamp.id,
                         ),
                     )?.let { commentEntity ->
                         addSentMessageAction(commentEntity)
@@ -270,13 +270,13 @@ class PrivateChatViewModel(
                 val response =
                     repository
                         .sendGiftMessage(
-                            messageId = messageId,
+                            privateChatId = messageId,
                             data =
                                 PrivateChatService.MessageData.GiftMessageData(
                                     fanclubId = fanclubId,
-                                    toUserId = userId,
-                                    menuItemId = inputState.gift.id,
-                                    message = inputState.message,
+                                    userId = userId,
+                                    giftId = inputState.gift.id,
+                                    body = inputState.message,
                                 ),
                         )
                 response?.let {

@@ -12,7 +12,7 @@ internal class PurchasePointEventObserver(
     private val lifecycleOwner: LifecycleOwner,
     private val fragment: PrivateChatFragment
 ) : Observer<Event> {
-    override fun onChanged(event: Event?) {
+    override fun onChanged(event: Event) {
         // Events arriving while the screen is not resumed are dropped rather than queued, so no
         // dialog opens over a paused fragment.
         if(lifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
@@ -33,7 +33,7 @@ internal class PurchasePointEventObserver(
         if(point.sum > 0) {
             PointPurchaseDialog.show(
                 fragment.childFragmentManager,
-                fragment.viewModel.userAgeRange,
+                fragment.viewModel.getUserAgeRange(),
                 fanclub.id,
                 fragment.applicationInfo.appId,
                 PurchaseAgeRangeSetter(fragment)
@@ -42,7 +42,7 @@ internal class PurchasePointEventObserver(
             PointPurchaseDialog.showLackingPointDialog(
                 fragment.requireContext(),
                 fragment.childFragmentManager,
-                fragment.viewModel.userAgeRange,
+                fragment.viewModel.getUserAgeRange(),
                 fanclub.id,
                 fragment.applicationInfo.appId,
                 LackingPointAgeRangeSetter(fragment)

@@ -42,13 +42,13 @@ open class TalkMessageListAdapter: PagedListAdapter<TalkMessageEntity, TalkMessa
 
     override fun getItemId(position: Int): Long {
         // Unloaded placeholders all share -1.
-        return getItem(position)?.id ?: -1
+        return getItem(position)?.id?.toLong() ?: -1
     }
 
     override fun getItemViewType(position: Int): Int {
         // A placeholder yields -1, which ViewType.valueOf maps to TEXT_LEFT.
         return getItem(position)?.let {
-            val viewType = if (it.user.isSelf()) {
+            val viewType = if (it.user.isSelf) {
                 // This when has no else branch, so a new TalkType value will not compile until it
                 // is mapped here and in the branch below.
                 when (it.type) {

@@ -746,7 +746,7 @@ class VideoActivity : BaseCallActivity() {
         super.finish()
     }
 
-    override fun gotoVideoActivity(channel: String, peer: String) {
+    override fun gotoVideoActivity(channel: String?, peer: String?) {
     }
 
 }

@@ -155,7 +155,7 @@ class CallActivity : BaseCallActivity() {
     finish()
   }
 
-  override fun gotoVideoActivity(channel: String, peer: String) {
+  override fun gotoVideoActivity(channel: String?, peer: String?) {
     App.commonStore.currentState?.session?.let { session ->
       this.channel = channel
       this.peer = peer

@@ -100,7 +100,7 @@ class CallActivity : BaseCallActivity() {
 
         val icon = AnimatedVectorDrawableCompat.create(this, R.drawable.ic_calling_dot)
         icon?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
-            override fun onAnimationEnd(drawable: Drawable?) {
+            override fun onAnimationEnd(drawable: Drawable) {
                 // The drawable restarts itself on each end to loop. The restart is posted to the
                 // view rather than run inside the callback; onDestroy clears the flag so it stops.
                 if (!loopCallingMark) {
@@ -340,7 +340,7 @@ class CallActivity : BaseCallActivity() {
         }
     }
 
-    override fun gotoVideoActivity(channel: String, peer: String) {
+    override fun gotoVideoActivity(channel: String?, peer: String?) {
         val callee = this.callee ?: return
         val session = App.commonStore.currentState?.session ?: return
         startActivity(

@@ -198,7 +198,7 @@ class OnBoardDialogFragment : Hilt_OnBoardDialogFragment() {
                             // activity.
                             activity?.also {
                                 faniconWebContentHandler.openWebContent(
-                                    context = it,
+                                    activity = it,
                                     url = communityGuideLineUrl,
                                 )
                             }
@@ -308,7 +308,6 @@ class OnBoardDialogFragment : Hilt_OnBoardDialogFragment() {
                     faniconWebContentHandler.openWebContent(
                         fragmentActivity,
                         aboutUrl,
-                        leaveCookie = true,
                     )
                 }
             }

@@ -256,7 +256,7 @@ open class BaseFanclubDetailActivity: FaniconThemeActivity(), ViewPager.OnPageCh
                 if (store.currentState == null || (store.currentState?.fanclub == null)) {
                     this@BaseFanclubDetailActivity.showToast(
                         CoreResR.string.common_networkerror,
-                        isLong = true
+                        showLong = true
                     )
                     return@observe
                 }
@@ -313,7 +313,7 @@ open class BaseFanclubDetailActivity: FaniconThemeActivity(), ViewPager.OnPageCh
             .toLiveData()
             .observe(this, { isFreeShown ->
                 if (store.currentState == null || (store.currentState?.fanclub == null)) {
-                    this.showToast(CoreResR.string.common_networkerror, isLong = true)
+                    this.showToast(CoreResR.string.common_networkerror, showLong = true)
                     return@observe
                 }
                 loadFanclubDetailPage(fanclubId)
@@ -467,7 +467,7 @@ open class BaseFanclubDetailActivity: FaniconThemeActivity(), ViewPager.OnPageCh
             // drops below CREATED, so this coroutine stays suspended here until the activity is
             // destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                observeFanclubPage(fanclubId)
+                launchFanclubDetailPage(this@BaseFanclubDetailActivity, fanclubId)
             }
         }
     }
@@ -601,8 +601,8 @@ open class BaseFanclubDetailActivity: FaniconThemeActivity(), ViewPager.OnPageCh
                     else -> {
                         billingManager.purchase(
                             this@BaseFanclubDetailActivity,
-                            clubId    = fanclub.id,
-                            productDetail  = details
+                            fanclubId = fanclub.id,
+                            detail = details
                         )
                     }
                 }
@@ -677,7 +677,7 @@ open class BaseFanclubDetailActivity: FaniconThemeActivity(), ViewPager.OnPageCh
         if (!clubId.isNullOrEmpty()) {
             val fanclubId = clubId.toIntOrNull()
             if (fanclubId == null) {
-                showToast(CoreResR.string.common_networkerror, isLong = true)
+                showToast(CoreResR.string.common_networkerror, showLong = true)
                 return
             }
 
@@ -687,7 +687,7 @@ open class BaseFanclubDetailActivity: FaniconThemeActivity(), ViewPager.OnPageCh
                 createGoToMainAction()
             )
         } else {
-            showToast(CoreResR.string.common_networkerror, isLong = true)
+            showToast(CoreResR.string.common_networkerror, showLong = true)
         }
 
     }
@@ -726,7 +726,7 @@ open class BaseFanclubDetailActivity: FaniconThemeActivity(), ViewPager.OnPageCh
                 updateFanclubProductIds(productIds)
 
                 val priceMap = withContext(Dispatchers.IO) {
-                    Purchases.Subscriptions.priceMap(productIds, context = this@BaseFanclubDetailActivity)
+                    buildPriceMap(productIds, this@BaseFanclubDetailActivity)
                 }
                 if (priceMap.isNotEmpty()) {
 

@@ -16,13 +16,13 @@ internal fun CoroutineScope.launchFanclubDetailPage(
     activity: BaseFanclubDetailActivity,
     fanclubId: Int,
 ) {
-    launch { loadFanclubDetailHeader(activity) }
-    launch { loadFanclubDetailSections(activity, fanclubId) }
+    launch { activity.observeFanclubSid() }
+    launch { activity.observeJoinedFanclub(fanclubId) }
     launch {
         activity.viewModel.loginEvent.collect { event ->
             when (event) {
                 is FanclubDetailViewModel.LoginFlowType.CLICK_SUBSCRIBE_BUTTON -> {
-                    val isLogin: Boolean = activity.viewModel.isLogin.value
+                    val isLogin: Boolean = activity.viewModel.isLogin().value
                     // Without login only the prompt shows; return@collect ends this event, and
                     // later events still arrive.
                     if (isLogin.not()) {
@@ -52,7 +52,7 @@ internal fun CoroutineScope.launchFanclubDetailPage(
                     LoginActivity.startForResult(activity)
                 }
                 is FanclubDetailViewModel.LoginFlowType.CLICK_RESTORE_BUTTON -> {
-                    val isLogin = activity.viewModel.isLogin.value
+                    val isLogin = activity.viewModel.isLogin().value
                     if (isLogin.not()) {
                         activity.showNeedLoginDialog()
                         return@collect
@@ -61,7 +61,7 @@ internal fun CoroutineScope.launchFanclubDetailPage(
                     // scope.
                     CoroutineScope(Dispatchers.IO).launch {
                         // リストア処理を実行
-                        restoreLoginFlow(activity, event)
+                        activity.restoreFromLoginFlow(event)
                     }
                 }
                 // NONE is the idle state and needs no action.

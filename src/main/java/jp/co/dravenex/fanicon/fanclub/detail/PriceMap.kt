@@ -8,11 +8,11 @@ import kotlinx.coroutines.async
 suspend fun CoroutineScope.buildPriceMap(
     productIds: List<String>,
     activity: BaseFanclubDetailActivity
-): Map<String, String> {
+): Map<String, String?> {
     // Every fetch starts before any is awaited, so the price queries run concurrently, and results
     // keep the order of productIds.
     val deferredList = productIds.map {
-        async { activity.fetchPrice(it) }
+        async { PriceDetailsQuery(activity, it)() }
     }
 
     val resultList = deferredList.map { it.await() }

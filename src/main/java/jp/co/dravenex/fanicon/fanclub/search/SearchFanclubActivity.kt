@@ -30,7 +30,7 @@ import jp.co.dravenex.fanicon.core.designsystem.R as DesignSystemR
 import jp.co.dravenex.fanicon.coreres.R as CoreResR
 
 @AndroidEntryPoint
-class SearchFanclubActivity : AppCompatActivity() {
+class SearchFanclubActivity : Hilt_SearchFanclubActivity() {
 
     companion object {
         const val EXTRA_KEYWORD = "keyword"

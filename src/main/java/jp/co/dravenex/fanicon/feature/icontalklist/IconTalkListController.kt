@@ -73,7 +73,7 @@ class IconTalkListController(
 
         // Bindings run only while the lifecycle is started; stop cancels them and the next start
         // binds them again.
-        lifecycle.bind(BinderLifecycleMode.START_STOP) {
+        bind(lifecycle, BinderLifecycleMode.START_STOP) {
             store.stateFlow.mapNotNull { it.toUiState() }
                 .bindTo(view)
 

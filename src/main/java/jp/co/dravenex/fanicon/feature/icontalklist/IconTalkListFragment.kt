@@ -136,16 +136,16 @@ class IconTalkListFragment :
         }) ?: return
 
         iconTalkListView = IconTalkListView(
-            viewLifecycle = viewLifecycleOwner.lifecycle,
+            lifecycle = viewLifecycleOwner.lifecycle,
             binding = binding,
-            listener = this,
+            fragment = this,
             errorHandler = errorHandler,
             logManager = logManager
         )
 
         val controller = IconTalkListController(
             fanclubId = arg.fanclubId,
-            selectedFilter = arg.defaultFilter?.let { PrivateChatListFilter(id = it.id, name = it.name) },
+            filter = arg.defaultFilter?.let { PrivateChatListFilter(id = it.id, name = it.name) },
             instanceKeeper = instanceKeeper(),
             storeFactory = storeFactory,
             analytics = analytics,
@@ -179,7 +179,7 @@ class IconTalkListFragment :
         val url = "${buildInfo.baseFaniconURL}/management/settings/bulkCreateMessage"
         // If no web content handler is available for the activity, nothing is opened.
         requireActivity().let { activity ->
-            faniconWebContentHandler(activity)?.openWebContent(activity, url, needsAuthentication = true)
+            activity.faniconWebContentHandler()?.openWebContent(activity, url, isSessionRequired = true)
         }
     }
 
@@ -202,14 +202,14 @@ class IconTalkListFragment :
 
     private fun PrivateChatListMessage.toTargetMessageEntity(): TalkTargetEntity {
         return TalkTargetEntity(
-            messageId = id,
-            accountId = iconUserId,
+            id = id,
+            iconUserId = iconUserId,
             fanclubId = fanclubId,
-            userId = fanUserId,
-            messageCount = unreadCount,
-            time = Date.from(updatedAt),
-            point = point.value,
-            text = latestMessageBody,
+            fanUserId = fanUserId,
+            unreadCount = unreadCount,
+            updatedAt = Date.from(updatedAt),
+            pointAmount = point.value,
+            latestMessageBody = latestMessageBody,
             user = user.toFullUserEntity()
         )
     }
@@ -221,27 +221,27 @@ class IconTalkListFragment :
     private fun User.toFullUserEntity(): FullUserEntity = FullUserEntity(
         id = id,
         name = name,
-        birth = convertBirthdayDate(birthday),
+        birthday = convertBirthdayDate(birthday),
         description = description,
-        accountType = type.id,
-        permalinkPath = avatarUrl ?: "",
-        avatarLarge = avatarImageForIconUrl,
-        badge = badgeImageUrl,
-        fanclubId = null,
-        fclbdMemberNo = fanclubMembershipNo,
-        fclbExpired = expiresDate?.let { Date.from(it) },
-        isSelfWithdraw = isAutoRenewCanceled ?: false,
+        type = type.id,
+        avatarUrl = avatarUrl ?: "",
+        avatarImageForIconUrl = avatarImageForIconUrl,
+        badgeImageUrl = badgeImageUrl,
+        fanclubMemberNo = null,
+        fanclubMemberNoStr = fanclubMembershipNo,
+        expiresDate = expiresDate?.let { Date.from(it) },
+        isAutoRenewCanceled = isAutoRenewCanceled ?: false,
         // Unknown last login falls back to 15 minutes ago
         lastLogin = lastLoginAt?.let { Date.from(it) } ?: Date.from(Instant.now().minus(15, ChronoUnit.MINUTES)),
-        jaccount = null,
-        isMinor = isYouth,
+        age = null,
+        isYouth = isYouth,
         bloodType = bloodType?.type?.let { type ->
             Const.BloodType.entries.firstOrNull { it.name == type }
         },
         sex = gender?.id?.let { id ->
             Const.Gender.entries.firstOrNull { it.id == id }
         },
-        residence = demographic ?: ""
+        demographic = demographic ?: ""
     )
 
     /**

@@ -1,6 +1,7 @@
 package jp.co.dravenex.fanicon.feature.icontalklist;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import jp.co.dravenex.fanicon.core.analytics.api.Analytics;
@@ -72,6 +73,7 @@ public final class IconTalkListFragment_MembersInjector implements MembersInject
    * The annotation marks the injected ErrorHandler as the Main variant. Dropping it changes which
    * binding the fragment gets.
    */
+  @InjectedFieldSignature("jp.co.dravenex.fanicon.feature.icontalklist.IconTalkListFragment.errorHandler")
   @FaniconErrorHandler(errorHandler = FaniconErrorHandlers.Main)
   public static void injectErrorHandler(IconTalkListFragment instance, ErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -89,10 +89,10 @@ class IconTalkListView(
     }
     private val context: Context = binding.root.context
     private val operationAdapter = IconTalkListOperationAdapter(
-        onSortButtonClick = { dispatch(UiEvent.OnSortBtnClick) },
+        onSortBtnClick = { dispatch(UiEvent.OnSortBtnClick) },
         onSortOrderClick = { dispatch(UiEvent.OnSortOrderClick) },
-        onFilterButtonClick = { showFilterDialog() },
-        onDeleteButtonClick = { id -> dispatch(UiEvent.OnRemoveFilterClick(id)) }
+        onFilterBtnClick = { showFilterDialog() },
+        onRemoveFilterClick = { id -> dispatch(UiEvent.OnRemoveFilterClick(id)) }
     )
     private val messageAdapter = IconTalkListMessageAdapter(
         onMessageItemClick = { dispatch(UiEvent.OnMessageClick(it)) },
@@ -240,7 +240,7 @@ class IconTalkListView(
 
     private fun showMemberCardDialog(user: User) {
         Dialog.showIconMemberCard(
-            fm = fragment.childFragmentManager,
+            fragmentManager = fragment.childFragmentManager,
             userId = user.id
         )
     }

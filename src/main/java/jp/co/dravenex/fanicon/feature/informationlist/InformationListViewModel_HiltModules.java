@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class InformationListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InformationListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +42,7 @@ public final class InformationListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InformationListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InformationListViewModel vm);
   }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.DocumentReference
@@ -103,21 +103,21 @@ class LivePublishRepository {
     private val onBoardFlagDao: OnBoardFlagDao by lazy { App.room.onBoardFlagDao() }
 
     private val _title: MutableLiveData<String> = MutableLiveData()
-    val title: LiveData<String> = Transformations.distinctUntilChanged(_title)
+    val title: LiveData<String> = _title.distinctUntilChanged()
 
     private val _thumbnailImageFileUrl: MutableLiveData<String> = MutableLiveData<String>()
-    val thumbnailImageFileUrl: LiveData<String> = Transformations.distinctUntilChanged(_thumbnailImageFileUrl)
+    val thumbnailImageFileUrl: LiveData<String> = _thumbnailImageFileUrl.distinctUntilChanged()
 
     private val _type: MutableLiveData<Const.LiveType> = MutableLiveData(Const.LiveType.LIVE)
-    val type: LiveData<Const.LiveType> = Transformations.distinctUntilChanged(_type)
+    val type: LiveData<Const.LiveType> = _type.distinctUntilChanged()
     private val _live: MutableLiveData<IconLiveEntity> = MutableLiveData()
-    val live: LiveData<IconLiveEntity> = Transformations.distinctUntilChanged(_live)
+    val live: LiveData<IconLiveEntity> = _live.distinctUntilChanged()
     private val _publishEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    val publishEnabled: LiveData<Boolean> = Transformations.distinctUntilChanged(_publishEnabled)
+    val publishEnabled: LiveData<Boolean> = _publishEnabled.distinctUntilChanged()
     private val _status: MutableLiveData<LiveStreamStatus> = MutableLiveData(LiveStreamStatus.IDLE)
-    val status: LiveData<LiveStreamStatus> = Transformations.distinctUntilChanged(_status)
+    val status: LiveData<LiveStreamStatus> = _status.distinctUntilChanged()
     private val _isOnLive: MutableLiveData<FirebaseStatus> = MutableLiveData(FirebaseStatus.Init)
-    val isOnLive: LiveData<FirebaseStatus> = Transformations.distinctUntilChanged(_isOnLive)
+    val isOnLive: LiveData<FirebaseStatus> = _isOnLive.distinctUntilChanged()
 
     private var randomTalkTimerDisposable: Disposable = CompositeDisposable()
     private val streamDao: LiveStreamDao by lazy { LiveStreamDao() }
@@ -341,7 +341,7 @@ class LivePublishRepository {
 
     private var watchUserCountRegistration: ListenerRegistration? = null
     private val _userCount = MutableLiveData(0)
-    val userCount: LiveData<Int> = Transformations.distinctUntilChanged(_userCount)
+    val userCount: LiveData<Int> = _userCount.distinctUntilChanged()
 
     /**
      * Read once when the repository is created, so users blocked later are not filtered until a
@@ -378,9 +378,9 @@ class LivePublishRepository {
     private var messageRegistration: ListenerRegistration? = null
     internal var internalMessages: List<LiveMessageEntity> = listOf()
     internal val _messages: MutableLiveData<List<LiveMessageEntity>> = MutableLiveData()
-    val messages: LiveData<List<LiveMessageEntity>> = Transformations.distinctUntilChanged(_messages)
+    val messages: LiveData<List<LiveMessageEntity>> = _messages.distinctUntilChanged()
     private val _messageCount: MutableLiveData<Int> = MutableLiveData(0)
-    val messageCount = Transformations.distinctUntilChanged(_messageCount)
+    val messageCount = _messageCount.distinctUntilChanged()
 
     private fun setMessageListener() {
         messageRegistration =
@@ -455,7 +455,7 @@ class LivePublishRepository {
     var internalTotalLikeCount: Int = -1
         private set
     private val _totalLikeCount: MutableLiveData<Int> = MutableLiveData(0)
-    val totalLikeCount = Transformations.distinctUntilChanged(_totalLikeCount)
+    val totalLikeCount = _totalLikeCount.distinctUntilChanged()
     /**
      * Starts at -1 because internalTotalLikeCount is still -1 when the class is built. likeCount
      * has no distinct filter, so two equal diffs in a row both reach observers.
@@ -510,7 +510,7 @@ class LivePublishRepository {
     }
 
     private val _controllerSetting = MutableLiveData(ControllerSetting())
-    val controllerSetting: LiveData<ControllerSetting> = Transformations.distinctUntilChanged(_controllerSetting)
+    val controllerSetting: LiveData<ControllerSetting> = _controllerSetting.distinctUntilChanged()
 
     fun toggleMute() {
         _controllerSetting.value = _controllerSetting.value?.let {
@@ -552,7 +552,7 @@ class LivePublishRepository {
     }
 
     private val _timer = MutableLiveData<Long>()
-    val timer = Transformations.distinctUntilChanged(_timer)
+    val timer = _timer.distinctUntilChanged()
     private var stopTimer = false
 
     fun initTimer(): Disposable {
@@ -570,7 +570,7 @@ class LivePublishRepository {
     }
 
     internal val _randomTalk = MutableLiveData<RandomTalkEntity>()
-    val randomTalk = Transformations.distinctUntilChanged(_randomTalk)
+    val randomTalk = _randomTalk.distinctUntilChanged()
     private var randomTalkRegistration: ListenerRegistration? = null
 
     private var randomTalkTimerJob: Job? = null
@@ -659,18 +659,18 @@ class LivePublishRepository {
     }
 
     private val _randomTalkTimer = MutableLiveData<Long>()
-    val randomTalkTimer = Transformations.distinctUntilChanged(_randomTalkTimer)
+    val randomTalkTimer = _randomTalkTimer.distinctUntilChanged()
 
     private val _contentType =
         MutableLiveData<LivePublishContentType>(LivePublishContentType.DEFAULT)
-    val contentType = Transformations.distinctUntilChanged(_contentType)
+    val contentType = _contentType.distinctUntilChanged()
 
     fun setContentType(type: LivePublishContentType) {
         _contentType.value = type
     }
 
     internal val _pokedMsg = MutableLiveData<LiveMessageEntity>(null)
-    val pokedMsg = Transformations.distinctUntilChanged(_pokedMsg)
+    val pokedMsg = _pokedMsg.distinctUntilChanged()
 
     fun sendPoke(fanclubId: Int, user: LiveUserEntity): Disposable {
         return streamDao.sendPoke(fanclubId, user.id)
@@ -695,7 +695,7 @@ class LivePublishRepository {
     }
 
     private val _liveReportAmount: MutableLiveData<Int> = MutableLiveData<Int>()
-    val liveReportAmount = Transformations.distinctUntilChanged(_liveReportAmount)
+    val liveReportAmount = _liveReportAmount.distinctUntilChanged()
 
     fun getReport(cardId: Int, fanclubId: Int): Disposable {
         return streamDao.getLiveReport(cardId, fanclubId)
@@ -712,7 +712,7 @@ class LivePublishRepository {
     }
 
     val _isDeleteArchiveFile = MutableLiveData<Boolean>()
-    val isDeleteArchiveFile = Transformations.distinctUntilChanged(_isDeleteArchiveFile)
+    val isDeleteArchiveFile = _isDeleteArchiveFile.distinctUntilChanged()
 
     fun deleteLiveArchiveFile(cardId: Int, fanclubId: Int): Disposable {
         return streamDao.deleteLiveArchiveFile(cardId, fanclubId)
@@ -726,10 +726,10 @@ class LivePublishRepository {
     private val reservedLiveDao: ReservedLiveDao by lazy { ReservedLiveDao() }
 
     private val _isReserve: MutableLiveData<Boolean> = MutableLiveData(false)
-    val isReserve: LiveData<Boolean> = Transformations.distinctUntilChanged(_isReserve)
+    val isReserve: LiveData<Boolean> = _isReserve.distinctUntilChanged()
 
     private val _reserveData: MutableLiveData<ReserveData?> = MutableLiveData(null)
-    val reserveData = Transformations.distinctUntilChanged(_reserveData)
+    val reserveData = _reserveData.distinctUntilChanged()
 
     fun reserve(reserve: Boolean, fanclub: FanclubEntity) {
         _isReserve.value = reserve

@@ -2,7 +2,7 @@ package jp.co.dravenex.fanicon.live.publish
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
@@ -52,10 +52,10 @@ class LivePublishViewModel(
     val fanclubId: Int,
     val multihostGuestInfo: MultihostGuestInfo?,
     val analytics: Analytics,
-    private val mediaUploadUseCase: ImageUploadUseCase,
+    internal val mediaUploadUseCase: ImageUploadUseCase,
 ) : ViewModel() {
 
-    private val logger: Logger by lazy { LogManagerDelegate.create("LIVE-LIVE_PUBLISH_VM") }
+    internal val logger: Logger by lazy { LogManagerDelegate.create("LIVE-LIVE_PUBLISH_VM") }
 
     /**
      * guestLiveCardId is mutable because the Firestore listener fills it in after the guest joins.
@@ -87,9 +87,9 @@ class LivePublishViewModel(
 
     private val disposable = CompositeDisposable()
 
-    private val repository = LivePublishRepository()
+    internal val repository = LivePublishRepository()
 
-    private val recordingAnalytics = DelegateRecordingAnalytics(
+    internal val recordingAnalytics = DelegateRecordingAnalytics(
         analytics,
         viewModelScope,
         Dispatchers.IO
@@ -114,13 +114,13 @@ class LivePublishViewModel(
     }
 
     val status = repository.status
-    val isOnLive = repository.isOnLive()
+    val isOnLive = repository.isOnLive
 
-    val isDeleteFile: LiveData<Boolean> = repository.isDeleteArchiveFile()
+    val isDeleteFile: LiveData<Boolean> = repository.isDeleteArchiveFile
 
     /** IVSファイルの選択 */
     private val _isIVSDefault = MutableLiveData<Boolean>()
-    val isIVSDefault = Transformations.distinctUntilChanged(_isIVSDefault)
+    val isIVSDefault = _isIVSDefault.distinctUntilChanged()
     fun setIvsType(isDefault: Boolean) {
         _isIVSDefault.postValue(isDefault)
     }
@@ -466,7 +466,7 @@ class LivePublishViewModel(
 
     val reserveData = repository.reserveData
 
-    val isReserve = repository.isReserve()
+    val isReserve = repository.isReserve
 
     fun saveReserveLive(
         fanclubId: Int,

@@ -119,7 +119,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 @AndroidEntryPoint
-open class LiveViewingActivity : AppCompatActivity() {
+open class LiveViewingActivity : Hilt_LiveViewingActivity() {
 
     @Inject
     lateinit var userPreferences: UserPreferencesDataStore
@@ -127,7 +127,7 @@ open class LiveViewingActivity : AppCompatActivity() {
     @Inject
     lateinit var componentFactory: LiveViewingComponent.Factory
 
-    protected lateinit var component: LiveViewingComponent
+    internal lateinit var component: LiveViewingComponent
 
     @Inject
     lateinit var analytics: Analytics
@@ -170,19 +170,19 @@ open class LiveViewingActivity : AppCompatActivity() {
      * The factory reads the "live" extra with a non-null assertion the first time the view model
      * is used.
      */
-    private val viewModel: LiveViewingViewModel by viewModels {
+    internal val viewModel: LiveViewingViewModel by viewModels {
         LiveViewingViewModel.Factory(
             userPreferences,
             intent.getParcelableExtra<LiveViewingEntity>("live")!!
         )
     }
-    private val inputViewModel: LiveViewingInputViewModel by viewModels {
+    internal val inputViewModel: LiveViewingInputViewModel by viewModels {
         LiveViewingInputViewModel.Factory(
             intent.getParcelableExtra<LiveViewingEntity>("live")!!
         )
     }
 
-    private var audioManager: AudioManager? = null
+    internal var audioManager: AudioManager? = null
 
     private val playbackAttributes by lazy {
         AudioAttributes.Builder()
@@ -195,7 +195,7 @@ open class LiveViewingActivity : AppCompatActivity() {
      * Only built on API 26 and above; older versions get null and skip the focus request. Delayed
      * gain lets the system grant focus later and report it through the listener.
      */
-    private val focusRequest: AudioFocusRequest? by lazy {
+    internal val focusRequest: AudioFocusRequest? by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                 .setAudioAttributes(playbackAttributes)
@@ -226,7 +226,7 @@ open class LiveViewingActivity : AppCompatActivity() {
             }
         }
 
-    protected lateinit var binding: LiveViewingActivityBinding
+    internal lateinit var binding: LiveViewingActivityBinding
 
     var isOverlayAnimation: Boolean = false
     private val waitingAnimMutex = Mutex()
@@ -405,7 +405,7 @@ open class LiveViewingActivity : AppCompatActivity() {
 
         binding.liveViewingMessageList
             .setMessageListEventListener(
-                LiveViewingMessageListEventListener(user, this)
+                LiveMessageClickListener(user, this)
             )
 
         binding.liveViewingHeaderGiftList
@@ -433,7 +433,7 @@ open class LiveViewingActivity : AppCompatActivity() {
             )
 
         lifecycleScope.launch {
-            viewModel.messages.collect(LiveViewingMessageCollector(this@LiveViewingActivity))
+            viewModel.messages.collect(LiveMessageListCollector(this@LiveViewingActivity))
         }
 
         binding.liveViewingToggleSubcontent.setDebounceOnClickListener {
@@ -595,7 +595,7 @@ open class LiveViewingActivity : AppCompatActivity() {
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 binding.liveViewingInput.setInputEventListener(
-                    LiveViewingInputEventListener(this@LiveViewingActivity)
+                    LiveInputEventHandler(this@LiveViewingActivity)
                 )
             }
 
@@ -897,7 +897,7 @@ open class LiveViewingActivity : AppCompatActivity() {
         }
     }
 
-    private fun closeFromPip() {
+    internal fun closeFromPip() {
         finishAndRemoveTask()
     }
 
@@ -1312,7 +1312,7 @@ open class LiveViewingActivity : AppCompatActivity() {
             }
         }
 
-        private fun openLive(
+        internal fun openLive(
             context: FragmentActivity,
             live: LiveViewingEntity,
             goods: List<TicketLiveShopItemEntity>? = null

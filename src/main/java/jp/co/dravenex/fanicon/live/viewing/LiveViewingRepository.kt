@@ -119,7 +119,7 @@ class LiveViewingRepository(val live: LiveViewingEntity) {
     // state: 現在のいいね数
     private var previousTotalLikeCount: Int = -1
     private val _likeCount = MutableLiveData(previousTotalLikeCount)
-    private val likeCount: LiveData<Int> = _likeCount
+    internal val likeCount: LiveData<Int> = _likeCount
 
     // state: 総いいね数
     private val _totalLikeCount = MutableLiveData(0)
@@ -127,7 +127,7 @@ class LiveViewingRepository(val live: LiveViewingEntity) {
 
     // state: ランダムトークテーマ
     private val _randomTalk = MutableLiveData<RandomTalkEntity>()
-    private val randomTalk: LiveData<RandomTalkEntity> = _randomTalk.distinctUntilChanged()
+    internal val randomTalk: LiveData<RandomTalkEntity> = _randomTalk.distinctUntilChanged()
 
     /**
      * This is the cutoff for join announcements and pokes: anything stamped earlier is ignored.
@@ -145,11 +145,11 @@ class LiveViewingRepository(val live: LiveViewingEntity) {
 
     // state: エラーイベント
     private val _errors = MutableLiveData<LiveErrorEntity>()
-    private val errors: LiveData<LiveErrorEntity> = _errors.distinctUntilChanged()
+    internal val errors: LiveData<LiveErrorEntity> = _errors.distinctUntilChanged()
 
     // state: 経過時間
     private val _timer = MutableLiveData<Long>()
-    private val timer: LiveData<Long> = _timer.distinctUntilChanged()
+    internal val timer: LiveData<Long> = _timer.distinctUntilChanged()
 
     // Repo
     private val liveDao by lazy { LiveDao() }

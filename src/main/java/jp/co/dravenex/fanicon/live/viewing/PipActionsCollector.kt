@@ -8,6 +8,6 @@ internal class PipActionsCollector(
      */
     suspend fun collectPipActions() {
         activity.pipManager.pipActions
-            .collect(PipActionHandler(activity))
+            .collect(PipActionCollector(activity))
     }
 }

@@ -3,4 +3,4 @@ package jp.co.dravenex.fanicon.lot.entity
 /**
  * ロット結果エンティティの基底クラス
  */
-abstract class BaseLotResultEntity private constructor()
+abstract class BaseLotResultEntity protected constructor()

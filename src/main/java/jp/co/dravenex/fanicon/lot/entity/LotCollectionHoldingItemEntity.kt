@@ -76,7 +76,7 @@ data class LotCollectionHoldingItemEntity(
             imageUrl = rankItem.imageUrl,
             0,
             0.0,
-            insertDate = Date(),
+            createdAt = Date(),
             itemAction = itemAction,
             itemText = itemText,
             itemVoice = itemVoice,

@@ -13,7 +13,7 @@ data class LotExecSerialResultEntity(
             val lot = LotEntity.createFromParcel(parcel)
             val items = mutableListOf<LotItemEntity>()
             // The count is read once, before any item. A count of 0 gives an empty list.
-            for(i in 0 until parcel.readInt()) items.add(LotItemEntity.createFromParcel(parcel))
+            for(i in 0 until parcel.readInt()) items.add(LotItemEntity.CREATOR.createFromParcel(parcel))
             return LotExecSerialResultEntity(lot, items)
         }
 

@@ -13,7 +13,7 @@ data class LotExecSingleResultEntity(
             // The lot must be read before the item, matching writeToParcel. There is no presence
             // flag, so an item is always expected.
             val lot = LotEntity.createFromParcel(parcel)
-            return LotExecSingleResultEntity(lot, LotItemEntity.createFromParcel(parcel))
+            return LotExecSingleResultEntity(lot, LotItemEntity.CREATOR.createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<LotExecSingleResultEntity?> {

@@ -20,7 +20,7 @@ interface LotItemBaseEntity {
     val imageUrl: String
 
     /** 内容 */
-    val description: String
+    val description: String?
 
     /** 種類 */
     val type: jp.co.dravenex.fanicon.lot.util.Const.LotType

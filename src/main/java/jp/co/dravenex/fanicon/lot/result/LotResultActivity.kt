@@ -90,9 +90,8 @@ class LotResultActivity : FaniconThemeActivity() {
             override fun onClickExchangeButton() {
                 lot?.let {
                     faniconWebContentHandler()?.openWebContent(
-                        context = this@LotResultActivity,
-                        url = it.exchangeURL(Const.Server.domain, session.fanclub.id, it.id),
-                        inappDialog = true
+                        activity = this@LotResultActivity,
+                        url = it.exchangeURL(Const.Server.domain, session.fanclub.id, it.id)
                     )
                 }
             }
@@ -119,9 +118,8 @@ class LotResultActivity : FaniconThemeActivity() {
             override fun onClickUrlButton(url: String?) {
                 url ?: return
                 faniconWebContentHandler()?.openWebContent(
-                    context = this@LotResultActivity,
-                    url = url,
-                    inappDialog = true
+                    activity = this@LotResultActivity,
+                    url = url
                 )
             }
         }

@@ -85,10 +85,10 @@ class LotResultItemViewModel : ViewModel() {
                 // extension comes from the URL, not from mimeType.
                 FileUtil.saveFileToDownloadFolderFromUrl(
                     context = context,
-                    uri = url,
+                    url = url,
                     mimeType = mimeType,
-                    filename = item.itemText?.title ?: item.title,
-                    extension = MimeTypeMap.getFileExtensionFromUrl(url)
+                    fileName = item.itemText?.title ?: item.title,
+                    extended = MimeTypeMap.getFileExtensionFromUrl(url)
                 )
                 changeDownloadStatus(
                     downloadStatus = DownloadStatus.FINISH,

@@ -89,8 +89,7 @@ class LotSerialResultActivity : FaniconThemeActivity() {
         TabLayoutMediator(
             tabLayout, pager
         ) { _, _ ->
-            setCompatResource(
-                binding.lotResultSerialBackground,
+            binding.lotResultSerialBackground.setCompatResource(
                 result.items[0].backgroundImageId
             )
         }.attach()
@@ -99,8 +98,7 @@ class LotSerialResultActivity : FaniconThemeActivity() {
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             // A null tab falls back to the first item's background.
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                setCompatResource(
-                    binding.lotResultSerialBackground,
+                binding.lotResultSerialBackground.setCompatResource(
                     result.items[tab?.position ?: 0].backgroundImageId
                 )
             }

@@ -45,8 +45,8 @@ class LotContainerFragment : Hilt_LotContainerFragment() {
         super.onResume()
         requireContext().analytics()?.logEvent(
             ScreenViewEvent(
-                eventProperty = "スクラッチ | トップ",
-                screenName = this.javaClass.simpleName
+                screenName = "スクラッチ | トップ",
+                screenClass = this.javaClass.simpleName
             )
         )
         viewModel.showOnBoardDialog.observe(viewLifecycleOwner) {
@@ -81,8 +81,8 @@ class LotContainerFragment : Hilt_LotContainerFragment() {
             App.commonStore.currentState?.fanclub?.also { fanclub ->
                 PointPurchaseDialog.show(
                     fragmentManager = childFragmentManager,
-                    userAgeRange = viewModel.userAgeRange,
-                    fanClubId = fanclub.id,
+                    ageRange = viewModel.userAgeRange,
+                    fanclubId = fanclub.id,
                     appId = applicationInfo.appId
                 ) { ageRange ->
                     viewModel.userAgeRange = ageRange

@@ -255,7 +255,7 @@ class LotRepository {
             }
     }
 
-    fun fetchLotOnBoardFlag(): OnBoardFlag {
+    fun fetchLotOnBoardFlag(): OnBoardFlag? {
         // This runs synchronously on the calling thread.
         return onBoardFlagDao.get(Const.OnBoardType.LOT)
     }

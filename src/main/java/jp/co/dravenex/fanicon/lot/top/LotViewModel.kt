@@ -60,8 +60,8 @@ class LotViewModel @Inject constructor(
         }
     }
 
-    val lotExecStatus: LiveData<Const.SendStatus> = repository.lotExecStatus
-    val lotExecResult: MutableLiveData<BaseLotResultEntity> = repository.lotExecResult
+    val lotExecStatus: LiveData<Const.SendStatus> = repository.getLotExecStatus()
+    val lotExecResult: MutableLiveData<BaseLotResultEntity> = repository.getLotExecResult()
 
     private val disposable = CompositeDisposable()
 
@@ -128,8 +128,8 @@ class LotViewModel @Inject constructor(
             fanclubId = fanclub.id,
             userId = user.id,
             isSerial = isSerial,
-            isBigIconClub = fanclub.isBigIconClub,
-            isWaited = isWaited.value!!
+            isBigIcon = fanclub.isBigIconClub,
+            isWaitingOver = isWaited.value!!
         )
         // Tracked so onCleared can stop a lot execution still in flight.
         lotDisposable.addTo(disposable)
@@ -199,11 +199,11 @@ class LotViewModel @Inject constructor(
         data class FetchPrizeSuccess(val lotDetails: List<LotService.LotItemRatesBulkResponse.LotItemDetails>) : UiState()
     }
 
-    fun getUserAgeRange(): AgeRange = _userAgeRange.value
-
-    fun setUserAgeRange(newAgeRange: AgeRange) {
-        viewModelScope.launch {
-            userPreferences.setUserAgeRange(newAgeRange)
+    var userAgeRange: AgeRange
+        get() = _userAgeRange.value
+        set(newAgeRange) {
+            viewModelScope.launch {
+                userPreferences.setUserAgeRange(newAgeRange)
+            }
         }
-    }
 }

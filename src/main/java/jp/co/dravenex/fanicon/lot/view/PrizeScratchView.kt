@@ -89,7 +89,7 @@ class PrizeScratchView @JvmOverloads constructor(
     override fun hollow(x: Float, y: Float) {
         super.hollow(x, y)
         if (internalHollowedRate >= unveilThreshold) {
-            setUnveilded(true)
+            unveilded = true
         }
     }
 }

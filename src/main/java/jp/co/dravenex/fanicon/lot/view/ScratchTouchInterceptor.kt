@@ -32,7 +32,7 @@ class ScratchTouchInterceptor @JvmOverloads constructor(
         eventListener = listener
     }
 
-    interface Listener {
+    fun interface Listener {
         fun onEvent(event: MotionEvent)
     }
 }

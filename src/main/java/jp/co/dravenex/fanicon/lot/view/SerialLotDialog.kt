@@ -85,7 +85,7 @@ class SerialLotDialog private constructor(
         // on half of the openings.
         binding.needGoldCover = items.any { it.rate <= 0.5 } && Random.nextDouble() < 0.5
         prizes(binding).forEach { prize ->
-            prize.onUnveiled = {
+            prize.setOnUnveiled {
                 if (checkFinished(binding)) {
                     binding.lotBackground.unveil()
                     binding.lotForeground.unveil()
@@ -99,7 +99,7 @@ class SerialLotDialog private constructor(
                 }
             }
         }
-        binding.lotInterceptor.eventListener = object : ScratchTouchInterceptor.Listener {
+        binding.lotInterceptor.setEventListener(object : ScratchTouchInterceptor.Listener {
             override fun onEvent(event: MotionEvent) {
                 binding.konfettiView.dispatchTouchEvent(event)
 
@@ -120,7 +120,7 @@ class SerialLotDialog private constructor(
                     it.dispatchTouchEvent(eventCopy)
                 }
             }
-        }
+        })
 
         val starLight = ContextCompat.getDrawable(view.context, jp.co.dravenex.fanicon.lot.R.drawable.ic_star)?.toBitmap(Color.WHITE)
         val starMiddle = ContextCompat.getDrawable(view.context, jp.co.dravenex.fanicon.lot.R.drawable.ic_star)?.toBitmap(ContextCompat.getColor(view.context, jp.co.dravenex.fanicon.lot.R.color.lot_effect_star_light))
@@ -129,7 +129,7 @@ class SerialLotDialog private constructor(
 
         // Stars are emitted over the box from the previous point minus 40 to the current point
         // plus 40.
-        binding.konfettiView.onTouchEffect = { prev, current ->
+        binding.konfettiView.setOnTouchEffect { prev, current ->
             val size = 40f
 
             val prevX = prev.first

@@ -33,7 +33,7 @@ class DefaultInformationListCommunicator @Inject internal constructor(
             ?: fragment.activity?.let {
                 // Nothing opens if the activity or the handler is null. A null fanclub makes the
                 // query read "fanclubId=null".
-                faniconWebContentHandler(it)?.openLegacyWebViewActivity(
+                it.faniconWebContentHandler()?.openLegacyWebViewActivity(
                     it,
                     "${Const.Server.domain}/web/information/${information.id}" +
                         "?fanclubId=${App.commonStore.currentState?.fanclub?.id}",

@@ -59,8 +59,7 @@ class Icon1on1TemplateFragment : PreferenceFragmentCompat() {
                     val url = "${Const.Server.domain}/management/settings/messageTemplate?selectedType=0"
                     activity.faniconWebContentHandler()?.openWebContent(
                         activity,
-                        url,
-                        transition = true
+                        url
                     )
                 }
             }
@@ -73,8 +72,7 @@ class Icon1on1TemplateFragment : PreferenceFragmentCompat() {
                     val url = "${Const.Server.domain}/management/settings/messageTemplate?selectedType=1"
                     activity.faniconWebContentHandler()?.openWebContent(
                         activity,
-                        url,
-                        transition = true
+                        url
                     )
                 }
             }

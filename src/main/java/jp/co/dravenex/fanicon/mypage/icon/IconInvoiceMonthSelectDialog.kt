@@ -54,7 +54,7 @@ class IconInvoiceMonthSelectDialog : DialogFragment() {
         viewModel = IconInvoiceMonthSelectViewModel(defaultFanclubId)
         // The held indicator reference is replaced on every true, and only that reference is
         // dismissed on false.
-        viewModel.isLoading().observe(this) { loading ->
+        viewModel.isLoading.observe(this) { loading ->
             if (loading) {
                 progressDialog = jp.co.dravenex.fanicon.core.util.Dialog.showModalIndicator(requireActivity())
             } else {
@@ -75,7 +75,7 @@ class IconInvoiceMonthSelectDialog : DialogFragment() {
                 android.R.layout.simple_spinner_dropdown_item,
                 months.map {
                     DateTimeUtil.convertDateTimeFormat(
-                        it,
+                        it.toLong(),
                         "yyyyMM",
                         getString(R.string.mypage_invoice_date_format)
                     )

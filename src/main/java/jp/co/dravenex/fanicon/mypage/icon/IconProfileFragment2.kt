@@ -52,7 +52,7 @@ class IconProfileFragment2 : Fragment() {
             val activity = activity ?: return@setDebounceOnClickListener
 
             activity.faniconWebContentHandler()
-                ?.openWebContent(activity, url, needsAuth = true)
+                ?.openWebContent(activity, url, isSessionRequired = true)
         }
 
         binding.iconProfileSetting1.setDebounceOnClickListener {
@@ -60,7 +60,7 @@ class IconProfileFragment2 : Fragment() {
             val activity = activity ?: return@setDebounceOnClickListener
 
             activity.faniconWebContentHandler()
-                ?.openWebContent(activity, url, needsAuth = true)
+                ?.openWebContent(activity, url, isSessionRequired = true)
         }
 
         binding.iconProfileCommunityPageButton.setDebounceOnClickListener {
@@ -69,7 +69,7 @@ class IconProfileFragment2 : Fragment() {
             val activity = activity ?: return@setDebounceOnClickListener
 
             activity.faniconWebContentHandler()
-                ?.openWebContent(activity, url, needsAuth = true)
+                ?.openWebContent(activity, url, isSessionRequired = true)
         }
     }
 }

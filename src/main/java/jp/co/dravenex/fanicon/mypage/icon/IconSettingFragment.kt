@@ -122,7 +122,7 @@ class IconSettingFragment : PreferenceFragmentCompat() {
                         // The suffix starts with "&", so the mute list URL is expected to already
                         // carry a query string.
                         faniconWebContentHandler()?.openWebContent(
-                            this, "${it}&isApp=1", useSameActivityForNextLink = true
+                            this, "${it}&isApp=1"
                         )
                     }
                 }
@@ -135,7 +135,7 @@ class IconSettingFragment : PreferenceFragmentCompat() {
                 activity?.faniconWebContentHandler()?.openLegacyWebViewActivity(
                     activity = activity ?: return@setOnPreferenceClickListener true,
                     url = url,
-                    pageTitle = StringContainer.Resource(CoreresR.string.iconsettings_labelfunctionrestriction)
+                    title = StringContainer.Resource(CoreresR.string.iconsettings_labelfunctionrestriction)
                 )
                 true
             }
@@ -147,7 +147,7 @@ class IconSettingFragment : PreferenceFragmentCompat() {
                     activity?.faniconWebContentHandler()?.openLegacyWebViewActivity(
                         activity = activity ?: return@setOnPreferenceClickListener true,
                         url = it,
-                        pageTitle = StringContainer.Resource(CoreresR.string.iconsettings_labelchangepassword)
+                        title = StringContainer.Resource(CoreresR.string.iconsettings_labelchangepassword)
                     )
                 }
                 true
@@ -156,7 +156,7 @@ class IconSettingFragment : PreferenceFragmentCompat() {
                 activity?.faniconWebContentHandler()?.openLegacyWebViewActivity(
                     activity = activity ?: return@setOnPreferenceClickListener true,
                     url = "${Const.Server.domain}/management/settings/bank",
-                    pageTitle = StringContainer.Resource(CoreresR.string.iconsettings_labelpayment)
+                    title = StringContainer.Resource(CoreresR.string.iconsettings_labelpayment)
                 )
                 true
             }
@@ -164,7 +164,7 @@ class IconSettingFragment : PreferenceFragmentCompat() {
                 activity?.faniconWebContentHandler()?.openLegacyWebViewActivity(
                     activity = activity ?: return@setOnPreferenceClickListener true,
                     url = "${Const.Server.domain}/management/settings/address",
-                    pageTitle = StringContainer.Resource(CoreresR.string.iconsettings_labelshipping)
+                    title = StringContainer.Resource(CoreresR.string.iconsettings_labelshipping)
                 )
                 true
             }
@@ -174,7 +174,7 @@ class IconSettingFragment : PreferenceFragmentCompat() {
             findPreference<Preference>("pref_other_jasrac")?.setOnPreferenceClickListener {
                 activity?.faniconWebContentHandler()?.openWebContent(
                     activity ?: return@setOnPreferenceClickListener true,
-                    "${Const.Server.domain}/management/settings/copyrightLog", useSameActivityForNextLink = true
+                    "${Const.Server.domain}/management/settings/copyrightLog"
                 )
                 true
             }
@@ -182,7 +182,7 @@ class IconSettingFragment : PreferenceFragmentCompat() {
                 activity?.faniconWebContentHandler()?.openLegacyWebViewActivity(
                     activity = activity ?: return@setOnPreferenceClickListener true,
                     url = "${Const.Server.domain}/icons_term?appId=${App.appId}",
-                    pageTitle = StringContainer.Resource(CoreresR.string.common_termsofuse)
+                    title = StringContainer.Resource(CoreresR.string.common_termsofuse)
                 )
                 true
             }
@@ -190,14 +190,14 @@ class IconSettingFragment : PreferenceFragmentCompat() {
                 activity?.faniconWebContentHandler()?.openLegacyWebViewActivity(
                     activity = activity ?: return@setOnPreferenceClickListener true,
                     url = "${Const.Server.domain}/support_icon?appId=${App.appId}",
-                    pageTitle = StringContainer.Resource(CoreresR.string.common_inquiry)
+                    title = StringContainer.Resource(CoreresR.string.common_inquiry)
                 )
                 true
             }
             findPreference<Preference>("pref_other_privacy")?.setOnPreferenceClickListener {
                 App.commonStore.currentState?.setting?.appInfo?.privacyPoliciesUrl?.let {
                     activity?.faniconWebContentHandler()?.openWebContent(
-                        activity ?: return@setOnPreferenceClickListener true, it, useSameActivityForNextLink = true
+                        activity ?: return@setOnPreferenceClickListener true, it
                     )
                 }
                 true
@@ -205,7 +205,7 @@ class IconSettingFragment : PreferenceFragmentCompat() {
             findPreference<Preference>("pref_cookie_privacy")?.setOnPreferenceClickListener {
                 App.commonStore.currentState?.setting?.appInfo?.cookiePolicyUrl?.let {
                     activity?.faniconWebContentHandler()?.openWebContent(
-                        activity ?: return@setOnPreferenceClickListener true, it, useSameActivityForNextLink = true
+                        activity ?: return@setOnPreferenceClickListener true, it
                     )
                 }
                 true
@@ -213,7 +213,7 @@ class IconSettingFragment : PreferenceFragmentCompat() {
             findPreference<Preference>("pref_community_guideline")?.setOnPreferenceClickListener {
                 App.commonStore.currentState?.setting?.appInfo?.communityGuideLineUrl?.let {
                     activity?.faniconWebContentHandler()?.openWebContent(
-                        activity ?: return@setOnPreferenceClickListener true, it, useSameActivityForNextLink = true
+                        activity ?: return@setOnPreferenceClickListener true, it
                     )
                 }
                 true
@@ -224,7 +224,7 @@ class IconSettingFragment : PreferenceFragmentCompat() {
             findPreference<Preference>("pref_other_icon_how_to")?.setOnPreferenceClickListener {
                 activity?.faniconWebContentHandler()?.openWebContent(
                     activity ?: return@setOnPreferenceClickListener true,
-                    "${Const.Server.domain}/support_icon/categories/23?appId=${App.appId}&isApp=1", useSameActivityForNextLink = true
+                    "${Const.Server.domain}/support_icon/categories/23?appId=${App.appId}&isApp=1"
                 )
                 true
             }
@@ -236,7 +236,7 @@ class IconSettingFragment : PreferenceFragmentCompat() {
                 it.setOnPreferenceClickListener {
                     activity?.faniconWebContentHandler()?.openWebContent(
                         activity ?: return@setOnPreferenceClickListener true,
-                        "${Const.Server.domain}/support_icon", useSameActivityForNextLink = true
+                        "${Const.Server.domain}/support_icon"
                     )
                     true
                 }
@@ -245,7 +245,7 @@ class IconSettingFragment : PreferenceFragmentCompat() {
             findPreference<Preference>("pref_other_helper")?.setOnPreferenceClickListener {
                 activity?.faniconWebContentHandler()?.openWebContent(
                     activity ?: return@setOnPreferenceClickListener true,
-                    "${Const.Server.domain}/support_icon", useSameActivityForNextLink = true
+                    "${Const.Server.domain}/support_icon"
                 )
                 true
             }

@@ -3,7 +3,7 @@ package jp.co.dravenex.fanicon.mypage.icon
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -29,7 +29,7 @@ class IconSettingViewModel : ViewModel() {
     /**
      * Starts false and notifies observers only when the value actually changes.
      */
-    val enableInvoice: LiveData<Boolean> = Transformations.distinctUntilChanged(enableInvoiceData)
+    val enableInvoice: LiveData<Boolean> = enableInvoiceData.distinctUntilChanged()
 
     override fun onCleared() {
         disposable.dispose()
@@ -106,7 +106,7 @@ class IconSettingViewModel : ViewModel() {
                     } else {
                         // Stores the server's returned value rather than the requested isEnabled.
                         // If no setting has loaded yet, value is null and null is posted.
-                        val newSetting = settingData.value?.copy(connectTweet = result)
+                        val newSetting = settingData.value?.copy(enableTwitterTweetForCard = result)
                         settingData.postValue(newSetting)
                     }
                 }
@@ -119,7 +119,7 @@ class IconSettingViewModel : ViewModel() {
                         debugLog("failed to switch notify groupchat: $fanclubId, $isEnabled")
                         Log.e(simpleName(), error.message, error)
                     } else {
-                        val newSetting = settingData.value?.copy(notifyGroupchat = result)
+                        val newSetting = settingData.value?.copy(enableNotificationEveryGroupChat = result)
                         settingData.postValue(newSetting)
                     }
                 }
@@ -134,7 +134,7 @@ class IconSettingViewModel : ViewModel() {
                     } else {
                         // Only a DARK result counts as dark; any other theme returned sets
                         // darkTheme to false.
-                        val newSetting = settingData.value?.copy(darkTheme = (result == Const.Theme.DARK))
+                        val newSetting = settingData.value?.copy(enableDarkTheme = (result == Const.Theme.DARK))
                         settingData.postValue(newSetting)
                     }
                 }

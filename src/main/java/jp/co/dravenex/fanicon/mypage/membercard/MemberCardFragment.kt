@@ -112,23 +112,22 @@ class MemberCardFragment: Hilt_MemberCardFragment(), SensorEventListener {
                 ?: return@setOnClickProfileEditButton
 
             activity?.let {
-                faniconWebContentHandler(it)?.openWebContent(
+                it.faniconWebContentHandler()?.openWebContent(
                     activity = it,
-                    url = profileUrl,
-                    shouldJsInterface = true
+                    url = profileUrl
                 )
             }
         }
         binding.memberCardMain.setOnClickShareButton {
-            viewModel?.enableExternalLink
+            viewModel?.getEnableExternalLink()
             activity?.also {
-                analytics(it)?.logEvent(ClickEvent("会員証をシェア｜マイページ"))
+                it.analytics()?.logEvent(ClickEvent("会員証をシェア｜マイページ"))
             }
         }
         binding.memberCardMain.setOnClickMonthlyBadgeListButton {
             requireContext()
                 .let { context ->
-                    analytics(context)?.logEvent(ClickEvent("今月のバッジリスト｜マイページ"))
+                    context?.analytics()?.logEvent(ClickEvent("今月のバッジリスト｜マイページ"))
                 }
             val dialog = MonthlyBadgeListDialog()
             dialog.show(requireFragmentManager(), "monthly_badge_list")
@@ -139,7 +138,7 @@ class MemberCardFragment: Hilt_MemberCardFragment(), SensorEventListener {
 
         // Toast
         viewModel?.toastMsg?.observe(viewLifecycleOwner) {
-            requireContext().showToast(it, doesLong = false)
+            requireContext().showToast(it, showLong = false)
         }
         // シェア許可
         viewModel?.shareMemberCard?.observe(viewLifecycleOwner) {
@@ -159,7 +158,7 @@ class MemberCardFragment: Hilt_MemberCardFragment(), SensorEventListener {
                 // QRボタン有効化
                 binding.memberCardMain.setQRAvailable(url.isNotNullAndEmpty())
                 // QRボタン押したときの処理
-                binding.memberCardMain.setQRButtonClickListener(OnDebounceClickListener(block = {
+                binding.memberCardMain.setQRButtonClickListener(OnDebounceClickListener(action = {
                     url?.let {
                         QRCodeDialog.newInstance(it, fanclub.name)
                             .show(childFragmentManager, "qr_code_dialog")
@@ -209,7 +208,7 @@ class MemberCardFragment: Hilt_MemberCardFragment(), SensorEventListener {
             val session = App.commonStore.currentState?.session ?: return
             val user = session.user
             val fanclub = session.fanclub
-            analytics(context)?.logEvent(PageViewEvent(user.id, user.name, fanclub.id, fanclub.name, LoggingType.OPEN_MEMBER_CARD))
+            context?.analytics()?.logEvent(PageViewEvent(user.id, user.name, fanclub.id, fanclub.name, LoggingType.OPEN_MEMBER_CARD))
         }
     }
 
@@ -238,7 +237,7 @@ class MemberCardFragment: Hilt_MemberCardFragment(), SensorEventListener {
 
 
                 val fanclubName = fanclub.name
-                val membershipId = viewModel?.card?.value?.fanclubMembershipNo
+                val membershipId = viewModel?.card?.value?.fanclubMemberNoStr
                 val userName = viewModel?.card?.value?.name
                 val twitterId = viewModel?.card?.value?.twitter?.screenName?.let {
                     getString(jp.co.dravenex.fanicon.coreres.R.string.mypage_twitter_screen_prefix, it)
@@ -337,7 +336,7 @@ class MemberCardFragment: Hilt_MemberCardFragment(), SensorEventListener {
             binding.fanclub = fanclub
 
             // A card without a membership number hides profile editing and Twitter sharing.
-            if (it?.fanclubMembershipNo == null) {
+            if (it?.fanclubMemberNoStr == null) {
                 binding.memberCardMain.hideProfileEditAndTwitterShare()
             }
             // Only strict fans get the onboarding dialog.
@@ -352,7 +351,7 @@ class MemberCardFragment: Hilt_MemberCardFragment(), SensorEventListener {
                 if (notShown && isActive) {
                     OnBoardDialogFragment.createFirstTimeOnBoardDialog(
                         fragmentManager = childFragmentManager,
-                        dialogTerm = 1
+                        type = 1
                     )?.let {
                         val dao = App.room.onBoardFlagDao()
                         withContext(Dispatchers.IO) {

@@ -34,7 +34,7 @@ class MemberCardFragmentModel(
     private val _shareMemberCard = MutableLiveData<Pair<Boolean,String>>()
     var shareMemberCard: MutableLiveData<Pair<Boolean,String>> = _shareMemberCard
 
-    val qrCode: Flow<String> = App.commonStore.state.asFlow().map { it.fanState.fanclubSessionState.qrCode }
+    val qrCode: Flow<String?> = App.commonStore.state.asFlow().map { it.fanState.fanclubSessionState.qrCode }
 
     private val _toastMsg = SingleLiveEvent<Int>()
     val toastMsg: LiveData<Int> = _toastMsg

@@ -61,7 +61,7 @@ class DeleteAccountWebActivity : FaniconDarkLightThemeActivity() {
                 }
 
                 private fun handleUrlChange(url: String): Boolean {
-                    logd(this, "URL changed to: $url")
+                    logd("URL changed to: $url")
 
                     // 対象ページに繊維する過程の為続行
                     if (url.indexOf("/web/account/delete") > 0) {
@@ -90,8 +90,7 @@ class DeleteAccountWebActivity : FaniconDarkLightThemeActivity() {
                     // 他のURLの場合インテント経由で展開する(youtubeのアプリなど
                     faniconWebContentHandler()?.openWebContent(
                         this@DeleteAccountWebActivity,
-                        url,
-                        openExternal = true,
+                        url
                     )
                     // The URL is consumed here even when faniconWebContentHandler() returns null,
                     // so nothing loads in that case.
@@ -131,7 +130,7 @@ class DeleteAccountWebActivity : FaniconDarkLightThemeActivity() {
                 if (redirectUrl != null) {
                     // start the activity on the main thread
                     withContext(Dispatchers.Main) {
-                        logd(this, "open Redirect URL: $deeplink, $redirectUrl")
+                        logd("open Redirect URL: $deeplink, $redirectUrl")
                         from.createIntent(DeleteAccountWebActivity::class.java).apply {
                             putExtra(
                                 "title",

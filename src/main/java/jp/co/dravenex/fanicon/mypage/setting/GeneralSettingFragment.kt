@@ -76,8 +76,7 @@ class GeneralSettingFragment : PreferenceFragmentCompat() {
                 state?.setting?.appInfo?.fancommunityListUrl?.let { url: String ->
                     activity?.faniconWebContentHandler()?.openWebContent(
                         activity = requireActivity(),
-                        url = url,
-                        shouldAppendCommonQueryParams = true
+                        url = url
                     )
                     // Only raised when a URL was actually opened. A missing fancommunityListUrl
                     // triggers no refetch.
@@ -93,8 +92,7 @@ class GeneralSettingFragment : PreferenceFragmentCompat() {
                 state?.setting?.appInfo?.communityGuideLineUrl?.let { url: String ->
                     activity?.faniconWebContentHandler()?.openWebContent(
                         activity = requireActivity(),
-                        url = url,
-                        shouldAppendCommonQueryParams = true
+                        url = url
                     )
                 }
                 true
@@ -108,8 +106,7 @@ class GeneralSettingFragment : PreferenceFragmentCompat() {
                 state?.setting?.appInfo?.settingPasswordUrl?.let { url: String ->
                     activity?.faniconWebContentHandler()?.openWebContent(
                         activity = requireActivity(),
-                        url = url,
-                        shouldAppendCommonQueryParams = true
+                        url = url
                     )
                 }
                 true
@@ -134,8 +131,7 @@ class GeneralSettingFragment : PreferenceFragmentCompat() {
                         val supportPageUrl = url + "&deviceType=1"
                         activity?.faniconWebContentHandler()?.openWebContent(
                             activity = requireActivity(),
-                            url = supportPageUrl,
-                            shouldAppendCommonQueryParams = true
+                            url = supportPageUrl
                         )
                     }
                     true
@@ -150,8 +146,7 @@ class GeneralSettingFragment : PreferenceFragmentCompat() {
                         val supportPageUrl = url + "&deviceType=1"
                         activity?.faniconWebContentHandler()?.openWebContent(
                             activity = requireActivity(),
-                            url = supportPageUrl,
-                            shouldAppendCommonQueryParams = true
+                            url = supportPageUrl
                         )
                     }
                     true
@@ -301,8 +296,7 @@ class GeneralSettingFragment : PreferenceFragmentCompat() {
                         "${Const.Server.domain}/web/point_status/$fanclubId?appId=$appId&isApp=1"
                     activity?.faniconWebContentHandler()?.openWebContent(
                         activity = requireActivity(),
-                        url = url,
-                        shouldAppendCommonQueryParams = true
+                        url = url
                     )
                 }
                 true
@@ -312,7 +306,7 @@ class GeneralSettingFragment : PreferenceFragmentCompat() {
         // Owners do not see the other-settings entry. It is hidden rather than removed, so its
         // click listener stays attached.
         val state = App.commonStore.currentState
-        if (state?.fanclub?.isOwner() == true) {
+        if (state?.fanclub?.isOwner == true) {
             findPreference<Preference>("pref_other_setting")?.let { pref ->
                 pref.isVisible = false
             }
@@ -337,9 +331,9 @@ class GeneralSettingFragment : PreferenceFragmentCompat() {
      */
     private fun setColor(groupColor: Int, prefColor: Int, group: PreferenceGroup? = null) {
         if (group == null) {
-            divider = ColorDrawable(groupColor)
+            setDivider(ColorDrawable(groupColor))
             // Divider height comes from a dimension resource so it scales with screen density.
-            dividerHeight = resources.getDimensionPixelSize(jp.co.dravenex.fanicon.core.R.dimen.border_line)
+            setDividerHeight(resources.getDimensionPixelSize(jp.co.dravenex.fanicon.core.R.dimen.border_line))
         }
         val myGroup: PreferenceGroup = group ?: preferenceScreen
         for (i in 0 until myGroup.preferenceCount) {

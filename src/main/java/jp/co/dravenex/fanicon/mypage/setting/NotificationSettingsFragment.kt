@@ -297,8 +297,7 @@ class NotificationSettingsFragment : PreferenceFragmentCompat() {
                                 navActivity.faniconWebContentHandler()
                                     ?.openWebContent(
                                         activity = navActivity,
-                                        url = url,
-                                        clearWebHistoryOnPageFinished = true
+                                        url = url
                                     )
                             }
                         }

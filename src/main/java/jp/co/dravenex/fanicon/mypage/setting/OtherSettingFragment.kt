@@ -67,9 +67,7 @@ class OtherSettingFragment : Hilt_OtherSettingFragment() {
                             if (it.isNotEmpty()) {
                                 faniconWebContentHandler.openWebContent(
                                     activity = requireActivity(),
-                                    urlString = it,
-                                    isTechStyle = true,
-                                    keepHistory = false
+                                    url = it
                                 )
                             }
                         }

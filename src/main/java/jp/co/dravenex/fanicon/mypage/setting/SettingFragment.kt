@@ -54,7 +54,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
 
 @AndroidEntryPoint
-class SettingFragment : PreferenceFragmentCompat() {
+class SettingFragment : Hilt_SettingFragment() {
 
     @Inject lateinit var userPreferences: UserPreferencesDataStore
     @Inject lateinit var applicationInfo: ApplicationInfo
@@ -122,7 +122,7 @@ class SettingFragment : PreferenceFragmentCompat() {
             ?.setOnPreferenceClickListener {
                 App.commonStore.currentState?.setting?.appInfo?.communityGuideLineUrl?.let { url ->
                     activity?.let { activity ->
-                        faniconWebContentHandler(activity)?.openWebContent(activity, url, null, true)
+                        activity.faniconWebContentHandler()?.openWebContent(activity, url, null, true)
                     }
                 }
                 true
@@ -133,7 +133,7 @@ class SettingFragment : PreferenceFragmentCompat() {
             ?.setOnPreferenceClickListener {
             App.commonStore.currentState?.setting?.appInfo?.fancommunityListUrl?.let { fancommunityListUrl ->
                 activity?.let {
-                    faniconWebContentHandler(it)?.openWebContent(it, fancommunityListUrl, null, true)
+                    it.faniconWebContentHandler()?.openWebContent(it, fancommunityListUrl, null, true)
                 }
                 // Set only when the URL exists and a page is opened, so onResume refetches only
                 // after that page was actually visited.
@@ -153,7 +153,7 @@ class SettingFragment : PreferenceFragmentCompat() {
 
                     App.commonStore.currentState?.setting?.appInfo?.privacyShareUrl?.let { url ->
                         activity?.let {
-                            faniconWebContentHandler(it)?.openWebContent(it, url, null, true)
+                            it.faniconWebContentHandler()?.openWebContent(it, url, null, true)
                         }
                     }
                     true
@@ -164,11 +164,11 @@ class SettingFragment : PreferenceFragmentCompat() {
         findPreference<Preference>("pref_other_inquiry")
             ?.setOnPreferenceClickListener {
                 // The click is logged even when supportPageUrl is absent and nothing opens.
-                analytics(requireContext())?.logEvent(ClickEvent("よくある質問・お問い合わせ｜設定"))
+                requireContext().analytics()?.logEvent(ClickEvent("よくある質問・お問い合わせ｜設定"))
                 App.commonStore.currentState?.setting?.appInfo?.supportPageUrl?.let { url ->
                     val query = "?deviceType=1&isApp=1"
                     activity?.let {
-                        faniconWebContentHandler(it)?.openWebContent(it, url + query, null, true)
+                        it.faniconWebContentHandler()?.openWebContent(it, url + query, null, true)
                     }
                 }
                 true
@@ -188,11 +188,11 @@ class SettingFragment : PreferenceFragmentCompat() {
             if (App.appId == 1) {
                 findPreference<Preference>("pref_other_invite_code_get")
                     ?.setOnPreferenceClickListener {
-                        analytics(requireContext())?.logEvent(ClickEvent("招待コード取得｜設定"))
+                        requireContext().analytics()?.logEvent(ClickEvent("招待コード取得｜設定"))
                         App.commonStore.currentState?.setting?.appInfo?.getInviteCodeUrl?.let { url ->
                             val query = "?fanclubId=${sessionEntity.fanclubId}"
                             activity?.let {
-                                faniconWebContentHandler(it)?.openWebContent(it, url + query, null, true)
+                                it.faniconWebContentHandler()?.openWebContent(it, url + query, null, true)
                             }
                         }
                         true
@@ -201,11 +201,11 @@ class SettingFragment : PreferenceFragmentCompat() {
                 // 招待コード入力画面
                 findPreference<Preference>("pref_other_invite_code_post")
                     ?.setOnPreferenceClickListener {
-                        analytics(requireContext())?.logEvent(ClickEvent("招待コード入力｜設定"))
+                        requireContext().analytics()?.logEvent(ClickEvent("招待コード入力｜設定"))
                         App.commonStore.currentState?.setting?.appInfo?.inputInviteCodeUrl?.let { url ->
                             val query = "?fanclubId=${sessionEntity.fanclubId}"
                             activity?.let {
-                                faniconWebContentHandler(it)?.openWebContent(it, url + query, null, true)
+                                it.faniconWebContentHandler()?.openWebContent(it, url + query, null, true)
                             }
                         }
                         true
@@ -225,7 +225,7 @@ class SettingFragment : PreferenceFragmentCompat() {
                     // The market scheme opens this package's store listing instead of a web page.
                     val url = "market://details?id=${App.appPackageName}"
                     activity?.let {
-                        faniconWebContentHandler(it)?.openWebContent(it, url)
+                        it.faniconWebContentHandler()?.openWebContent(it, url)
                     }
                     true
                 }
@@ -235,7 +235,7 @@ class SettingFragment : PreferenceFragmentCompat() {
                 ?.setOnPreferenceClickListener {
                     App.commonStore.currentState?.setting?.appInfo?.settingPasswordUrl?.let { url ->
                         activity?.let {
-                            faniconWebContentHandler(it)?.openWebContent(it, url, null, true)
+                            it.faniconWebContentHandler()?.openWebContent(it, url, null, true)
                         }
                     }
                     true
@@ -303,7 +303,7 @@ class SettingFragment : PreferenceFragmentCompat() {
             // ログアウト
             findPreference<Preference>("pref_account_logout")
                 ?.setOnPreferenceClickListener {
-                    analytics(requireContext())?.logEvent(ClickEvent("ログアウト｜設定"))
+                    requireContext().analytics()?.logEvent(ClickEvent("ログアウト｜設定"))
                     // Dispatched in SEQUENTIAL mode, in listed order: logout first, then the move
                     // to the fanclub list.
                     App.commonStore.dispatch(
@@ -353,7 +353,7 @@ class SettingFragment : PreferenceFragmentCompat() {
                 ?.setOnPreferenceClickListener {
                     App.commonStore.currentState?.setting?.appInfo?.termsOfServiceUrl?.let { url ->
                         activity?.let {
-                            faniconWebContentHandler(it)?.openWebContent(it, url, null, true)
+                            it.faniconWebContentHandler()?.openWebContent(it, url, null, true)
                         }
                     }
                     true
@@ -364,7 +364,7 @@ class SettingFragment : PreferenceFragmentCompat() {
                 ?.setOnPreferenceClickListener {
                     App.commonStore.currentState?.setting?.appInfo?.privacyPoliciesUrl?.let { url ->
                         activity?.let {
-                            faniconWebContentHandler(it)?.openWebContent(it, url, null, true)
+                            it.faniconWebContentHandler()?.openWebContent(it, url, null, true)
                         }
                     }
                     true
@@ -375,7 +375,7 @@ class SettingFragment : PreferenceFragmentCompat() {
                 ?.setOnPreferenceClickListener {
                     App.commonStore.currentState?.setting?.appInfo?.cookiePolicyUrl?.let { url ->
                         activity?.let {
-                            faniconWebContentHandler(it)?.openWebContent(it, url, null, true)
+                            it.faniconWebContentHandler()?.openWebContent(it, url, null, true)
                         }
                     }
                     true
@@ -386,7 +386,7 @@ class SettingFragment : PreferenceFragmentCompat() {
                 ?.setOnPreferenceClickListener {
                     App.commonStore.currentState?.setting?.appInfo?.infoUrl?.let { url ->
                         activity?.let {
-                            faniconWebContentHandler(it)?.openWebContent(it, url, null, true)
+                            it.faniconWebContentHandler()?.openWebContent(it, url, null, true)
                         }
                     }
                     true
@@ -419,7 +419,7 @@ class SettingFragment : PreferenceFragmentCompat() {
                                     "?appId=${App.appId}&isApp=1"
 
                             activity?.let { context ->
-                                faniconWebContentHandler(context)?.openWebContent(context, url, null, true)
+                                context.faniconWebContentHandler()?.openWebContent(context, url, null, true)
                             }
                         }
                     true

@@ -42,14 +42,14 @@ class SendImageMessageUseCase @Inject constructor(
         val basicContentInfo = BasicContentInfo(
             uri = Uri.fromFile(imageEntity.image).toString(),
             name = "image",
-            mime = FileUtil.getMimeType(context, imageEntity.image) ?: "image/jpeg",
-            size = imageEntity.image.length(),
+            mimeType = FileUtil.getMimeType(context, imageEntity.image) ?: "image/jpeg",
+            sizeBytes = imageEntity.image.length(),
         )
         // last() waits for the upload flow to finish and throws NoSuchElementException if no
         // Completed progress was emitted, which becomes a failure here.
         val uploadResult = runCatching {
             mediaUploadUseCase(
-                basicContentInfo = basicContentInfo,
+                image = basicContentInfo,
                 uploadType = UploadType.Shared.MediasImage
             )
                 .filterIsInstance<ImageUploadUseCase.Progress.Completed>()
@@ -72,7 +72,7 @@ class SendImageMessageUseCase @Inject constructor(
                     messageId, PrivateChatService.MessageData.ImageMessageData(
                         fanclubId = fanclubId,
                         userId = userId,
-                        imageUrl = uploadData.imageUrl,
+                        fileUrl = uploadData.imageUrl,
                         width = imageEntity.width,
                         height = imageEntity.height,
                     )

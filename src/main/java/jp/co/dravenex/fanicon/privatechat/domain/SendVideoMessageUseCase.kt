@@ -53,26 +53,26 @@ class SendVideoMessageUseCase @Inject constructor(
         // for the video.
         val thumbnailContentInfo: ContentInfo = BasicContentInfo(
             uri = Uri.fromFile(thumbnailFile.image).toString(),
-            type = "image",
+            name = "image",
             mimeType = FileUtil.getMimeType(context, thumbnailFile.image) ?: "image/jpeg",
-            size = thumbnailFile.image.length(),
+            sizeBytes = thumbnailFile.image.length(),
         )
         val videoContentInfo: ContentInfo = BasicContentInfo(
             uri = videoFile.toURI().toString(),
-            type = "movie",
+            name = "movie",
             mimeType = FileUtil.getMimeType(context, videoFile) ?: "video/mp4",
-            size = videoFile.length(),
+            sizeBytes = videoFile.length(),
         )
 
         // Only the final Completed emission is used. If the flow ends without one, last() throws
         // NoSuchElementException, which is caught here and returned as a failure.
         val videoUploadResult = runCatching {
             videoUploadUseCase(
-                videoContentInfo = videoContentInfo,
+                video = videoContentInfo,
                 videoUploadType = UploadType.Shared.MessageVideo,
-                videoConversionType = VideoConversionType.MEDIAS_VIDEO,
-                thumbnailContentInfo = thumbnailContentInfo,
-                imageUploadType = UploadType.Shared.MediasImage,
+                videoType = VideoConversionType.MEDIAS_VIDEO,
+                thumbnail = thumbnailContentInfo,
+                thumbnailUploadType = UploadType.Shared.MediasImage,
             ).filterIsInstance<VideoUploadUseCase.Progress.Completed>()
                 .last()
         }.getOrElse { e ->
@@ -88,10 +88,10 @@ class SendVideoMessageUseCase @Inject constructor(
                 val requestData = PrivateChatService.MessageData.VideoMessageData(
                     fanclubId = fanclubId,
                     userId = userId,
-                    videoUrl = videoUploadResult.videoUrl,
+                    fileUrl = videoUploadResult.videoUrl,
                     thumbnailUrl = videoUploadResult.thumbnailUrl,
                 )
-                privateChatService.sendVideoMessage(id = messageId, messageData = requestData).execForBody()
+                privateChatService.sendVideoMessage(messageId = messageId, body = requestData).execForBody()
             }
         }.getOrElse { e ->
             if (e is CancellationException) throw e

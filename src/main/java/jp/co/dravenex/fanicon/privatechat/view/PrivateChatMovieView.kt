@@ -39,7 +39,7 @@ class PrivateChatMovieView @JvmOverloads constructor(
     }
 
     fun setThumbnail(url: String?) {
-        loadCenterCropImage(binding.videoImage, url)
+        binding.videoImage.loadCenterCropImage(url)
     }
 
     fun setFile(url: String?) {

@@ -87,9 +87,9 @@ class PrivateChatSelectIconListDialog : Hilt_PrivateChatSelectIconListDialog() {
             sendVideoMessageUseCase = this.sendVideoMessageUseCase,
             sendImageMessageUseCase = this.sendImageMessageUseCase,
             userPreferences = this.userPreferences,
-            fanClubId = fanclubId,
-            ownerUserId = ownerUserId,
-            currentLoginUserId = currentUserId
+            fanclubId = fanclubId,
+            ownerId = ownerUserId,
+            userId = currentUserId
         )
         // Scoped to the parent fragment, so this dialog shares the parent's ViewModel instance.
         // The factory, and the ids passed to it, are used only if the parent has no instance yet.

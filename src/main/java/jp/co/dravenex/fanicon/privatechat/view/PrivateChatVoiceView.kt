@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import io.reactivex.disposables.CompositeDisposable
 import jp.co.dravenex.fanicon.core.view.general.RoundConstraintLayout
 import jp.co.dravenex.fanicon.privatechat.PrivateChatViewModel
@@ -59,7 +59,7 @@ class PrivateChatVoiceView @JvmOverloads constructor(
 
         // The observer is registered only if a lifecycle owner is already set on the view tree;
         // otherwise the icon never follows playback. Each call adds another observer.
-        ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
+        findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
             viewModel?.playbackVoiceState?.observe(lifecycleOwner) { state ->
                 val currentVoice = voice
                 // Only the view whose file matches the playing state shows pause; all others show

@@ -43,7 +43,7 @@ internal class DefaultCardRepositoryBridge @Inject constructor(
                 ioDispatcher = ioDispatcher,
                 fanclubId = fanclubId,
                 query = query,
-                service = sceneService,
+                sceneService = sceneService,
             )
         }.flow.map { pagingData ->
             pagingData.filter {

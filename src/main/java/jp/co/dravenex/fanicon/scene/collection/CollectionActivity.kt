@@ -122,7 +122,6 @@ class CollectionActivity : Hilt_CollectionActivity() {
                     faniconWebContentHandler.openWebContent(
                         this@CollectionActivity,
                         url,
-                        setSystemBackPressed = true
                     )
                 }
                 return true

@@ -73,7 +73,7 @@ class CollectionFragment : androidx.fragment.app.Fragment() {
         // 選択してきたアイコンをViewModelに設定
         if (selectedIcon != null) {
             // A null icon leaves the ViewModel's current value untouched.
-            viewModel.selectedIcon = selectedIcon
+            viewModel.setSelectedIcon(selectedIcon)
         }
 
         initTab()

@@ -29,7 +29,7 @@ class CollectionIconSelectorAdapter: RecyclerView.Adapter<CollectionIconSelector
     /**
      * Stable ids require owner ids to be unique within the list.
      */
-    override fun getItemId(position: Int): Long = list[position].id
+    override fun getItemId(position: Int): Long = list[position].id.toLong()
 
     override fun getItemCount() = list.size
 

@@ -80,7 +80,7 @@ class CollectionPreviewFragment: Fragment(R.layout.collection_preview_fragment) 
                 try {
                     val url = sceneDao.fetchGoodsPageUrl(item.fanclubId, item.id) ?: return@launch
                     activity?.run {
-                        faniconWebContentHandler()?.openWebContent(this, url, isIncludeLoginParameter = true)
+                        faniconWebContentHandler()?.openWebContent(this, url, isSessionRequired = true)
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()

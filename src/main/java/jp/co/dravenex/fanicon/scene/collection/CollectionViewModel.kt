@@ -94,9 +94,9 @@ class CollectionViewModel: ViewModel() {
         try {
             val list = sceneDao.fetchMediaCollections(
                 fanclubId = fanclubId,
-                count = mediasCount,
-                filterId = _selectedIcon.value?.id,
-                filterOwned = filterOwned
+                offset = mediasCount,
+                contributorId = _selectedIcon.value?.id,
+                isOwned = filterOwned
             ) ?: return@launch
             val mediaList = if (refresh) {
                 list
@@ -146,9 +146,9 @@ class CollectionViewModel: ViewModel() {
 
         sceneDao.fetchSceneList2(
             fanclubId = fanclubId,
-            id = id,
+            maxId = id,
             mediaType = Const.MediaType.LIVE,
-            filterId = _selectedIcon.value?.id
+            authorId = _selectedIcon.value?.id
         ).subscribeOn(Schedulers.io())
             .map { listOfNotNull ->
                 listOfNotNull.filter { elem ->

@@ -53,7 +53,7 @@ class LiveCollectionFragment: Fragment(R.layout.live_collection_fragment) {
 
         // Logged on every resume, so each return to this screen counts as a view. Nothing is
         // logged when analytics returns null.
-        analytics(requireContext())?.logEvent(
+        requireContext().analytics()?.logEvent(
             ScreenViewEvent(
                 "アルバム | 配信",
                 this::class.java.simpleName

@@ -21,7 +21,7 @@ internal class MediaCollectionAdapter(
         super.onViewRecycled(holder)
         // The layout may lack the thumbnail; only when it is found is it passed to recycled().
         holder.itemView.findViewById<ImageView>(R.id.media_collections_thumbnail)?.let {
-            recycled(it)
+            it.recycled()
         }
     }
 

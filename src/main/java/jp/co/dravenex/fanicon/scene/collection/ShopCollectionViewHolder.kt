@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.dravenex.fanicon.scene.databinding.ShopCollectionItemBinding
 import jp.co.dravenex.fanicon.scene.entity.ShopItemEntity
 
-private class ShopCollectionViewHolder(private val binding: ShopCollectionItemBinding) :
+internal class ShopCollectionViewHolder(private val binding: ShopCollectionItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ShopItemEntity, viewModel: CollectionViewModel) {

@@ -32,7 +32,7 @@ class ShopPreviewFragment(
             val uri = "${Const.Server.domain}/web/shops/${fanclub.id}/items/${item.id}"
             // Nothing opens if the fragment is detached (no activity) or the activity provides no
             // web content handler.
-            activity?.let { it.faniconWebContentHandler()?.openWebContent(it, uri, enableWebView = true) }
+            activity?.let { it.faniconWebContentHandler()?.openWebContent(it, uri) }
         }
     }
 }

@@ -26,12 +26,12 @@ class IconSceneCardAdapter(
                 val binding = inflateBinding(parent, R.layout.icon_scene_item_image) as IconSceneItemImageBinding
                 // Only the image, live and video layouts hide the filter button; OGP, YouTube,
                 // voice and text are left as inflated.
-                binding.sceneItemImage.hideFilterButton = true
+                binding.sceneItemImage.setHideFilterButton(true)
                 ViewHolder.MediaViewHolder(binding)
             }
             MediaType.LIVE.id, MediaType.LIVE_GUEST.id -> {
                 val binding = inflateBinding(parent, R.layout.icon_scene_item_live) as IconSceneItemLiveBinding
-                binding.sceneItemLive.hideFilterButton = true
+                binding.sceneItemLive.setHideFilterButton(true)
                 ViewHolder.MediaViewHolder(binding)
             }
             MediaType.OGP.id -> {
@@ -39,7 +39,7 @@ class IconSceneCardAdapter(
             }
             MediaType.VIDEO.id -> {
                 val binding = inflateBinding(parent, R.layout.icon_scene_item_video) as IconSceneItemVideoBinding
-                binding.sceneItemImage.hideFilterButton = true
+                binding.sceneItemImage.setHideFilterButton(true)
                 ViewHolder.MediaViewHolder(binding)
             }
             MediaType.YOUTUBE.id -> {

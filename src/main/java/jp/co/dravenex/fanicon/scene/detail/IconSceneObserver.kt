@@ -34,7 +34,7 @@ class IconSceneObserver<T>(
                 // listener and only dismisses the dialog.
                 AlertDialog.Builder(activity)
                     .setMessage(R.string.common_alerttitledelete)
-                    .setPositiveButton(R.string.common_alertactiondelete, DeleteConfirmListener(activity))
+                    .setPositiveButton(R.string.common_alertactiondelete, DeleteSceneClickListener(activity))
                     .setNegativeButton(R.string.common_cancel, null)
                     .show()
             }
@@ -45,7 +45,7 @@ class IconSceneObserver<T>(
             is UnpinSceneEvent -> {
                 AlertDialog.Builder(activity)
                     .setMessage(R.string.timeline_unfixalerttitle)
-                    .setPositiveButton(R.string.timeline_unfixalertaction, UnpinConfirmListener(activity))
+                    .setPositiveButton(R.string.timeline_unfixalertaction, ToggleCardFixedClickListener(activity))
                     .setNegativeButton(R.string.common_cancel, null)
                     .show()
             }
@@ -67,7 +67,7 @@ class IconSceneObserver<T>(
             }
             is CopySceneEvent -> {
                 // Only the card body text is copied.
-                activity.copyToClipboard(event.card.body)
+                activity.copyToClipboard(event.card.getBody())
             }
         }.exhaustive
     }

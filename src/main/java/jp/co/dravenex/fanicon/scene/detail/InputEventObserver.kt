@@ -42,14 +42,14 @@ class InputEventObserver<T>(
                         // "image_<currentTimeMillis>.jpg" name, "image/jpeg" and a size of 0
                         // bytes.
                         ImageContentInfo(
-                            basicContentInfo = BasicContentInfo(
-                                url = uri.toString(),
+                            info = BasicContentInfo(
+                                uri = uri.toString(),
                                 name = info?.name ?: "image_" + System.currentTimeMillis() + ".jpg",
                                 mimeType = info?.mimeType ?: "image/jpeg",
                                 sizeBytes = info?.sizeBytes ?: 0L
                             ),
-                            width = commentImage.width,
-                            height = commentImage.height,
+                            widthPx = commentImage.width,
+                            heightPx = commentImage.height,
                         )
                     }
                 }
@@ -64,10 +64,11 @@ class InputEventObserver<T>(
             }
             is FaniconInputSelectImageEvent -> activity.binding.sceneDetailInput.showSendImageConfirmDialog(
                 activity = activity,
-                path = event.image.image,
-                sendMessage = { onConfirmSendImage(activity, event) },
-                deleteImage = { onCancelSendImage(activity) },
+                image = event.image.image,
+                onSend = { onConfirmSendImage(activity, event) },
+                onCancel = { onCancelSendImage(activity) },
             )
+            else -> Unit
         }
     }
 }

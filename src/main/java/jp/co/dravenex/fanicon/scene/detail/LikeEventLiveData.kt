@@ -20,7 +20,7 @@ class LikeEventLiveData : MutableLiveData<LikeEvent>() {
     override fun onActive() {
         job = CoroutineScope(Dispatchers.Default).launch {
             EventBus.subscribe()
-                .collect(LikeEventCollector(this@LikeEventLiveData))
+                .collect(LikeEventCollector<Any>(this@LikeEventLiveData))
         }
     }
 

@@ -23,6 +23,7 @@ class MemberCardObserver<T>(private val lifecycleOwner: LifecycleOwner, private 
             is ShowIconMemberCardEvent -> {
                 Dialog.showIconMemberCard(activity.supportFragmentManager, event.userId)
             }
+            else -> Unit
         }
     }
 }

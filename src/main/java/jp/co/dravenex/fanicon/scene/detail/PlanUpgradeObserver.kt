@@ -25,7 +25,7 @@ class PlanUpgradeObserver<T>(
 
         when (it as PlanUpgradeEvent) {
             is GoToLoUpgradeEvent -> activity.lifecycleScope.launch {
-                goToLoUpgrade(activity)
+                ChangePlanUrlOpener(activity).open()
             }
             is GoToLoSettingEvent -> activity.let {
                 // Skipped when no web content handler is returned; the restriction settings page
@@ -33,7 +33,6 @@ class PlanUpgradeObserver<T>(
                 it.faniconWebContentHandler()?.openWebContent(
                     it,
                     "${Const.Server.domain}/management/settings/restriction",
-                    isClearHistory = true,
                 )
             }
         }

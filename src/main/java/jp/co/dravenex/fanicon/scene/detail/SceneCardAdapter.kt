@@ -32,7 +32,7 @@ import jp.co.dravenex.fanicon.scene.view.TimelineTextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SceneCardAdapter(
+open class SceneCardAdapter(
     private val translateScene: () -> Unit,
     private val playVoice: (MediaVoiceEntity) -> Unit
 ) : RecyclerView.Adapter<SceneCardAdapter.ViewHolder>() {

@@ -67,14 +67,14 @@ import jp.co.dravenex.fanicon.scene.util.Const as SceneConst
 @AndroidEntryPoint
 class SceneDetailActivity : Hilt_SceneDetailActivity() {
 
-    private lateinit var binding: SceneDetailActivity2Binding
-    private lateinit var progressDialog: ProgressDialog
+    internal lateinit var binding: SceneDetailActivity2Binding
+    internal lateinit var progressDialog: ProgressDialog
 
     /**
      * The factory runs lazily on first access, which happens after super.onCreate, so the injected
      * userPreferences is already set. A missing fanclub or card id is passed on as -1.
      */
-    private val viewModel by viewModels<SceneDetailViewModel> {
+    internal val viewModel by viewModels<SceneDetailViewModel> {
         SceneDetailViewModel.Factory(
             App.commonStore.currentState?.fanclub?.id ?: -1,
             intent.getIntExtra("cardId", -1),
@@ -107,7 +107,7 @@ class SceneDetailActivity : Hilt_SceneDetailActivity() {
     @Inject
     lateinit var postCommentsComponentFactory: PostCommentsComponent.Factory
 
-    private val voiceMediaPlayer: MediaPlayer by lazy {
+    internal val voiceMediaPlayer: MediaPlayer by lazy {
         MediaPlayer().apply {
             setAudioAttributes(
                 AudioAttributes
@@ -130,7 +130,7 @@ class SceneDetailActivity : Hilt_SceneDetailActivity() {
      * This is registered as a property initializer so registration happens before the activity is
      * started. A scheduled post or a cancelled editor (null) leaves the screen unchanged.
      */
-    private val openPostEditorContract = registerForActivityResult(OpenPostEditorContract()) { output ->
+    internal val openPostEditorContract = registerForActivityResult(OpenPostEditorContract()) { output ->
         when (output) {
             is OpenPostEditorContract.Output.PostEdited -> viewModel.onRefresh()
             is OpenPostEditorContract.Output.PostSendingScheduled, null -> Unit
@@ -367,7 +367,7 @@ class SceneDetailActivity : Hilt_SceneDetailActivity() {
         viewModel.onRefresh()
     }
 
-    private fun showPowerTapDialog(
+    internal fun showPowerTapDialog(
         type: SceneConst.PowerTapType = SceneConst.PowerTapType.PT5000,
         lastLikeCount: Int? = null
     ) {

@@ -11,7 +11,7 @@ import jp.co.dravenex.fanicon.scene.list.domain.SendVideoPostWhenConversionCompl
 import jp.co.dravenex.fanicon.scene.list.domain.SendVideoPostWhenConversionCompletedUseCaseImpl
 
 @Module
-interface SceneModule {
+internal interface SceneModule {
     @Singleton
     @Binds
     fun bindsCardRepositoryBridge(imp: DefaultCardRepositoryBridge): CardRepositoryBridge

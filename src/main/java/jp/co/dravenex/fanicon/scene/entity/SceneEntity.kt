@@ -28,7 +28,7 @@ data class SceneEntity(
   /** メディアソースの種類. */
   val sourceType: Const.MediaSourceType,
   /** 本文. */
-  private var body: String?,
+  internal var body: String?,
   /** 本文（翻訳）. */
   val bodyByTranslated: String?,
   /** 作成者. */

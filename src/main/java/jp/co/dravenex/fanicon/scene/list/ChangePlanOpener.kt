@@ -14,7 +14,6 @@ internal class ChangePlanOpener(
                 fragment.faniconWebContentHandler.openWebContent(
                     it,
                     changePlanUrl,
-                    finishOnClose = true,
                 )
             }
         }

@@ -12,6 +12,7 @@ import jp.co.dravenex.fanicon.core.util.event.Event
 import jp.co.dravenex.fanicon.coreres.R
 import jp.co.dravenex.fanicon.feature.timeline.posteditor.OpenPostEditorContract
 import jp.co.dravenex.fanicon.scene.mapper.asDomainModel
+import jp.co.dravenex.fanicon.scene.util.CopySceneEvent
 import jp.co.dravenex.fanicon.scene.util.DeleteSceneEvent
 import jp.co.dravenex.fanicon.scene.util.EditSceneEvent
 import jp.co.dravenex.fanicon.scene.util.IconSceneEvent
@@ -39,7 +40,7 @@ class IconSceneEventObserver(
                     .setMessage(R.string.common_alerttitledelete)
                     .setPositiveButton(
                         R.string.common_alertactiondelete,
-                        DeleteOnClickListener(
+                        DeleteClickListener(
                             fragment = fragment,
                             event = event
                         )
@@ -60,9 +61,9 @@ class IconSceneEventObserver(
                     OpenPostEditorContract.Params(
                         userId = userId,
                         fanclubId = fanclub.id,
-                        managerIconUrl = fanclub.managerAvatarUrl,
+                        managerAvatarUrl = fanclub.managerAvatarUrl,
                         managerName = fragment.getString(R.string.common_manager),
-                        post = event.card.asDomainModel(fanclub.id)
+                        editPost = event.card.asDomainModel(fanclub.id)
                     )
                 )
             }
@@ -73,11 +74,13 @@ class IconSceneEventObserver(
                     .setMessage(R.string.timeline_unfixalerttitle)
                     .setPositiveButton(
                         R.string.timeline_unfixalertaction,
-                        UnpinOnClickListener(fragment, event)
+                        UnpinClickListener(fragment, event)
                     )
                     .setNegativeButton(R.string.common_cancel, null)
                     .show()
             }
+            // Copying is offered on the detail screen only.
+            is CopySceneEvent -> Unit
         }
     }
 }

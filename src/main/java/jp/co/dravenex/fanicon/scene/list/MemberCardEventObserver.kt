@@ -27,6 +27,7 @@ class MemberCardEventObserver(
                 // This uses the child fragment manager, so it needs no activity check.
                 Dialog.showIconMemberCard(fragment.childFragmentManager, e.userId)
             }
+            else -> Unit
         }
     }
 }

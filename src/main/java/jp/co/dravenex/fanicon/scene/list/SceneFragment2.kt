@@ -136,7 +136,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
      * Activity-result launchers must be registered before the fragment is created, hence property
      * initialisers. Only an edited post triggers a reload.
      */
-    private val openPostEditorContract = registerForActivityResult(OpenPostEditorContract()) {
+    internal val openPostEditorContract = registerForActivityResult(OpenPostEditorContract()) {
         when (it) {
             is OpenPostEditorContract.Output.PostEdited -> {
                 viewModel.onRefresh()
@@ -203,13 +203,13 @@ class SceneFragment2 : Hilt_SceneFragment2() {
             }
         }
 
-    private lateinit var binding: SceneFragmentBinding
-    private lateinit var viewModel: SceneListViewModel
+    internal lateinit var binding: SceneFragmentBinding
+    internal lateinit var viewModel: SceneListViewModel
     /**
      * Created on first use. Playback starts as soon as preparation finishes, and completion clears
      * the play state in the view model.
      */
-    private val voiceMediaPlayer by lazy {
+    internal val voiceMediaPlayer by lazy {
         MediaPlayer().apply {
             setAudioAttributes(
                 AudioAttributes.Builder()
@@ -549,7 +549,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
         }
     }
 
-    private fun handleTimestampClick(
+    internal fun handleTimestampClick(
         scene: SceneEntity,
         timestamp: VideoTimestamp
     ) {
@@ -607,7 +607,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
      * before the onRefresh call at the end. Keep onRefresh last so the first results reach the
      * collectors.
      */
-    private fun start() {
+    internal fun start() {
         viewModel.start()
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -734,7 +734,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
         viewModel.onRefresh()
     }
 
-    private fun showSnackbar(message: CharSequence) {
+    internal fun showSnackbar(message: CharSequence) {
         Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
     }
 
@@ -804,7 +804,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
      * Defaults to PT5000. The thank-you dialog follows only when lastLikeCount is given, which
      * only the sent-event path passes.
      */
-    private fun showPowerTapDialog(
+    internal fun showPowerTapDialog(
         cardId: Int,
         type: Const.PowerTapType = Const.PowerTapType.PT5000,
         lastLikeCount: Int? = null,

@@ -25,7 +25,7 @@ class SceneFragment2OnViewCreatedSubscribeToEvent8<T>(
             if (planUpgradeEvent is GoToLoUpgradeEvent) {
                 // The work is tied to the fragment's lifecycleScope, so it is cancelled when the
                 // fragment is destroyed.
-                fragment.lifecycleScope.launch(block = SceneFragment2OnViewCreated23Lambda(fragment, null))
+                fragment.lifecycleScope.launch(block = ChangePlanOpener(fragment))
                 return
             } else if (planUpgradeEvent is GoToLoSettingEvent) {
                 val activity = fragment.activity
@@ -33,7 +33,7 @@ class SceneFragment2OnViewCreatedSubscribeToEvent8<T>(
                 // nothing is reported.
                 if (activity != null) {
                     val url = Const.Server.domain + "/management/settings/restriction"
-                    val handler = faniconWebContentHandler(activity)
+                    val handler = activity.faniconWebContentHandler()
                     if (handler != null) {
                         handler.openWebContent(activity, url, null, true)
                     }

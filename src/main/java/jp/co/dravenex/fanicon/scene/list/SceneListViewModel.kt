@@ -62,20 +62,20 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SceneListViewModel(
-    private val fanclub: FanclubEntity,
+    internal val fanclub: FanclubEntity,
     private val isFan: Boolean,
     private val repository: SceneListRepository,
-    private val application: Application,
+    internal val application: Application,
     private val appPreferencesDataStore: AppPreferencesDataStore,
-    private val userPreferences: UserPreferencesDataStore,
+    internal val userPreferences: UserPreferencesDataStore,
     private val validateSceneEntityUseCase: ValidateSceneEntityUseCase,
     private val getInProgressPostsUseCase: GetInProgressPostsUseCase?,
-    private val updateVideoConversionStatusWithIntervalUseCase: UpdateVideoConversionProgressUseCase?,
-    private val sendVideoPostWhenConversionCompletedUseCase: SendVideoPostWhenConversionCompletedUseCase?,
-    private val cancelSendingPostUseCase: CancelSendingPostUseCase?,
+    internal val updateVideoConversionStatusWithIntervalUseCase: UpdateVideoConversionProgressUseCase?,
+    internal val sendVideoPostWhenConversionCompletedUseCase: SendVideoPostWhenConversionCompletedUseCase?,
+    internal val cancelSendingPostUseCase: CancelSendingPostUseCase?,
     private val postRepository: PostRepository?,
-    private val draftPostRepository: DraftPostRepository?,
-    private val draftErrorAcknowledgmentRepository: DraftErrorAcknowledgmentRepository?,
+    internal val draftPostRepository: DraftPostRepository?,
+    internal val draftErrorAcknowledgmentRepository: DraftErrorAcknowledgmentRepository?,
 ) : ViewModel() {
 
     /**
@@ -94,20 +94,20 @@ class SceneListViewModel(
 
     private var processingInProgressPostsJob: Job? = null
 
-    private val errorAcknowledgmentIds = MutableStateFlow<Set<String>>(emptySet())
+    internal val errorAcknowledgmentIds = MutableStateFlow<Set<String>>(emptySet())
 
-    private val logger: Logger by lazy { LogManagerDelegate.create(SceneListViewModel::class.java) }
+    internal val logger: Logger by lazy { LogManagerDelegate.create(SceneListViewModel::class.java) }
 
     /**
      * A rendezvous channel, so send suspends until a collector receives.
      */
-    private val messageChannel: Channel<SnackbarMessage> = Channel()
+    internal val messageChannel: Channel<SnackbarMessage> = Channel()
     val snackbarMessages: Flow<SnackbarMessage> = messageChannel.receiveAsFlow()
 
     /**
      * Starts out refreshing, with no voice selected (-1).
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         SceneListState(true, emptyList(), emptyList(), VoicePlayState(-1, false, null), reservedPostCount = 0)
     )
     val uiState: StateFlow<SceneListState> = _uiState
@@ -115,10 +115,10 @@ class SceneListViewModel(
      * Buffered, so events sent while nothing collects are queued. receiveAsFlow delivers each
      * event to only one collector.
      */
-    private val _uiEvent = Channel<SceneListEvent>(Channel.BUFFERED)
+    internal val _uiEvent = Channel<SceneListEvent>(Channel.BUFFERED)
     val uiEvent: Flow<SceneListEvent> = _uiEvent.receiveAsFlow()
 
-    private val userAgeRange: MutableStateFlow<AgeRange> = MutableStateFlow(AgeRange.UNDEFINED)
+    internal val userAgeRange: MutableStateFlow<AgeRange> = MutableStateFlow(AgeRange.UNDEFINED)
 
     /**
      * Null repositories skip their collectors. Completed drafts feed insertNewPosts for as long as
@@ -682,7 +682,7 @@ class SceneListViewModel(
     /**
      * 投稿が完了した下書きを受け取り、一覧に未反映のものがあれば一覧を更新する
      */
-    private fun insertNewPosts(drafts: List<DraftPost>) {
+    internal fun insertNewPosts(drafts: List<DraftPost>) {
         // Only drafts with a completed post id count. An empty result changes nothing.
         val posted = drafts.filter { it.progress.completedPostId != null }
         if (posted.isEmpty()) return

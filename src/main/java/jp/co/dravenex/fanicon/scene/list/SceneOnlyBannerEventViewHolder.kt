@@ -30,7 +30,7 @@ class SceneOnlyBannerEventViewHolder(
             data.landingPageUrl?.let { url ->
                 itemView.context.getActivity()?.also { context ->
                     context.faniconWebContentHandler()
-                        ?.openWebContent(context, url, isExternal = true)
+                        ?.openWebContent(context, url)
                 }
             }
         }

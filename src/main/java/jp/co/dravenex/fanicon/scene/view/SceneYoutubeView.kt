@@ -63,7 +63,7 @@ class SceneYoutubeView @JvmOverloads constructor(
                     val url = "https://www.youtube.com/watch?v=${media.videoId}"
                     // Nothing opens when no activity is found or the handler lookup returns null.
                     context.getActivity()?.let { activity ->
-                        faniconWebContentHandler(activity)?.openWebContent(activity, url)
+                        activity.faniconWebContentHandler()?.openWebContent(activity, url)
                     }
                 }
                 // NOTE: thumbnailはsdを優先して使用する。存在しない場合はhqロード後、さらに存在しない場合はデフォルト画像

@@ -40,7 +40,7 @@ class TimelineTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : AppCompatTextView(context, attrs, defStyleAttr) {
+) : Hilt_TimelineTextView(context, attrs, defStyleAttr) {
 
     private val logger: Logger by lazy { LogManagerDelegate.create(TimelineTextView::class.java) }
 

@@ -14,7 +14,7 @@ import jp.co.dravenex.fanicon.topic.entity.TopicEntity
 import jp.co.dravenex.fanicon.topic.util.event.ShowQuizCorrectUserListEvent
 import jp.co.dravenex.fanicon.topic.util.event.StartSingleQuizEvent
 
-class BasicContentViewHolder(
+internal class BasicContentViewHolder(
         dataSize: Int,
         binding: TopicDetailBasicContentBinding,
         listener: TopicDetailAdapter.Listener

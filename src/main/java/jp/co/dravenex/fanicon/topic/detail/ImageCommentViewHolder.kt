@@ -7,7 +7,7 @@ import jp.co.dravenex.fanicon.core.view.ImagePreviewActivity
 import jp.co.dravenex.fanicon.topic.databinding.TopicDetailCommentItemImageBinding
 import jp.co.dravenex.fanicon.topic.entity.TopicCommentEntity
 
-class ImageCommentViewHolder(
+internal class ImageCommentViewHolder(
     dataSize: Int,
     binding: TopicDetailCommentItemImageBinding,
     listener: TopicDetailAdapter.Listener) : TopicDetailViewHolder<TopicDetailCommentItemImageBinding, TopicCommentEntity>(dataSize, binding, listener) {

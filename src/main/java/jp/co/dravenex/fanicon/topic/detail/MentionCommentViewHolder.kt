@@ -6,7 +6,7 @@ import jp.co.dravenex.fanicon.core.util.extend.setOnSingleClickListener
 import jp.co.dravenex.fanicon.topic.databinding.TopicDetailCommentItemMentionBinding
 import jp.co.dravenex.fanicon.topic.entity.TopicCommentEntity
 
-class MentionCommentViewHolder(
+internal class MentionCommentViewHolder(
         dataSize: Int,
         binding: TopicDetailCommentItemMentionBinding,
         listener: TopicDetailAdapter.Listener

@@ -34,8 +34,8 @@ internal sealed class TopicDetailViewHolder<T : ViewDataBinding, K>(
      */
     fun setUserNameColor(data: TopicCommentEntity, userNameView: TextView) {
         when {
-            data.isManager() -> userNameView.setTextColorResource(R.color.accent_color_accent_secondary_accent_secondary_highemphasis)
-            data.isIcon() -> userNameView.setTextColorResource(R.color.accent_color_accent_primary_accent_primary_highemphasis)
+            data.isManager -> userNameView.setTextColorResource(R.color.accent_color_accent_secondary_accent_secondary_highemphasis)
+            data.isIcon -> userNameView.setTextColorResource(R.color.accent_color_accent_primary_accent_primary_highemphasis)
             else -> userNameView.setTextColor(binding.root.context.getColor(R.color.texticons_color_default_onsurface_primary))
         }
     }

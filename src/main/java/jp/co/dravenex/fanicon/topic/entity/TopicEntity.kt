@@ -8,6 +8,7 @@ import android.text.Spanned
 import java.util.Date
 import jp.co.dravenex.fanicon.core.entity.UserEntity
 import jp.co.dravenex.fanicon.topic.util.Const
+import kotlinx.parcelize.parcelableCreator
 
 data class TopicEntity(
     override val id: Int,
@@ -79,7 +80,7 @@ data class TopicEntity(
             // Comment count comes first; each comment is then read inline in list order.
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(TopicCommentEntity.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<TopicCommentEntity>().createFromParcel(parcel))
             }
         },
         parcel.readInt() != 0,

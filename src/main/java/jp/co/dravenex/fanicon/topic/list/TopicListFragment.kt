@@ -95,22 +95,22 @@ class TopicListFragment : Fragment() {
       unofficialize = { topic ->
         viewModel.unofficialize(topic)
       },
-      translate = { key ->
+      translateTopic = { key ->
         viewModel.translateTopic(key)
       },
-      delete = { topic, isSelf ->
+      deleteTopic = { topic, isSelf ->
         viewModel.deleteTopic(topic, isSelf)
       },
-      showDetail = { topic ->
+      onTopicItemClick = { topic ->
         TopicDetailActivity.startForResult(this, topic)
       },
-      showQuizCorrectUsers = { topic, location ->
+      onQuizCorrectUserListClick = { topic, location ->
         topic.quiz?.let { quiz ->
           if (location == ShowQuizCorrectUserListEvent.Location.LIST) {
             QuizCorrectUserListDialog.start(
-              manager = childFragmentManager,
+              fm = childFragmentManager,
               topicId = topic.id,
-              quizId = quiz.id,
+              topicQuizId = quiz.id,
             )
           }
         }
@@ -215,7 +215,7 @@ class TopicListFragment : Fragment() {
     }
 
     val observeFilters = {
-      viewModel.getTopicFilter().observe(viewLifecycleOwner) {
+      viewModel.topicFilter.observe(viewLifecycleOwner) {
         // A filter equal to a freshly built default counts as "no filter" and gets the default
         // colour. Any other filter gets the accent colour.
         if (it == TopicFilterEntity()) {
@@ -282,9 +282,9 @@ class TopicListFragment : Fragment() {
       activity?.let { activity ->
         App.commonStore.currentState?.setting?.appInfo?.changePlanUrl?.let { url ->
           activity.faniconWebContentHandler()?.openWebContent(
-            context = activity,
+            activity = activity,
             url = url,
-            shouldSign = true,
+            isSessionRequired = true,
           )
         }
       }
@@ -294,9 +294,9 @@ class TopicListFragment : Fragment() {
       activity?.let { activity ->
         val url = "${Const.Server.domain}/management/settings/restriction"
         activity.faniconWebContentHandler()?.openWebContent(
-          context = activity,
+          activity = activity,
           url = url,
-          shouldSign = true,
+          isSessionRequired = true,
         )
       }
     }

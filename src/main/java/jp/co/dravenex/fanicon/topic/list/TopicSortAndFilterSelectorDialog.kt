@@ -154,24 +154,20 @@ class TopicSortAndFilterSelectorDialog : BottomSheetDialogFragment() {
      */
     private fun changeUI() {
         if (filterSort == TopicSortType.UPDATED_AT) {
-            setTintColorInt(
-                binding.imgSortByUpdatedAt,
+            binding.imgSortByUpdatedAt.setTintColorInt(
                 requireContext().getColor(jp.co.dravenex.fanicon.core.designsystem.R.color.texticons_color_accent_onsurface_accent_blue)
             )
             binding.imgSortByUpdatedAt.setCompatResource(jp.co.dravenex.fanicon.topic.R.drawable.ic_topic_sort_check)
-            setTintColorInt(
-                binding.imgSortByCreatedAt,
+            binding.imgSortByCreatedAt.setTintColorInt(
                 requireContext().getColor(jp.co.dravenex.fanicon.core.designsystem.R.color.texticons_color_default_onsurface_secondary)
             )
             binding.imgSortByCreatedAt.setCompatResource(jp.co.dravenex.fanicon.topic.R.drawable.ic_topic_sort_uncheck)
         } else if (filterSort == TopicSortType.CREATED_AT) {
-            setTintColorInt(
-                binding.imgSortByUpdatedAt,
+            binding.imgSortByUpdatedAt.setTintColorInt(
                 requireContext().getColor(jp.co.dravenex.fanicon.core.designsystem.R.color.texticons_color_default_onsurface_secondary)
             )
             binding.imgSortByUpdatedAt.setCompatResource(jp.co.dravenex.fanicon.topic.R.drawable.ic_topic_sort_uncheck)
-            setTintColorInt(
-                binding.imgSortByCreatedAt,
+            binding.imgSortByCreatedAt.setTintColorInt(
                 requireContext().getColor(jp.co.dravenex.fanicon.core.designsystem.R.color.texticons_color_accent_onsurface_accent_blue)
             )
             binding.imgSortByCreatedAt.setCompatResource(jp.co.dravenex.fanicon.topic.R.drawable.ic_topic_sort_check)

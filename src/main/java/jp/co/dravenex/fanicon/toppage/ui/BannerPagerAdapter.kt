@@ -43,7 +43,7 @@ class BannerPagerAdapter : CarouselBannerListView.Adapter<BannerEntity>() {
       itemView.setDebounceOnClickListener {
         // The click does nothing when the context has no activity.
         itemView.context.getActivity()?.let {
-          it.faniconWebContentHandler()?.openWebContent(it, data.landingPageUrl, needLoginToken = true)
+          it.faniconWebContentHandler()?.openWebContent(it, data.landingPageUrl, isSessionRequired = true)
         }
       }
     }

@@ -105,7 +105,7 @@ class HighlightTabsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemView.context.getActivity()
                 ?.let { activity ->
                   activity.faniconWebContentHandler()?.openWebContent(activity, entity.landingPageUrl,
-                      needLoginToken = true)
+                      isSessionRequired = true)
                 }
           }
         } else if (entity.tabType == Const.TabType.LOT.value) {

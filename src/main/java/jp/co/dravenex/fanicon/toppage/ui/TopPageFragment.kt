@@ -733,8 +733,8 @@ class TopPageFragment : Fragment() {
         } ?: run {
             requireContext().analytics()?.logEvent(
                 ScreenViewEvent(
-                    ga_screen_name = "コミュニティホーム",
-                    firebase_screen_class = this.javaClass.simpleName
+                    screenName = "コミュニティホーム",
+                    screenClass = this.javaClass.simpleName
                 )
             )
             binding.bannerPager.onResume()

@@ -116,6 +116,6 @@ abstract class BaseCallActivity : BaseRtcActivity() {
     /**
      * Channel and peer are passed as strings; peer is a numeric uid turned to text.
      */
-    abstract fun gotoVideoActivity(channel: String, peer: String)
+    abstract fun gotoVideoActivity(channel: String?, peer: String?)
 
 }

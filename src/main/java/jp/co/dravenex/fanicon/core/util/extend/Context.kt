@@ -60,7 +60,7 @@ fun <T : Activity> Context.goToAsRoot(to: Class<T>) {
     goTo(to, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 }
 
-fun <T : Activity> Context.goToSingle(to: Class<T>, setParam: (Intent) -> Unit = {}) {
+fun <T : Activity> Context.goToSingle(to: Class<T>, setParam: Intent.() -> Unit = {}) {
     // Does nothing for a destroyed or finishing Activity; any exception from startActivity is
     // printed and swallowed.
     if (!this.isValid()) return

@@ -40,7 +40,7 @@ class FanclubDao() {
             orderId = purchase.orderId.orEmpty(),
             signature = purchase.signature,
             purchaseToken = purchase.purchaseToken,
-            planId = purchase.products.first(),
+            productId = purchase.products.first(),
         ).execForBody()
     }
 

@@ -48,7 +48,7 @@ interface FanclubService {
     @FormUrlEncoded
     @POST("fanclubs/search")
       fun search(
-        @Field("keyword") keyword: String,
+        @Field("keyword") keyword: String?,
         @Field("appId") appId: Int,
         @Field("deviceType") deviceType: Int = DeviceTypes.ANDROID.id
     ): Call<FanclubListResponse>

@@ -48,7 +48,7 @@ object FanclubDetailActionCreator {
         // The response is emitted as returned; the reducer sets the status to COMPLETE whatever it
         // reports.
         return Observable.create { emit ->
-            val res: SimpleApiResponse = fanclubDao.join(fanclubId, purchase)
+            val res: SimpleApiResponse? = fanclubDao.join(fanclubId, purchase)
             emit.onNext(SetFanclubJoinResultAction(res))
             emit.onComplete()
         }

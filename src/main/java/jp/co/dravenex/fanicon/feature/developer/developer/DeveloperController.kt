@@ -38,23 +38,23 @@ internal class DeveloperController(
     fun bind(view: DeveloperView, lifecycle: Lifecycle) {
         // Bindings are active only between start and stop; events and labels are not delivered
         // while stopped.
-        lifecycle.bind(BinderLifecycleMode.START_STOP) {
-            bindTo(store.stateFlow.map { it.toUiState() }, view)
-            bindTo(store.labels) { label ->
+        bind(lifecycle, BinderLifecycleMode.START_STOP) {
+            store.stateFlow.map { it.toUiState() } bindTo view
+            store.labels bindTo { label ->
                 view.accept(label)
             }
 
             //region ui events to state
-            bindTo(view.events.mapNotNull { it.toIntent() }, store)
+            view.events.mapNotNull { it.toIntent() } bindTo store
             //endregion
 
             //region ui events to destination (navigation)
-            bindTo(view.events.mapNotNull { it.toDestination() }) { destination ->
+            view.events.mapNotNull { it.toDestination() } bindTo { destination ->
                 destination.navigate()
             }
             //endregion
 
-            bindTo(view.events.filterIsInstance<DeveloperView.UiEvent.OnApplyChangesClick>()) {
+            view.events.filterIsInstance<DeveloperView.UiEvent.OnApplyChangesClick>() bindTo {
                 // Logout and app exit go through one dispatch in SEQUENTIAL mode, with logout
                 // listed first; keep this order so the session is cleared before the exit action.
                 commonStore.dispatch(

@@ -39,9 +39,9 @@ class DeveloperView(
         setupViews()
     }
 
-    override val renderer = ViewRenderer<UiState> {
+    override val renderer = object : ViewRenderer<UiState> {
         // Each rendered state passes the full settings list to the adapter.
-        settingsAdapter.submitList(it.settings)
+        override fun render(model: UiState) = settingsAdapter.submitList(model.settings)
     }
 
     /**

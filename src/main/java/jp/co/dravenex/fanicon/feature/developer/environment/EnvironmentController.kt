@@ -32,17 +32,17 @@ class EnvironmentController(
     fun bind(view: EnvironmentView, lifecycle: Lifecycle) {
         // Bindings start at CREATE and stop at DESTROY of the given lifecycle, so nothing outlives
         // the view it was bound with.
-        lifecycle.bind(BinderLifecycleMode.CREATE_DESTROY) {
-            bindTo(store.stateFlow.map { it.toUiState() }, view)
-            bindTo(store.labels) { handle(it) }
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
+            store.stateFlow.map { it.toUiState() } bindTo view
+            store.labels bindTo { handle(it) }
             // Labels go to both navigation and the view; the view shows ErrorSavingChanges, which
             // handle ignores.
-            bindTo(store.labels, view::accept)
+            store.labels bindTo view::accept
 
             // Events with no matching intent are dropped here; cancel is handled only by
             // navigation below.
-            bindTo(view.events.mapNotNull { it.toIntent() }, store)
-            bindTo(view.events) { handle(it) }
+            view.events.mapNotNull { it.toIntent() } bindTo store
+            view.events bindTo { handle(it) }
         }
     }
 

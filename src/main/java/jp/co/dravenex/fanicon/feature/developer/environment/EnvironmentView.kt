@@ -73,7 +73,7 @@ class EnvironmentView(
         }, 200)
     }
 
-    override val renderer: ViewRenderer<UiState> = ViewRenderer { model ->
+    override val renderer: ViewRenderer<UiState> = object : ViewRenderer<UiState> { override fun render(model: UiState) {
         val protocol = "${model.protocol}://"
         val defaultDomain = ".${model.defaultDomain}"
         binding.apply {
@@ -89,7 +89,7 @@ class EnvironmentView(
             progressIndicator.isVisible = model.isSavingChanges
             updateHostInput(model.currentHost)
         }
-    }
+    } }
 
     sealed class UiEvent {
         data class OnUseDefaultDomainToggle(val isChecked: Boolean) : UiEvent()

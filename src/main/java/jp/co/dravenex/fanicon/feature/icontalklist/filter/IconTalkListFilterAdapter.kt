@@ -13,7 +13,7 @@ import jp.co.dravenex.fanicon.util.android.extension.setDebounceOnClickListener
 
 internal class IconTalkListFilterAdapter(private val onFilterClick: (isChecked: Boolean, PrivateChatListFilter) -> Unit) :
     ListAdapter<IconTalkListFilterAdapter.Item, IconTalkListFilterAdapter.FilterVH>(
-        diffCallback = FilterDiffCallback,
+        FilterDiffCallback,
     ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterVH {

@@ -22,7 +22,7 @@ import jp.co.dravenex.fanicon.util.android.extension.setDebounceOnClickListener
  * keep it reachable. So get() returns null only after the adapter itself is gone, and the click is
  * then silently dropped.
  */
-internal class IconTalkListOperationAdapter(
+class IconTalkListOperationAdapter(
     private val onSortBtnClick: () -> Unit,
     private val onSortOrderClick: () -> Unit,
     private val onFilterBtnClick: () -> Unit,

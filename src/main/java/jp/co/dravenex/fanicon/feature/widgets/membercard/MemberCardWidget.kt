@@ -42,7 +42,7 @@ class MemberCardWidget : GlanceAppWidget() {
         )
         // This is null when the application does not implement ResourceProvider, and
         // NotLoggedInContent then gets a null icon.
-        val appIconResId = (context.applicationContext as? ResourceProvider)?.getAppIconResId()
+        val appIconResId = (context.applicationContext as? ResourceProvider)?.appIconResId
         val deeplinkFactory = entryPoint.deeplinkFactory()
         provideContent {
             // This is re-read whenever the stored state is updated, so the branch below follows
@@ -53,7 +53,7 @@ class MemberCardWidget : GlanceAppWidget() {
                     is MemberCardWidgetState.NotLoggedIn -> {
                         NotLoggedInContent(
                             appIconResId = appIconResId,
-                            loginAction = actionStartActivity(
+                            onLoginAction = actionStartActivity(
                                 intent = deeplinkFactory.createAppIntent(context),
                             ),
                         )
@@ -69,11 +69,11 @@ class MemberCardWidget : GlanceAppWidget() {
                         // drawn without that local file.
                         val cardBackgroundImageFile = ImageWorker.getCachedImageFilePath(
                             context = context,
-                            url = state.memberCardBackgroundImageUrl,
+                            imageUrl = state.memberCardBackgroundImageUrl,
                         )
                         val userAvatarImageFile = ImageWorker.getCachedImageFilePath(
                             context = context,
-                            url = state.userAvatarUrl,
+                            imageUrl = state.userAvatarUrl,
                         )
                         // The model is rebuilt only when a cached path changes, for example from
                         // null to a file after the download finishes.
@@ -85,7 +85,7 @@ class MemberCardWidget : GlanceAppWidget() {
                         }
                         MemberCard(
                             model = memberCardItemModel,
-                            onTapAction = actionStartActivity(
+                            onCardAction = actionStartActivity(
                                 intent = deeplinkFactory.createMemberCardIntent(
                                     context = context,
                                     fanclubId = state.fanclubId,
@@ -99,11 +99,11 @@ class MemberCardWidget : GlanceAppWidget() {
                             // fires on every composition where either image is still missing.
                             SideEffect {
                                 ImageWorker.enqueue(
-                                    widgetInstanceId = id,
+                                    glanceId = id,
                                     context = context,
                                     fanclubId = state.fanclubId,
-                                    avatarUrl = state.userAvatarUrl,
-                                    backgroundUrl = state.memberCardBackgroundImageUrl,
+                                    userAvatarUrl = state.userAvatarUrl,
+                                    cardBackgroundUrl = state.memberCardBackgroundImageUrl,
                                 )
                             }
                         }
@@ -138,8 +138,8 @@ class MemberCardWidget : GlanceAppWidget() {
             fanclubName = fanclubName,
             fanclubMemberNo = fanclubMemberNo,
             joinedAtTimestamp = joinedAtTimestamp,
-            memberCardBackgroundLocalImageFilePath = cardBackgroundUri,
-            userAvatarLocalImageFilePath = userAvatarUri,
+            cardBackgroundUri = cardBackgroundUri,
+            userAvatarUri = userAvatarUri,
         )
     }
 

@@ -15,7 +15,7 @@ internal fun MemberCardWidgetState.imagesLoaded(fid: Int): MemberCardWidgetState
         this
     } else when (this) {
         is MemberCardWidgetState.Content -> {
-            copy(updatedAt = System.currentTimeMillis())
+            copy(imagesLoadedTimestamp = System.currentTimeMillis())
         }
         else -> this
     }
@@ -26,10 +26,10 @@ internal fun MemberCardWidgetState.content(memberCard: MemberCardWidgetInfo): Me
         fanclubId = memberCard.fanclubId,
         userName = memberCard.userName,
         fanclubName = memberCard.fanclubName,
-        joinedAt = memberCard.joinedAt.toEpochMilli(),
+        joinedAtTimestamp = memberCard.joinedAt.toEpochMilli(),
         fanclubMemberNo = memberCard.fanclubMemberNo,
         userAvatarUrl = memberCard.userAvatarUrl,
-        backgroundImageUrl = memberCard.memberCardBackgroundImageUrl,
+        memberCardBackgroundImageUrl = memberCard.memberCardBackgroundImageUrl,
     )
 }
 

@@ -1000,7 +1000,7 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
         }
     }
 
-    private fun showTimestampTooltip() {
+    internal fun showTimestampTooltip() {
         binding.chatControls.tooltip.root.visibility = View.VISIBLE
     }
 

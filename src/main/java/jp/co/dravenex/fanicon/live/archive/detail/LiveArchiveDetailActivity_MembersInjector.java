@@ -1,6 +1,7 @@
 package jp.co.dravenex.fanicon.live.archive.detail;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import jp.co.dravenex.fanicon.core.analytics.api.Analytics;
@@ -90,6 +91,7 @@ public final class LiveArchiveDetailActivity_MembersInjector implements MembersI
    * The qualifier ties this field to the ErrorHandler bound under FaniconErrorHandlers.Main rather
    * than any other ErrorHandler binding.
    */
+  @InjectedFieldSignature("jp.co.dravenex.fanicon.live.archive.detail.LiveArchiveDetailActivity.errorHandler")
   @FaniconErrorHandler(
       errorHandler = FaniconErrorHandlers.Main
   )

@@ -3,7 +3,7 @@ package jp.co.dravenex.fanicon.live.archive.detail
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.jakewharton.rx.ReplayingShare
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,7 +34,7 @@ class LiveArchiveDetailRepository {
 
     private var fetchedMessages: List<LiveArchiveMessageEntity> = listOf()
     private val displayedMessagesData = MutableLiveData<List<LiveMessageEntity>>()
-    val displayedMessages: LiveData<List<LiveMessageEntity>> = Transformations.distinctUntilChanged(displayedMessagesData)
+    val displayedMessages: LiveData<List<LiveMessageEntity>> = displayedMessagesData.distinctUntilChanged()
 
     init {
         // The block list is read once; later changes are not seen by this instance.

@@ -30,7 +30,7 @@ class LotDao {
      * This is a fixed view of the user's latest 5 collections.
      */
     fun fetchRecentJoinedLots(fanclubId: Int, userId: Int) =
-            apiService.fetchLotCollections(fanclubId, userId, count = 5, filterByUser = true)
+            apiService.fetchLotCollections(fanclubId, userId, rowCount = 5, filterByUser = true)
 
     // returns: Triple(lotItem: LotItemEntity?, error: ErrorEntity?, second: Int?)
     fun execLot(lotId: Int, fanclubId: Int, userId: Int, isBigIcon: Boolean, isWaitingOver: Boolean): Single<Triple<LotItemEntity?, ErrorEntity?, Int?>> {
@@ -83,7 +83,7 @@ class LotDao {
     fun execTicketLot(lotId: Int, fanclubId: Int, userId: Int): Single<Pair<LotItemEntity?, ErrorEntity?>> {
         return apiService.execTicketLot(
             fanclubId, lotId,
-            ticketLotId = lotId,
+            lotId = lotId,
             fanclubId = fanclubId,
             userId = userId
         ).unwrap {

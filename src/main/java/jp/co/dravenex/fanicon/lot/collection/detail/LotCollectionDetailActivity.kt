@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.core.common.android.web.faniconWebContentHandler
-import jp.co.dravenex.fanicon.core.common.android.web.openWebContent
 import jp.co.dravenex.fanicon.core.util.Const
 import jp.co.dravenex.fanicon.core.util.extend.goToSingle
 import jp.co.dravenex.fanicon.core.util.extend.invisible
@@ -79,8 +78,7 @@ class LotCollectionDetailActivity : FaniconThemeActivity() {
             val exchangeUrl = lot.exchangeURL(Const.Server.domain, session.fanclub.id, lot.id)
             faniconWebContentHandler()?.openWebContent(
                 this,
-                exchangeUrl,
-                hideToolbar = true
+                exchangeUrl
             )
         }
     }

@@ -27,8 +27,8 @@ class LotCollectionListRepository {
             return@withContext lotDao.fetchLotCollections(
                 fanclubId = fanclubId,
                 userId = userId,
-                rowCount = rowCount,
-                onlyWinningEvent = !showAllLots
+                count = rowCount,
+                filterByUser = !showAllLots
             ).checkResponse {
                 it.lots
             }.await().orEmpty().also {
@@ -51,9 +51,9 @@ class LotCollectionListRepository {
             return@withContext lotDao.fetchLotCollections(
                 fanclubId = fanclubId,
                 userId = userId,
-                lastCollectionId = lastCollectionId,
-                rowCount = rowCount,
-                onlyWinningEvent = !showAllLots
+                maxId = lastCollectionId,
+                count = rowCount,
+                filterByUser = !showAllLots
             ).checkResponse {
                 it.lots
             }.await().orEmpty().also {

@@ -64,10 +64,10 @@ class LotCollectionListViewModel(
                 _uiState.emit(_uiState.value.copy(loading = true))
 
                 val result = repository.loadInitial(
-                    fanclubCode = fanclub.id,
-                    userCode = user.id,
-                    limit = requestedLoadSize,
-                    isAllEvent = showAllLots,
+                    fanclubId = fanclub.id,
+                    userId = user.id,
+                    rowCount = requestedLoadSize,
+                    showAllLots = showAllLots,
                 )
                 // Placeholders are off, so only the start position 0 is passed and no total count.
                 callback.onResult(result, 0)
@@ -94,10 +94,10 @@ class LotCollectionListViewModel(
                 ))
 
                 val result = repository.loadRange(
-                    fanclubCode = fanclub.id,
-                    userCode = user.id,
-                    limit = loadSize,
-                    isAllEvent = showAllLots,
+                    fanclubId = fanclub.id,
+                    userId = user.id,
+                    rowCount = loadSize,
+                    showAllLots = showAllLots,
                 )
                 callback.onResult(result)
                 _uiState.emit(_uiState.value.copy(

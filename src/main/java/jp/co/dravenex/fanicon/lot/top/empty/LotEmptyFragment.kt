@@ -67,10 +67,9 @@ class LotEmptyFragment : Hilt_LotEmptyFragment() {
                 // content handler is returned.
                 appInfoRepository.getCurrentAppInfo()?.scratchFaqUrl?.let { url ->
                     activity?.let { activity ->
-                        faniconWebContentHandler(activity)?.openWebContent(
+                        activity.faniconWebContentHandler()?.openWebContent(
                             activity,
-                            url,
-                            showCloseButton = true
+                            url
                         )
                     }
                 }
@@ -125,7 +124,7 @@ class LotEmptyFragment : Hilt_LotEmptyFragment() {
                     }
 
                     is LotViewModel.UiState.EmptyOnGoingLots -> {
-                        val ongoingLots: List<LotCollectionEntity> = uiState.lotCollections
+                        val ongoingLots: List<LotCollectionEntity> = uiState.recentJoinedLots
 
                         // An empty list shows the "no joined lots" text in place of the list.
                         // Exactly one of the two is visible.
@@ -152,7 +151,7 @@ class LotEmptyFragment : Hilt_LotEmptyFragment() {
 
                     }
 
-                    is LotViewModel.UiState.FetchPrizeSuccess<*> -> {}
+                    is LotViewModel.UiState.FetchPrizeSuccess -> {}
 
                     is LotViewModel.UiState.InitialSuccess -> {
 

@@ -97,12 +97,12 @@ class LotFragment : Hilt_LotFragment() {
         val fanclub = App.commonStore.currentState?.session?.fanclub
 
         binding.lotEventList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        loadCenterCropImage(binding.lotBackgroundImage, fanclub?.owner?.avatarUrl)
+        binding.lotBackgroundImage.loadCenterCropImage(fanclub?.owner?.avatarUrl)
         binding.lotItemList.adapter = LotListItemAdapter(
-            postBodyClick = {
+            onImageClick = {
                 ImagePreviewDialogFragment.newInstance(it).show(childFragmentManager, null)
             },
-            onButtonClick = {
+            onSubItemPageClick = {
                 if (fanclub == null || viewModel.currentLot.value == null) {
                     // The click is ignored until both a fanclub session and a current lot exist.
                     return@LotListItemAdapter
@@ -110,7 +110,7 @@ class LotFragment : Hilt_LotFragment() {
                 SubItemListDialogFragment.newInstance(
                     fanclubId = fanclub.id,
                     lotId = viewModel.currentLot.value!!.id,
-                    rankItem = it
+                    lotRankEntity = it
                 ).show(childFragmentManager, null)
             }
         )
@@ -169,7 +169,7 @@ class LotFragment : Hilt_LotFragment() {
             val pointS = getString(R.string.separated_point, it.totalSerialPoints)
             binding.lotSerialExecButton.text = "$labelDrawCountS $pointS"
 
-            if (it.isDefault()) {
+            if (it.isDefault) {
                 binding.lotExpiredAt.text = getString(R.string.scratch_expirationdatealways)
             } else {
                 binding.lotExpiredAt.text = getString(R.string.scratch_expirationdate, it.expiredAt)
@@ -182,14 +182,13 @@ class LotFragment : Hilt_LotFragment() {
                 App.commonStore.currentState?.session?.let { value ->
                     val url = it.exchangeURL(
                         domain = Const.Server.domain,
-                        userId = value.fanclub.id,
+                        fanclubId = value.fanclub.id,
                         lotId = it.id
                     )
                     activity?.let { activity ->
                         activity.faniconWebContentHandler()?.openWebContent(
                             activity = activity,
-                            url = url,
-                            showToolBar = true
+                            url = url
                         )
                     }
                 }
@@ -273,10 +272,10 @@ class LotFragment : Hilt_LotFragment() {
                         val fanclub = session.fanclub ?: return@collect
                         resultLauncher.launch(
                             LotResultActivity.startIntent(
-                                context = requireActivity(),
-                                entity = lotEntity,
-                                targetItem = lotItem,
-                                isOpen = !fanclub.isBigIconClub(),
+                                from = requireActivity(),
+                                lot = lotEntity,
+                                item = lotItem,
+                                retryable = !fanclub.isBigIconClub,
                             )
                         )
                     }
@@ -286,9 +285,9 @@ class LotFragment : Hilt_LotFragment() {
                         val fanclub = session.fanclub ?: return@collect
                         resultLauncher.launch(
                             LotSerialResultActivity.startIntent(
-                                context = requireActivity(),
-                                entity = entity,
-                                isOpen = !fanclub.isBigIconClub(),
+                                from = requireActivity(),
+                                result = entity,
+                                retryable = !fanclub.isBigIconClub,
                             )
                         )
                     }
@@ -316,7 +315,7 @@ class LotFragment : Hilt_LotFragment() {
                     is LotViewModel.UiState.FetchPrizeSuccess -> {
                         // Only the first prize entry is used. An empty list hides the exchange
                         // button and disables both draw buttons.
-                        it.lotPrizeList.firstOrNull()?.let { lotPrize ->
+                        it.lotDetails.firstOrNull()?.let { lotPrize ->
                             binding.lotExchangeButton.isVisible = !lotPrize.hasRedeemed
                             // A null quantity adds 0 to the sum. That case is covered by
                             // isInfinity instead.
@@ -329,7 +328,7 @@ class LotFragment : Hilt_LotFragment() {
                                     container.lotItem.apply {
                                         // The rate is written onto each lotItem in place before
                                         // the items are sorted by rank.
-                                        setRateEntity(container.rate)
+                                        rateEntity = container.rate
                                     }
                                 }
                                 .sortedBy { item -> item.rank }
@@ -356,20 +355,20 @@ class LotFragment : Hilt_LotFragment() {
                     is LotViewModel.UiState.InitialSuccess -> {
                         // An empty lot list leaves the screen unchanged. A single lot hides the
                         // event selector, and the first lot is always selected initially.
-                        if (it.lots.isEmpty()) return@collect
-                        if (it.lots.size == 1) {
+                        if (it.activeLots.isEmpty()) return@collect
+                        if (it.activeLots.size == 1) {
                             binding.lotEventList.visibility = View.GONE
                         } else {
                             binding.lotEventList.adapter = LotEventListAdapter(
-                                lots = it.lots,
-                                onEventClickListener = {
+                                items = it.activeLots,
+                                onClick = {
                                     CoroutineScope(Dispatchers.Main).launch {
                                         viewModel.currentLot.postValue(it)
                                     }
                                 }
                             )
                         }
-                        viewModel.currentLot.postValue(it.lots[0])
+                        viewModel.currentLot.postValue(it.activeLots[0])
                     }
                 }
             }

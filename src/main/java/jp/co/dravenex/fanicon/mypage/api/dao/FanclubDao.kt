@@ -18,27 +18,27 @@ class FanclubDao {
 
     /////// fetch ///////
     fun fetchSetting(fanclubId: Int, userId: Int): FanclubSettingEntity? {
-        return apiService.fetchSetting(fanclubId, userId).let { execForBody(it) }
+        return apiService.fetchSetting(fanclubId, userId).execForBody()
     }
 
     /////// update ///////
-    fun updateNotificationSetting(fanclubId: Int, userId: Int, type: String, isEnabled: Boolean): Response<Unit> {
+    fun updateNotificationSetting(fanclubId: Int, userId: Int, type: String, isEnabled: Boolean): Response<Unit>? {
         // The raw Response is returned so callers check the status themselves. type is sent
         // unchanged.
         return apiService.updateNotificationSetting(
             fanclubId,
             FanclubService.UpdateNotificationSettingRequest(userId, type, isEnabled)
-        ).let { exec(it) }
+        ).exec()
     }
     /**
      * Unlike the per-user setting, this request carries only the fanclub and the flag, with no
      * userId.
      */
-    fun updateNotificationShareSetting(fanclubId: Int, isEnabled: Boolean): Response<Unit> {
+    fun updateNotificationShareSetting(fanclubId: Int, isEnabled: Boolean): Response<Unit>? {
         return apiService.updateNotificationShareSetting(
             fanclubId,
             FanclubService.UpdateNotificationShareSettingRequest(isEnabled)
-        ).let { exec(it) }
+        ).exec()
     }
 
 }

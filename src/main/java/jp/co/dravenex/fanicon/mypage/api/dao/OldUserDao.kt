@@ -21,7 +21,7 @@ class OldUserDao {
     fun fetchProfileEditData(): ProfileEditDataEntity? {
         // All-or-nothing: if the body or any of user, prefectures or demographics is missing, null
         // is returned rather than a half-filled entity.
-        val res = apiService.fetchProfileEditData().let { execForBody(it) } ?: return null
+        val res = apiService.fetchProfileEditData().execForBody() ?: return null
         val user = res.user ?: return null
         val prefs = res.prefectures ?: return null
         val demographics = res.demographics ?: return null
@@ -43,7 +43,7 @@ class OldUserDao {
                     image.asRequestBody("image/jpeg".toMediaTypeOrNull())
                 )
                 .build()
-        ).let { execForBody(it) }?.run {
+        ).execForBody()?.run {
             avatarUrl
         }
     }
@@ -73,14 +73,14 @@ class OldUserDao {
             bloodType,
             enableTwitterLink
         ).let { apiService.updateProfile(userId, it) }
-            .let { execForBody(it) }
+            .execForBody()
             ?.user
     }
 
     fun fetchPointHistory(userId: Int, fanclubId: Int): List<PointHistoryEntity>? {
         // null comes either from execForBody or from a missing userPointHistories. An empty list
         // is passed through as is.
-        return apiService.fetchPointHistory(userId, fanclubId).let { execForBody(it) }?.run {
+        return apiService.fetchPointHistory(userId, fanclubId).execForBody()?.run {
             userPointHistories
         }
     }

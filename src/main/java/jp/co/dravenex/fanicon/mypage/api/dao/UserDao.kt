@@ -32,7 +32,7 @@ class UserDao {
             // here call apiService without a dispatcher switch.
             withContext(Dispatchers.IO) {
                 coreUserService.fetchMemberCard(userId, fanclubId)
-                    .let { execForBody(it) }
+                    .execForBody()
                     ?.run {
                         user
                     }
@@ -66,7 +66,7 @@ class UserDao {
         }
     }
 
-    suspend fun fetchProfileEditData(fanclubId: Int): UserService.ProfileEditDataResponse? {
+    internal suspend fun fetchProfileEditData(fanclubId: Int): UserService.ProfileEditDataResponse? {
         return try {
             apiService.fetchProfileEditData(fanclubId)
                 .takeIfSuccess {
@@ -111,7 +111,7 @@ class UserDao {
         fanclubId: Int,
         avatarUrl: String?,
         avatarImageForIconUrl: String?,
-        name: String?,
+        name: String,
         description: String?,
         birthday: String?,
         gender: Int?,

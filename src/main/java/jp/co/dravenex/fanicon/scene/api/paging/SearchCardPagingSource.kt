@@ -55,15 +55,17 @@ internal class SearchCardPagingSource internal constructor(
                         sceneService.fetchSceneList3(
                             fanclubId = fanclubId,
                             maxId = key,
-                            limit = 5,
-                            hashtagId = query.replace("#", "")
+                            rowCount = 5,
+                            mediaType = null,
+                            tag = query.replace("#", ""),
+                            authorId = null
                         )
                     } else {
                         // card text search
                         sceneService.searchCards(
                             fanclubId = fanclubId,
                             query = query,
-                            limit = 5,
+                            rowCount = 5,
                             maxId = key
                         )
                     }

@@ -38,7 +38,7 @@ class UpgradePlanObserver(
                     // A detached fragment has no activity, so the page is not opened.
                     this@UpgradePlanObserver.fragment.activity?.let { activity ->
                         val webContentable = this@UpgradePlanObserver.fragment.faniconWebContentHandler
-                        webContentable.openWebContent(activity, url, needsAuthentication = true, openInBrowser = false)
+                        webContentable.openWebContent(activity, url, isSessionRequired = true)
                     }
                 }
             }
@@ -49,7 +49,7 @@ class UpgradePlanObserver(
                     // The settings path is appended to the configured server domain.
                     val url =
                         Const.Server.domain + "/management/settings/restriction"
-                    webContentable.openWebContent(activity, url, needsAuthentication = true)
+                    webContentable.openWebContent(activity, url, isSessionRequired = true)
                 }
             }
 

@@ -25,7 +25,7 @@ class MessageDao {
         return apiService.fetchMessageId(
                 fanclubId = fanclubId,
                 ownerId = ownerId,
-                targetId = userId
+                userId = userId
         ).checkResponse { it.message.id }
     }
 
@@ -67,7 +67,7 @@ class MessageDao {
     fun sendStamp(fanclubId: Int, messageId: Int, iconUserId: Int, fanUserId: Int, stamp: StampItemEntity): Single<TalkMessageEntity> {
         return apiService.sendStampMessage(
                 messageId = messageId,
-                body = MessageService.MessageData.StampMessageData(fanclubId, iconUserId, fanUserId, stamp.stampId)
+                body = MessageService.MessageData.StampMessageData(fanclubId, iconUserId, fanUserId, stamp.id)
         ).checkResponse { it.messageComment }
     }
 

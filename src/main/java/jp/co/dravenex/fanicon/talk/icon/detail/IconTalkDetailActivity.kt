@@ -125,7 +125,7 @@ class IconTalkDetailActivity : Hilt_IconTalkDetailActivity() {
                 .setMessage("未成年のファンとの間での不適切なやり取り (性的な会話や社会的に望ましくない行為を教唆するような内容など) が確認された場合には、即時アカウント停止の対象となります。")
                 .setPositiveButton("ガイドライン", { _, _ ->
                     lifecycleScope.launch {
-                        youthGuideLaunch.invoke(this@IconTalkDetailActivity)
+                        openPersonalInfo(this@IconTalkDetailActivity)
                     }
                 })
                 .setNegativeButton(coreR.string.common_ok) { _, _ ->
@@ -156,7 +156,7 @@ class IconTalkDetailActivity : Hilt_IconTalkDetailActivity() {
             if (binding.iconTalkDetailSubHeader.visibility == View.VISIBLE) {
                 binding.iconTalkDetailSubHeader.animate().alpha(0f)
                     .setDuration(animTime.toLong())
-                    .setListener(subHeaderFadeOutListener(this))
+                    .setListener(SubHeaderHideListener(this))
             } else {
                 // Alpha is set to 0 and the view made visible before animating, so the fade-in
                 // starts from transparent. The null listener drops the fade-out listener the
@@ -176,7 +176,7 @@ class IconTalkDetailActivity : Hilt_IconTalkDetailActivity() {
         val layoutManager = binding.iconTalkMessageList.layoutManager
         binding.iconTalkMessageList.apply {
             adapter = IconTalkMessageListAdapter(viewModel).apply {
-                registerAdapterDataObserver(messageObserver(layoutManager))
+                registerAdapterDataObserver(ScrollToTopListener(layoutManager))
             }
         }
 
@@ -226,10 +226,10 @@ class IconTalkDetailActivity : Hilt_IconTalkDetailActivity() {
         // stops.
         lifecycleScope.launch {
             launch {
-                onCreateLaunch()
+                collectErrors()
             }
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                onCreateRepeat()
+                collectUiState()
             }
         }
         binding.lyLeft.setOnClickListener {
@@ -254,7 +254,7 @@ class IconTalkDetailActivity : Hilt_IconTalkDetailActivity() {
         binding.stampPreview.setOnClickListener {
             FaniconInputPreViewClick(Const.InputPage.TALK).send()
         }
-        EventBus.observe(this, onCreateEventSource(), onCreateEventObserver(this, this))
+        ShowMemberCardLiveData().observe(this, ShowMemberCardObserver(this, this))
         observeInputEvent()
         viewModel.loadMessageId()
         viewModel.loadUserCard()
@@ -322,10 +322,10 @@ class IconTalkDetailActivity : Hilt_IconTalkDetailActivity() {
         when (requestCode) {
             ResultRequestCode.SELECT_MEDIA.value -> if (resultCode == Activity.RESULT_OK) {
                 // Only RESULT_OK is handled. If the result has no data, null is passed on.
-                binding.input.onSelectedMedia(data?.data)
+                data?.data?.let { binding.input.onSelectedMedia(it) }
             }
             ResultRequestCode.SELECT_VOICE.value -> if (resultCode == Activity.RESULT_OK) {
-                viewModel.sendMessage(voiceUrl = data?.data?.toFile(this))
+                viewModel.sendMessage(voice = data?.data?.toFile(this))
             }
         }
     }
@@ -423,7 +423,7 @@ class IconTalkDetailActivity : Hilt_IconTalkDetailActivity() {
                 else -> Unit
             }
         }
-        EventBus.observe(this, observeInputEventSource(), observeInputEventObserver(this, this))
+        InputEventLiveData().observe(this, InputEventObserver(this, this))
     }
 
     override fun onResume() {

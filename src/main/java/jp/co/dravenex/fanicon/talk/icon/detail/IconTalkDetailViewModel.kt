@@ -4,7 +4,8 @@ import android.util.Log
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Config
@@ -57,7 +58,7 @@ class IconTalkDetailViewModel (
     /**
      * Posting the same id again does not re-notify observers.
      */
-    val messageId =  Transformations.distinctUntilChanged(messageIdData)
+    val messageId =  messageIdData.distinctUntilChanged()
 
     /**
      * icon member card for the selected fan user
@@ -67,13 +68,13 @@ class IconTalkDetailViewModel (
 
     /** send */
     private val sendStatusData = MutableLiveData(Const.SendStatus.IDLE)
-    val sendStatus: LiveData<Const.SendStatus> = Transformations.distinctUntilChanged(sendStatusData)
+    val sendStatus: LiveData<Const.SendStatus> = sendStatusData.distinctUntilChanged()
 
     /**
      * Emits only after a user card has loaded. The Triple follows the order durationY, durationM,
      * durationD.
      */
-    val userJoinedPeriod = Transformations.map(userCardData) { Triple(it.durationY, it.durationM, it.durationD) }
+    val userJoinedPeriod = userCardData.map { Triple(it.durationY, it.durationM, it.durationD) }
 
     /** Media */
     private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
@@ -204,7 +205,7 @@ class IconTalkDetailViewModel (
     }
 
     private val playingVoiceUrlData = MutableLiveData<String>()
-    val playingVoiceUrl: LiveData<String> = Transformations.distinctUntilChanged(playingVoiceUrlData)
+    val playingVoiceUrl: LiveData<String> = playingVoiceUrlData.distinctUntilChanged()
 
     fun playVoice(message: TalkMessageEntity?) {
         repository.playVoice(message)

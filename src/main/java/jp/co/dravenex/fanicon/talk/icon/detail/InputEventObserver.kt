@@ -54,7 +54,7 @@ class InputEventObserver(
                         activity.showSendImageConfirmDialog(Const.MediaType.IMAGE, event.image, null)
                     }
                     is FaniconInputSendVoiceEvent -> {
-                        activity.viewModel.sendMessage(file = event.file)
+                        activity.viewModel.sendMessage(voice = event.file)
                     }
                     is FaniconInputSendVideoEvent -> {
                         // The cropper gets only the file path. Its result returns through the
@@ -64,6 +64,7 @@ class InputEventObserver(
                         intent.putExtra("autoPlay", false)
                         activity.getVideoThumbnail.launch(intent)
                     }
+                    else -> {}
                 }
             }
         }

@@ -8,7 +8,6 @@ suspend fun openPersonalInfo(activity: IconTalkDetailActivity) {
         activity.faniconWebContentHandler.openWebContent(
             activity = activity,
             url = url,
-            forceOpenInBrowser = true
         )
     }
 }

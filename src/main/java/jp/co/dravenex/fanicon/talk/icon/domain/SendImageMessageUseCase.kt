@@ -66,11 +66,11 @@ class SendImageMessageUseCase @Inject constructor(
         }
         val data = MessageService.MessageData.ImageMessageData(
             fanclubId = fanclubId,
-            iconUserId = iconUserId,
-            fanUserId = fanUserId,
-            imageUrl = uploadResult.imageUrl,
-            imageWidth = image.width,
-            imageHeight = image.height,
+            userId = iconUserId,
+            anotherId = fanUserId,
+            fileUrl = uploadResult.imageUrl,
+            width = image.width,
+            height = image.height,
         )
         val response = try {
             // Only the call that builds the Rx source runs on the IO dispatcher. The await below

@@ -58,17 +58,17 @@ class SendVideoMessageUseCase @Inject constructor(
         // from the file.
         val thumbnailContentInfo = BasicContentInfo(
             uri = Uri.fromFile(thumbnail.image).toString(),
-            mediaType = "image",
+            name = "image",
             mimeType = FileUtil.getMimeType(context, thumbnail.image) ?: "image/jpeg",
-            fileSize = thumbnail.image.length(),
+            sizeBytes = thumbnail.image.length(),
         )
         // Uri.fromFile and File.toURI format the file URI differently, so the two uri strings need
         // not share a form.
         val videoContentInfo = BasicContentInfo(
             uri = video.toURI().toString(),
-            mediaType = "movie",
+            name = "movie",
             mimeType = FileUtil.getMimeType(context, video) ?: "video/mp4",
-            fileSize = video.length(),
+            sizeBytes = video.length(),
         )
 
         // runCatching also catches coroutine cancellation, so each onFailure rethrows it instead
@@ -76,11 +76,11 @@ class SendVideoMessageUseCase @Inject constructor(
         // flow ends without one, last() throws, and that is returned as a failure.
         val videoUploadResult = runCatching {
             videoUploadUseCase(
-                videoContentInfo = videoContentInfo,
-                videoDestination = UploadType.Shared.MediasVideo,
-                videoConversionType = VideoConversionType.MESSAGE_VIDEO,
-                thumbnailContentInfo = thumbnailContentInfo,
-                thumbnailDestination = UploadType.Shared.MediasImage,
+                video = videoContentInfo,
+                videoUploadType = UploadType.Shared.MediasVideo,
+                videoType = VideoConversionType.MESSAGE_VIDEO,
+                thumbnail = thumbnailContentInfo,
+                thumbnailUploadType = UploadType.Shared.MediasImage,
             ).filterIsInstance<VideoUploadUseCase.Progress.Completed>().last()
         }.onFailure { exception ->
             if (exception is CancellationException) throw exception
@@ -96,11 +96,11 @@ class SendVideoMessageUseCase @Inject constructor(
             val response = withContext(ioDispatcher) {
                 messageService.sendVideoMessage(
                     messageId = messageId,
-                    videoMessageData = MessageService.MessageData.VideoMessageData(
-                        fanClubId = fanclubId,
-                        iconUserId = iconUserId,
-                        fanUserId = fanUserId,
-                        mediaUrl = videoUploadResult.videoUrl,
+                    body = MessageService.MessageData.VideoMessageData(
+                        fanclubId = fanclubId,
+                        userId = iconUserId,
+                        anotherId = fanUserId,
+                        fileUrl = videoUploadResult.videoUrl,
                         thumbnailUrl = videoUploadResult.thumbnailUrl,
                     ),
                 )

@@ -85,9 +85,9 @@ class SendVoiceMessageUseCase @Inject constructor(
                     messageId,
                     MessageService.MessageData.VoiceMessageData(
                         fanclubId = fanclubId,
-                        iconUserId = iconUserId,
-                        fanUserId = fanUserId,
-                        content = uploadResult.audioUrl,
+                        userId = iconUserId,
+                        anotherId = fanUserId,
+                        fileUrl = uploadResult.audioUrl,
                         duration = duration,
                     ),
                 )

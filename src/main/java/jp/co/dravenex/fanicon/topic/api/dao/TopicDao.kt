@@ -29,7 +29,7 @@ class TopicDao {
         maxAt: String? = null,
         filter: List<Const.TopicFilterType>?,
         sort: Const.TopicSortType? = null
-    ): List<TopicEntity> {
+    ): List<TopicEntity>? {
         return try {
             // A null filter and an empty list both encode to the JSON array "[]", so the filter
             // parameter is always sent as a JSON array of keys and never omitted.
@@ -49,7 +49,7 @@ class TopicDao {
     /**
      * トピック(コメント)を取得する
      */
-    suspend fun fetchTopic(fanclubId: Int, topicId: Int, offset: Int? = null, rowCount: Int? = null): TopicEntity {
+    suspend fun fetchTopic(fanclubId: Int, topicId: Int, offset: Int? = null, rowCount: Int? = null): TopicEntity? {
         return try {
             // topicId comes before fanclubId in the service call, the reverse of this method's
             // parameter order.
@@ -72,7 +72,7 @@ class TopicDao {
         topicId: Int,
         message: String,
         replyTargetUserId: Int? = null
-    ): TopicCommentEntity {
+    ): TopicCommentEntity? {
         val body =
             TopicService.MessageData.TextMessageData(fanclubId, message, replyTargetUserId, with(Locale) { localeStringForTopicAndSceneAPI })
         return apiService.sendTextComment(topicId, body).takeIfSuccess {
@@ -88,7 +88,7 @@ class TopicDao {
         fanclubId: Int,
         topicId: Int,
         imageUrl: String
-    ): TopicCommentEntity {
+    ): TopicCommentEntity? {
         val body = TopicService.MessageData.ImageMessageData(fanclubId, imageUrl)
         return apiService.sendImageComment(topicId, body).takeIfSuccess {
             it.comment
@@ -155,7 +155,7 @@ class TopicDao {
         topicId: Int,
         offset: Int? = null,
         limit: Int? = null
-    ): TopicService.FetchTopicLikeUserResponse {
+    ): TopicService.FetchTopicLikeUserResponse? {
         return apiService.fetchTopicLikeUser(topicId, fanclubId, offset, limit).takeIfSuccess {
             it
         }
@@ -169,7 +169,7 @@ class TopicDao {
         topicCommentId: Int,
         offset: Int? = null,
         limit: Int? = null
-    ): TopicService.FetchTopicCommentLikeUserResponse {
+    ): TopicService.FetchTopicCommentLikeUserResponse? {
         return apiService.fetchTopicCommentLikeUser(topicCommentId, fanclubId, offset, limit).takeIfSuccess {
             it
         }

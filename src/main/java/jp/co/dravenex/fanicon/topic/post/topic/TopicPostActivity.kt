@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TopicPostActivity : AppCompatActivity(), TopicPostViper.View {
+class TopicPostActivity : Hilt_TopicPostActivity(), TopicPostViper.View {
 
     companion object {
         /**

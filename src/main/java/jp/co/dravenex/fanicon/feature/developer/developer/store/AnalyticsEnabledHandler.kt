@@ -5,6 +5,6 @@ internal class AnalyticsEnabledHandler(
 ) {
     suspend operator fun invoke(enabled: Boolean) {
         // Forwards the toggle to the store; suspends until the dispatch returns.
-        executor.dispatch(DeveloperStore.Message.AnalyticsEnabledChanged(enabled))
+        executor.dispatchMessage(DeveloperStore.Message.AnalyticsEnabledChanged(enabled))
     }
 }

@@ -5,6 +5,6 @@ package jp.co.dravenex.fanicon.feature.developer.developer.store
  */
 internal fun DeveloperExecutor.dispatchDatadogTrackingEnabled(
     enabled: Boolean,
-) = dispatch(
+) = dispatchMessage(
     DeveloperStore.Message.DatadogTrackingEnabledChanged(enabled = enabled)
 )

@@ -10,6 +10,7 @@ import jp.co.dravenex.fanicon.core.common.android.exception.FaniconErrorHandler
 import jp.co.dravenex.fanicon.core.common.android.exception.FaniconErrorHandlers
 import jp.co.dravenex.fanicon.core.logging.api.LogManager
 import jp.co.dravenex.fanicon.core.logging.api.Logger
+import jp.co.dravenex.fanicon.core.logging.api.e
 import jp.co.dravenex.fanicon.core.preferences.api.AppPreferencesDataStore
 import jp.co.dravenex.fanicon.core.preferences.api.UserPreferencesDataStore
 import jp.co.dravenex.fanicon.core.remoteconfig.api.RemoteConfigManager
@@ -27,14 +28,14 @@ import kotlinx.coroutines.flow.filterNotNull
  * calls.
  */
 class DeveloperExecutor @Inject constructor(
-    private val preferences: AppPreferencesDataStore,
+    internal val preferences: AppPreferencesDataStore,
     private val remoteConfigManager: RemoteConfigManager,
-    private val userPreferences: UserPreferencesDataStore,
+    internal val userPreferences: UserPreferencesDataStore,
     private val logManager: LogManager,
-    private val onboardingRepository: OnboardingRepository,
+    internal val onboardingRepository: OnboardingRepository,
     @Dispatcher(FaniconDispatchers.Main) mainDispatcher: CoroutineDispatcher,
     @Dispatcher(FaniconDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
-    @FaniconErrorHandler(FaniconErrorHandlers.Main) private val errorHandler: ErrorHandler,
+    @FaniconErrorHandler(FaniconErrorHandlers.Main) internal val errorHandler: ErrorHandler,
 ) : CoroutineExecutor<DeveloperStore.Intent, DeveloperStore.Action, DeveloperStore.State, DeveloperStore.Message, DeveloperStore.Label>(
     mainContext = mainDispatcher,
 ) {
@@ -43,7 +44,7 @@ class DeveloperExecutor @Inject constructor(
      * catch blocks run in the collector's context, and onFailure runs after withContext has
      * returned.
      */
-    private val logger: Logger by lazy(LazyThreadSafetyMode.NONE) {
+    internal val logger: Logger by lazy(LazyThreadSafetyMode.NONE) {
         logManager.create(DeveloperExecutor::class.java)
     }
 
@@ -54,16 +55,8 @@ class DeveloperExecutor @Inject constructor(
                     // Each collect suspends for as long as its flow stays open, so the two
                     // environment flows need separate child launches to be collected side by side.
                     // Neither flow has a catch, so a failure here ends this coroutine.
-                    launch {
-                        preferences.environment().collectLatest { environment ->
-                            dispatch(DeveloperStore.Message.EnvironmentChange(environment))
-                        }
-                    }
-                    launch {
-                        userPreferences.environment().collectLatest { environment ->
-                            dispatch(DeveloperStore.Message.UserEnvironmentChange(environment))
-                        }
-                    }
+                    launch { ObserveEnvironment(this@DeveloperExecutor)() }
+                    launch { ObserveFirestoreEnvironment(this@DeveloperExecutor)() }
                 }
             }
 
@@ -74,9 +67,9 @@ class DeveloperExecutor @Inject constructor(
                     // completes; after that, no further changes reach the state.
                     preferences.isAnalyticsEnabled()
                         .filterNotNull()
-                        .catch { throwable -> logger.e(throwable) { "Error reading analytics state" } }
+                        .catch { throwable -> logger.e("Error reading analytics state", throwable) }
                         .collectLatest { enabled ->
-                            dispatch(DeveloperStore.Message.IsAnalyticsEnabledChange(enabled))
+                            dispatch(DeveloperStore.Message.AnalyticsEnabledChanged(enabled))
                         }
                 }
             }
@@ -85,9 +78,9 @@ class DeveloperExecutor @Inject constructor(
                 scope.launch {
                     preferences.isMemoryLeakDetectionEnabled()
                         .filterNotNull()
-                        .catch { throwable -> logger.e(throwable) { "Error reading memory leak detection state" } }
+                        .catch { throwable -> logger.e("Error reading memory leak detection state", throwable) }
                         .collectLatest { enabled ->
-                            dispatch(DeveloperStore.Message.IsMemoryLeakDetectionEnabledChange(enabled))
+                            dispatch(DeveloperStore.Message.MemoryLeakDetectionEnabledChanged(enabled))
                         }
                 }
             }
@@ -96,9 +89,9 @@ class DeveloperExecutor @Inject constructor(
                 scope.launch {
                     preferences.isDatadogTrackingEnabled()
                         .filterNotNull()
-                        .catch { throwable -> logger.e(throwable) { "Error reading datadog tracking state" } }
+                        .catch { throwable -> logger.e("Error reading datadog tracking state", throwable) }
                         .collectLatest { enabled ->
-                            dispatch(DeveloperStore.Message.IsDatadogTrackingEnabledChange(enabled))
+                            dispatch(DeveloperStore.Message.DatadogTrackingEnabledChanged(enabled))
                         }
                 }
             }
@@ -120,13 +113,7 @@ class DeveloperExecutor @Inject constructor(
             is DeveloperStore.Intent.CleanOnboardFlags -> cleanOnboardFlags()
             is DeveloperStore.Intent.SetDatadogTrackingEnabled -> setDatadogTrackingEnabled(intent)
             is DeveloperStore.Intent.ResetAgeConfirm -> resetAgeConfirm()
-            is DeveloperStore.Intent.SetRemoteConfigEnabled -> setRemoteConfigInfo(intent)
-        }
-    }
-
-    private fun setRemoteConfigInfo(intent: DeveloperStore.Intent.SetRemoteConfigEnabled) {
-        scope.launch {
-            remoteConfigManager.setRemoteConfigEnabled(intent.enabled)
+            is DeveloperStore.Intent.SetRemoteConfigEnabled -> scope.launch { setRemoteConfigInfo(intent) }
         }
     }
 
@@ -186,7 +173,7 @@ class DeveloperExecutor @Inject constructor(
         scope.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    onboardingRepository.cleanOnboardFlags()
+                    onboardingRepository.clear()
                 }
             }.onSuccess {
                 publish(DeveloperStore.Label.Toast("Cleaned onboarding flags"))
@@ -206,7 +193,7 @@ class DeveloperExecutor @Inject constructor(
         scope.launch {
             runCatching {
                 withContext(ioDispatcher) {
-                    userPreferences.resetAgeConfirm()
+                    resetAgeRange()
                 }
             }.onSuccess {
                 publish(DeveloperStore.Label.Toast("Reset age confirm"))
@@ -217,4 +204,9 @@ class DeveloperExecutor @Inject constructor(
             }
         }
     }
+
+    /** dispatch and publish for the store's helpers outside this class (they are protected). */
+    internal fun dispatchMessage(message: DeveloperStore.Message) = dispatch(message)
+
+    internal fun publishLabel(label: DeveloperStore.Label) = publish(label)
 }

@@ -10,7 +10,7 @@ internal class DeveloperReducer : Reducer<DeveloperStore.State, DeveloperStore.M
                 // build fields.
                 copy(
                     buildInfo = buildInfo.copy(
-                        firestoreEnv = msg.env
+                        firestoreEnvironment = msg.env
                     )
                 )
             }
@@ -18,7 +18,7 @@ internal class DeveloperReducer : Reducer<DeveloperStore.State, DeveloperStore.M
             is DeveloperStore.Message.EnvironmentChanged -> {
                 copy(
                     buildInfo = buildInfo.copy(
-                        env = msg.env
+                        environment = msg.env
                     )
                 )
             }
@@ -32,7 +32,7 @@ internal class DeveloperReducer : Reducer<DeveloperStore.State, DeveloperStore.M
             is DeveloperStore.Message.MemoryLeakDetectionEnabledChanged -> {
                 copy(
                     buildInfo = buildInfo.copy(
-                        memoryLeakDetectionEnabled = msg.enabled
+                        isMemoryLeakDetectionEnabled = msg.enabled
                     )
                 )
             }

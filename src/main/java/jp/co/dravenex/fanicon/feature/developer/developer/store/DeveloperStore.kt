@@ -6,7 +6,7 @@ import jp.co.dravenex.fanicon.core.common.jvm.app.BuildInfo
 import jp.co.dravenex.fanicon.core.model.enviroment.Environment
 import jp.co.dravenex.fanicon.core.model.enviroment.FirestoreEnvironment
 
-internal interface DeveloperStore : Store<DeveloperStore.Intent, DeveloperStore.State, DeveloperStore.Label> {
+interface DeveloperStore : Store<DeveloperStore.Intent, DeveloperStore.State, DeveloperStore.Label> {
 
   sealed class Intent {
     data object CleanOnboardFlags : Intent()

@@ -7,6 +7,6 @@ internal class EnvironmentChangedHandler(
 ) {
     suspend operator fun invoke(environment: Environment) {
         // Sends the same message as ObserveEnvironment, so both paths update alike.
-        executor.dispatch(DeveloperStore.Message.EnvironmentChanged(environment))
+        executor.dispatchMessage(DeveloperStore.Message.EnvironmentChanged(environment))
     }
 }

@@ -7,6 +7,6 @@ internal class FirestoreDestinationHandler(
 ) {
     suspend operator fun invoke(environment: FirestoreEnvironment) {
         // Sends the same message as ObserveFirestoreEnvironment, so the store handles both alike.
-        executor.dispatch(DeveloperStore.Message.FirestoreDestinationChanged(environment))
+        executor.dispatchMessage(DeveloperStore.Message.FirestoreDestinationChanged(environment))
     }
 }

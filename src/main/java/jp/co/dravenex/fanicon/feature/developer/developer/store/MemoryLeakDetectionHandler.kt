@@ -5,7 +5,7 @@ internal class MemoryLeakDetectionHandler(
 ) {
     suspend operator fun invoke(enabled: Boolean) {
         // Reports the new detection setting to the store as a message.
-        executor.dispatch(
+        executor.dispatchMessage(
             DeveloperStore.Message.MemoryLeakDetectionEnabledChanged(enabled)
         )
     }

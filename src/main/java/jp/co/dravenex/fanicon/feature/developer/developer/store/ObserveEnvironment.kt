@@ -21,7 +21,7 @@ internal class ObserveEnvironment(
             }
             .collectLatest {
                 // A newer value cancels a dispatch still running.
-                executor.dispatch(DeveloperStore.Message.EnvironmentChanged(it))
+                executor.dispatchMessage(DeveloperStore.Message.EnvironmentChanged(it))
             }
     }
 }

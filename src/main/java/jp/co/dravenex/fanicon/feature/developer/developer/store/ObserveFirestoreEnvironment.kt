@@ -21,7 +21,7 @@ internal class ObserveFirestoreEnvironment(
             }
             .collectLatest {
                 // A newer value cancels any dispatch still running.
-                executor.dispatch(
+                executor.dispatchMessage(
                     DeveloperStore.Message.FirestoreDestinationChanged(it)
                 )
             }

@@ -10,12 +10,12 @@ internal suspend inline fun DeveloperExecutor.setRemoteConfigInfo(
 ){
     try {
         val first = intent.config.first
-        publish(DeveloperStore.Label.Toast("Error setting remoteconfig enabled=(${intent.config.first})"))
+        publishLabel(DeveloperStore.Label.Toast("Error setting remoteconfig enabled=(${intent.config.first})"))
     } catch (e: Throwable) {
         // Cancellation must propagate to the coroutine
         if (e is CancellationException) throw e
         // Logged through errorHandler first, then the user sees a toast with the whole config.
         handleActionError(e)
-        publish(DeveloperStore.Label.Toast("Error setting A/B test enabled=(${intent.config})"))
+        publishLabel(DeveloperStore.Label.Toast("Error setting A/B test enabled=(${intent.config})"))
     }
 }

@@ -15,7 +15,7 @@ internal class EnvironmentReducer : Reducer<EnvironmentStore.State, EnvironmentS
         is EnvironmentStore.Message.CurrentEnvironmentChanged -> copy(currentEnvironment = msg.environment)
         // savingChanges stays true until SavingDone, which the executor dispatches after both
         // success and failure.
-        EnvironmentStore.Message.SavingChanges -> copy(savingChanges = true)
-        EnvironmentStore.Message.SavingDone -> copy(savingChanges = false)
+        EnvironmentStore.Message.SavingChanges -> copy(isSaving = true)
+        EnvironmentStore.Message.SavingDone -> copy(isSaving = false)
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 private fun LazyItemScope.FanclubLazyItem(
     index: Int,
     items: List<Any>,
-    onFanclubSelected: (memberCardModel: MemberCardConfigViewModel.MemberCardModel) -> Unit
+    onFanclubSelected: (fanclubId: Int) -> Unit
 ) {
     // Every element of items must be a MemberCardModel; any other type throws ClassCastException
     // here.

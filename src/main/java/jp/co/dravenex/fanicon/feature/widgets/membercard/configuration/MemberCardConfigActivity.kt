@@ -101,7 +101,7 @@ internal class MemberCardConfigActivity : Hilt_MemberCardConfigActivity() {
                             finish()
                         }
                     },
-                    onOpenApp = remember {
+                    onNavigateLogin = remember {
                         {
                             // The widget is confirmed before leaving for the app, so opening the
                             // app still counts as finishing configuration.
@@ -121,7 +121,7 @@ internal class MemberCardConfigActivity : Hilt_MemberCardConfigActivity() {
      */
     private fun AppThemeConfig.isDarkTheme(): Boolean {
         return when (this) {
-            AppThemeConfig.FOLLOW_SYSTEM -> isDarkMode
+            AppThemeConfig.FOLLOW_SYSTEM -> isDarkMode()
             AppThemeConfig.LIGHT -> false
             AppThemeConfig.DARK -> true
         }

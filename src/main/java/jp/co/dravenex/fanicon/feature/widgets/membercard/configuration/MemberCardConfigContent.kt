@@ -27,6 +27,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -63,7 +64,6 @@ import jp.co.dravenex.fanicon.core.designsystem.theme.typography.LocalFaniconTyp
 import jp.co.dravenex.fanicon.core.model.widget.membercard.MemberCardWidgetInfo
 import jp.co.dravenex.fanicon.feature.widgets.membercard.MemberCardWidget
 import jp.co.dravenex.fanicon.feature.widgets.membercard.MemberCardWidgetStateDefinition
-import jp.co.dravenex.fanicon.feature.widgets.membercard.configuration.MemberCardConfigViewModel.Effect
 import jp.co.dravenex.fanicon.feature.widgets.membercard.configuration.MemberCardConfigViewModel.Event
 import jp.co.dravenex.fanicon.feature.widgets.membercard.configuration.MemberCardConfigViewModel.MemberCardModel
 import jp.co.dravenex.fanicon.feature.widgets.membercard.configuration.MemberCardConfigViewModel.Model
@@ -83,24 +83,9 @@ fun MemberCardConfigContent(
     // Load and effect collection run in separate child coroutines. The collect never returns, so
     // load must not wait behind it. Both are cancelled when this content leaves composition.
     LaunchedEffect(Unit) {
-        launch { viewModel.load() }
-        launch {
-            viewModel.effect.collect { effect ->
-                when (effect) {
-                    is Effect.UpdateWidget -> {
-                        // The widget state is written and redrawn before onClose. Closing may end
-                        // this composition and cancel the coroutine, which would leave the widget
-                        // un-updated.
-                        updateWidgetStateToContent(context, glanceId, effect.card)
-                        onClose()
-                    }
-                    // Resets every member card widget, not just glanceId, and does not close the
-                    // screen.
-                    Effect.NotLoggedIn -> updateWidgetStateToNotLoggedIn(context)
-                    Effect.NavigateLogin -> onNavigateLogin()
-                }
-            }
-        }
+        launch { initMemberCardViewModel(viewModel) }
+        // The widget state is written and redrawn before onClose or onNavigateLogin (LabelCollector).
+        launch { collectLabels(viewModel, context, glanceId, onClose, onNavigateLogin) }
     }
     val scope = rememberCoroutineScope()
     // The not-logged-in path needs a coroutine because the state reset suspends. onClose runs only
@@ -141,7 +126,7 @@ fun MemberCardConfigContent(
  * Writing the Glance state alone does not redraw. update re-renders only the widget for this
  * glanceId.
  */
-private suspend fun updateWidgetStateToContent(context: Context, glanceId: GlanceId, card: MemberCardWidgetInfo) {
+internal suspend fun updateWidgetStateToContent(context: Context, glanceId: GlanceId, card: MemberCardWidgetInfo) {
     // The state is replaced through content(card), so the widget shows the chosen card on its next
     // render.
     updateAppWidgetState(context, MemberCardWidgetStateDefinition, glanceId) { state -> state.content(card) }
@@ -153,7 +138,7 @@ private suspend fun updateWidgetStateToContent(context: Context, glanceId: Glanc
  * Uses applicationContext so the manager is not tied to the activity. When no widget of this type
  * exists, the loop does nothing.
  */
-private suspend fun updateWidgetStateToNotLoggedIn(context: Context) {
+internal suspend fun updateWidgetStateToNotLoggedIn(context: Context) {
     // 全ウィジェットをログインしていない状態に戻す
     val glanceManager = GlanceAppWidgetManager(context.applicationContext)
     val glanceIds = glanceManager.getGlanceIds(MemberCardWidget::class.java)
@@ -166,6 +151,7 @@ private suspend fun updateWidgetStateToNotLoggedIn(context: Context) {
     glanceWidget.updateAll(context.applicationContext)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MemberCardConfigContent(
     model: Model,
@@ -178,7 +164,7 @@ fun MemberCardConfigContent(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(id = R.string.widget_membercard_selectmembercard)) },
+                title = { Text(stringResource(id = R.string.widget_membercard_communityselectiontitle)) },
                 navigationIcon = {
                     IconButton(onClick = onCloseClicked) {
                         Icon(
@@ -304,14 +290,14 @@ fun MemberCardConfigContent(
                     ) {
                         Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
                             Image(
-                                painter = painterResource(R.drawable.ic_x_logo),
+                                painter = painterResource(jp.co.dravenex.fanicon.core.designsystem.R.drawable.ic_items_brand_logo_x),
                                 modifier = Modifier.size(24.dp),
                                 contentDescription = null,
                                 colorFilter = ColorFilter.tint(LocalSemanticColors.current.staticColorStaticWhite),
                             )
                             Spacer(modifier = Modifier.width(12.dp))
                             Text(
-                                text = stringResource(R.string.login_signin),
+                                text = stringResource(R.string.common_login),
                                 style = LocalFaniconTypography.current.body1,
                             )
                         }

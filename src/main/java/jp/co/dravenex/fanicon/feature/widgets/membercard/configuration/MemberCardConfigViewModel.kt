@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import jp.co.dravenex.fanicon.core.domain.user.IsUserLoggedInUseCase
 import jp.co.dravenex.fanicon.core.logging.api.LogManager
+import jp.co.dravenex.fanicon.core.logging.api.create
 import jp.co.dravenex.fanicon.core.logging.api.d
 import jp.co.dravenex.fanicon.core.logging.api.e
 import jp.co.dravenex.fanicon.core.model.widget.membercard.MemberCardWidgetInfo

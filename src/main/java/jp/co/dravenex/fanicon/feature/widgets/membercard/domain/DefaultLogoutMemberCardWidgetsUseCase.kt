@@ -8,6 +8,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import jp.co.dravenex.fanicon.core.logging.api.LogManager
+import jp.co.dravenex.fanicon.core.logging.api.create
 import jp.co.dravenex.fanicon.core.logging.api.e
 import jp.co.dravenex.fanicon.feature.widgets.membercard.MemberCardWidget
 import jp.co.dravenex.fanicon.feature.widgets.membercard.MemberCardWidgetStateDefinition

@@ -115,8 +115,8 @@ fun MemberCard(
             ) {
                 UserCard(
                     userName = model.userName,
-                    memberNo = model.fanclubMemberNo,
-                    cardBgUri = model.cardBackgroundUri,
+                    userMembershipNo = model.fanclubMemberNo,
+                    cardBackgroundUri = model.cardBackgroundUri,
                     userAvatarUri = model.userAvatarUri,
                     modifier = GlanceModifier
                         .width(cardWidth.value)
@@ -143,8 +143,8 @@ fun MemberCard(
                 contentAlignment = Alignment.BottomStart,
             ) {
                 UserJoinedDurationText(
-                    joinedTime = model.joinedAtTimestamp,
-                    style = userJoinPeriodStyle,
+                    joinedAtTimestamp = model.joinedAtTimestamp,
+                    textStyle = userJoinPeriodStyle,
                     modifier = GlanceModifier.fillMaxWidth()
                 )
             }

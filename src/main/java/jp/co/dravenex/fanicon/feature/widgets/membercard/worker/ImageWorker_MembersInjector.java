@@ -1,6 +1,7 @@
 package jp.co.dravenex.fanicon.feature.widgets.membercard.worker;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import jp.co.dravenex.fanicon.core.common.android.dispatcher.Dispatcher;
@@ -64,6 +65,7 @@ public final class ImageWorker_MembersInjector implements MembersInjector<ImageW
    * The qualifier selects the dispatcher bound as IO. A CoroutineDispatcher bound under a
    * different qualifier is never injected here.
    */
+  @InjectedFieldSignature("jp.co.dravenex.fanicon.feature.widgets.membercard.worker.ImageWorker.ioDispatcher")
   @Dispatcher(
       dispatcher = FaniconDispatchers.IO
   )

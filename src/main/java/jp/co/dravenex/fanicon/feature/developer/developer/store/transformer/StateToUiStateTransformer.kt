@@ -13,62 +13,53 @@ internal fun DeveloperStore.State.toUiState(): DeveloperView.UiState {
   val settings = listOf(
     SettingsAdapter.SettingItem.Header("Environment Settings"),
     SettingsAdapter.SettingItem.Button(
-      setting = Settings.ServerUrl(buildInfo.baseFaniconURL),
-      showCopyIcon = true,
+      settings = Settings.ServerUrl(buildInfo.baseFaniconURL),
     ),
     SettingsAdapter.SettingItem.Header("RemoteConfig Settings"),
     SettingsAdapter.SettingItem.Header("Build Info"),
     SettingsAdapter.SettingItem.Button(
-      setting = Settings.AppId(applicationInfo.appId.toString()),
-      showMoreIcon = false,
-      showCopyIcon = true,
+      settings = Settings.AppId(applicationInfo.appId.toString()),
+      isClickable = false,
     ),
     SettingsAdapter.SettingItem.Button(
-      setting = Settings.Version(applicationInfo.versionName),
-      showMoreIcon = false,
-      showCopyIcon = true,
+      settings = Settings.Version(applicationInfo.versionName),
+      isClickable = false,
     ),
     SettingsAdapter.SettingItem.Button(
-      setting = Settings.VersionCode(applicationInfo.versionCode.toString()),
-      showMoreIcon = false,
-      showCopyIcon = true,
+      settings = Settings.VersionCode(applicationInfo.versionCode.toString()),
+      isClickable = false,
     ),
     SettingsAdapter.SettingItem.Button(
-      setting = Settings.AppName(applicationInfo.appName),
-      showMoreIcon = false,
-      showCopyIcon = true,
+      settings = Settings.AppName(applicationInfo.appName),
+      isClickable = false,
     ),
     SettingsAdapter.SettingItem.Button(
-      setting = Settings.FirestoreDestination(
+      settings = Settings.FirestoreDestination(
         destination = "${buildInfo.firestoreEnvironment.name} ${buildInfo.firestoreDatabaseId}",
       ),
-      showMoreIcon = false,
+      isClickable = false,
     ),
     SettingsAdapter.SettingItem.Header("App Settings"),
     SettingsAdapter.SettingItem.Switch(
-      setting = Settings.AnalyticsEnabled(
-        isEnabled = analyticsEnabled,
+      settings = Settings.AnalyticsEnabled(
+        enabled = analyticsEnabled,
       ),
-      isTouchable = true,
     ),
     SettingsAdapter.SettingItem.Switch(
-      setting = Settings.DatadogTrackingEnabled(
-        isEnabled = datadogTrackingEnabled,
+      settings = Settings.DatadogTrackingEnabled(
+        enabled = datadogTrackingEnabled,
       ),
-      isTouchable = true,
     ),
     SettingsAdapter.SettingItem.Switch(
-      setting = Settings.MemoryLeakDetectionEnabled(
-        isEnabled = buildInfo.isMemoryLeakDetectionEnabled,
+      settings = Settings.MemoryLeakDetectionEnabled(
+        enabled = buildInfo.isMemoryLeakDetectionEnabled,
       ),
-      isTouchable = true,
     ),
     SettingsAdapter.SettingItem.Button(
-      setting = Settings.CleanOnboardingFlags,
-      showCopyIcon = true,
+      settings = Settings.CleanOnboardingFlags,
     ),
     SettingsAdapter.SettingItem.Button(
-      setting = Settings.ResetAgeConfirm,
+      settings = Settings.ResetAgeConfirm,
     ),
   )
   // The view receives only the rebuilt settings list. There is no diff or reuse of earlier items.

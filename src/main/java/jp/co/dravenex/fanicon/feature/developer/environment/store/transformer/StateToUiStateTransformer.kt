@@ -11,8 +11,8 @@ internal fun EnvironmentStore.State.toUiState(): EnvironmentView.UiState {
     return EnvironmentView.UiState(
         useDefaultDomain = useDefaultDomain,
         protocol = currentEnvironment.protocol,
-        domain = currentEnvironment.domain,
-        host = userCustomEnvironment?.host ?: currentEnvironment.host,
-        saving = isSaving,
+        defaultDomain = currentEnvironment.domain,
+        currentHost = userCustomEnvironment?.host ?: currentEnvironment.host,
+        isSavingChanges = isSaving,
     )
 }

@@ -16,7 +16,7 @@ internal fun EnvironmentView.UiEvent.toIntent(): EnvironmentStore.Intent? {
             useDefaultDomain = isChecked,
         )
         is EnvironmentView.UiEvent.OnUserCustomHostInput -> EnvironmentStore.Intent.SetUserCustomHost(
-            userInputHost = userInputHost,
+            host = userInputHost,
         )
     }
 }

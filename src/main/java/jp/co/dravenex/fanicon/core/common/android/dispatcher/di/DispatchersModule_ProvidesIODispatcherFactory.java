@@ -1,0 +1,29 @@
+package jp.co.dravenex.fanicon.core.common.android.dispatcher.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Stateless, so one shared instance serves every caller; each get() still asks the module for its
+ * dispatcher.
+ */
+public final class DispatchersModule_ProvidesIODispatcherFactory implements Factory<CoroutineDispatcher> {
+  @Override
+  public CoroutineDispatcher get() {
+    return providesIODispatcher();
+  }
+
+  public static DispatchersModule_ProvidesIODispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineDispatcher providesIODispatcher() {
+    return Preconditions.checkNotNullFromProvides(DispatchersModule.INSTANCE.providesIODispatcher());
+  }
+
+  private static final class InstanceHolder {
+    static final DispatchersModule_ProvidesIODispatcherFactory INSTANCE = new DispatchersModule_ProvidesIODispatcherFactory();
+  }
+}

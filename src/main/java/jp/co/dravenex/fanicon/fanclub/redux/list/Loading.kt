@@ -1,0 +1,6 @@
+package jp.co.dravenex.fanicon.fanclub.redux.list
+
+/**
+ * A fanclub search has started; the current list stays shown.
+ */
+object Loading : FanclubListAction()
