@@ -177,7 +177,7 @@ class FaniconApp :
      * Lazy because logManager is injected only in super.onCreate(). The first access must come
      * after that call.
      */
-    private val logger: Logger by lazy { logManager.create(FaniconApp::class.java) }
+    internal val logger: Logger by lazy { logManager.create(FaniconApp::class.java) }
 
     private var rootJob: CompletableJob = Job()
 
@@ -321,7 +321,7 @@ class FaniconApp :
     override fun provideFanclubStartupRepository(): FanclubStartupRepository =
         fanclubStartupRepository.get()
 
-    override fun getAppIconResId(): Int = R.mipmap.ic_launcher
+    override val appIconResId: Int get() = R.mipmap.ic_launcher
 
     private fun configureLeakCanary() {
         applicationScope.launch {
@@ -349,8 +349,8 @@ class FaniconApp :
         applicationScope.launch {
             // User and event property registration run as two concurrent child coroutines. Neither
             // waits for the other.
-            launch { analytics.registerUserProperties(this@FaniconApp) }
-            launch { analytics.registerEventProperties(this@FaniconApp) }
+            launch { AnalyticsPropertiesRegistrar(this@FaniconApp).register() }
+            launch { registerAnalyticsProperties(this@FaniconApp) }
         }
     }
 
@@ -382,7 +382,7 @@ class FaniconApp :
         }
     }
 
-    private fun saveTimelineSearchEnabled(enabled: Boolean) {
+    internal fun saveTimelineSearchEnabled(enabled: Boolean) {
         applicationScope.launch {
             try {
                 appPreferencesDataStore.setTimelineSearchEnabled(enabled)
@@ -409,7 +409,7 @@ class FaniconApp :
      * stack cleared. Then the store's fanclub state is cleared. After a 1500 ms pause, every task
      * of this app is removed and the process exits.
      */
-    private suspend fun clearAndExitApp() {
+    internal suspend fun clearAndExitApp() {
         FanclubTopActivity.start(
             this,
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK

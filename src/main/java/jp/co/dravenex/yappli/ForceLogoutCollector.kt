@@ -1,13 +1,16 @@
 package jp.co.dravenex.yappli
 
-import jp.co.dravenex.fanicon.android.forcelogout.ForceLogoutActivity
 import jp.co.dravenex.fanicon.core.util.event.ForceLogoutEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ForceLogoutCollector(private val app: FaniconApp) : FlowCollector<ForceLogoutEvent> {
-  override suspend fun emit(value: ForceLogoutEvent) {
-    // The event's contents are ignored; every force-logout opens the same screen.
-    ForceLogoutActivity.start(app)
-  }
+class ForceLogoutCollector<T>(
+	private val downstream: FlowCollector<Any?>
+) : FlowCollector<T> {
+	override suspend fun emit(value: T) {
+		// Values that are not ForceLogoutEvent are dropped and never reach downstream.
+		if (value is ForceLogoutEvent) {
+			downstream.emit(value)
+		}
+	}
 }

@@ -13,6 +13,8 @@ class BaseViper {
 
     abstract class Presenter<V : View>(view: V) {
         protected val viewRef: WeakReference<V> = WeakReference(view)
+
+        abstract fun init()
     }
 
     abstract class Interactor<O : InteractorOutput>(output: O) {

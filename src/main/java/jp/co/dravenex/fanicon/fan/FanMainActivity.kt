@@ -153,12 +153,12 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
     }
   }
 
-  private val viewModel: FanMainViewModel by viewModels()
+  internal val viewModel: FanMainViewModel by viewModels()
 
-  private val compositeDisposable = CompositeDisposable()
-  private lateinit var binding: MainActivityBinding
+  internal val compositeDisposable = CompositeDisposable()
+  internal lateinit var binding: MainActivityBinding
   private lateinit var iBottomNavi: ICustomBottomNavi
-  private var scriptionExpiredDialog: AlertDialog? = null
+  internal var scriptionExpiredDialog: AlertDialog? = null
   private lateinit var viewPagerAdapter: ScreenSlidePagerAdapter
 
   @Inject
@@ -529,7 +529,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
    * Suspends until GROUP_CHAT is first shown, then dispatches once. take(1) ends collection, and
    * the coroutine is cancelled with lifecycleScope if the page is never shown.
    */
-  private suspend fun registerFetchGroupChatSuperStamps(controller: BottomNavigationController, fanclubId: Int) {
+  internal suspend fun registerFetchGroupChatSuperStamps(controller: BottomNavigationController, fanclubId: Int) {
     // Fetch the super stamps for GroupChat if user visits GroupChatFragment
     controller.currentPage
       .filter { it == BottomNavigationController.Page.GROUP_CHAT }
@@ -545,7 +545,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
    * This is the complement of the group chat set. Together with the lazy fetch above it covers
    * every input page exactly once.
    */
-  private fun registerFetchOtherSuperStamps(fanclubId: Int) {
+  internal fun registerFetchOtherSuperStamps(fanclubId: Int) {
     // Exclude input pages of the GroupChat
     App.commonStore.dispatch(
       FanclubSessionActionCreator.createFetchGiftAction(
@@ -560,7 +560,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
    * enabled for the user and parsing succeeds. Archives need a fileUrl. Otherwise one plan dialog
    * opens for each plan whose flag differs from the user's.
    */
-  private fun jumpToLivePage(media: MediaLiveEntity?, owner: MinimalUserEntity) {
+  internal fun jumpToLivePage(media: MediaLiveEntity?, owner: MinimalUserEntity) {
     val userPlanEntity = App.commonStore.currentState?.plan
     App.commonStore.currentState?.fanState?.sessionState?.fanclub?.let { fanclub ->
       val imagePath = fanclub.heroImageUrl ?: ""
@@ -615,7 +615,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
     viewPagerAdapter.fragmentList.clear()
   }
 
-  private fun showPresentedPointDialog(list: List<PresentedFreePointEntity>) {
+  internal fun showPresentedPointDialog(list: List<PresentedFreePointEntity>) {
     if (App.commonStore.isStrictFan()) {
       CoroutineScope(Dispatchers.Default).launch {
         try {
@@ -914,7 +914,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
     constraintSet.applyTo(constraintLayout)
   }
 
-  private fun switchView(notification: NotificationEntity) {
+  internal fun switchView(notification: NotificationEntity) {
     val event = Const.NotificationType.valueOf(notification.type)
     when (event) {
       Const.NotificationType.MESSAGE -> {
@@ -1051,7 +1051,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
   /**
    * OK routes to the fanclub list.
    */
-  private fun showRequireLoginDialog() {
+  internal fun showRequireLoginDialog() {
     AlertDialog.Builder(this)
       .setMessage(CoreRes.string.common_networkunstableandloginagainerror)
       .setPositiveButton(CoreRes.string.common_ok) { _, _ ->

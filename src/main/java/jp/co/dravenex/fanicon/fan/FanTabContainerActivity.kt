@@ -47,7 +47,7 @@ class FanTabContainerActivity : Hilt_FanTabContainerActivity() {
 
     // タイムライン検索の有効/無効。取得に失敗した場合は無効扱い
     private val timelineSearchEnabled: StateFlow<Boolean> by lazy {
-        appPreferencesDataStore.getTimelineSearchEnabled()
+        appPreferencesDataStore.timelineSearchEnabled
             .catch { emit(false) }
             .stateIn(lifecycleScope, SharingStarted.WhileSubscribed(5000), false)
     }

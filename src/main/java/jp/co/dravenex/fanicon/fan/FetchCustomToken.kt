@@ -5,7 +5,7 @@ import jp.co.dravenex.fanicon.core.api.dao.AccountDao
 /**
  * A new AccountDao is created on every call, and nothing is cached here.
  */
-fun fetchCustomToken(): String {
+fun fetchCustomToken(): String? {
     val dao = AccountDao()
     return dao.fetchKeyForFirestore()
 }

@@ -2,6 +2,7 @@ package jp.co.dravenex.fanicon.groupchat
 
 import jp.co.dravenex.fanicon.core.util.event.Event
 import jp.co.dravenex.fanicon.core.view.input.FaniconInputEvent
+import jp.co.dravenex.fanicon.core.view.input2.FaniconInputEventLiveData
 
 import kotlinx.coroutines.flow.FlowCollector
 

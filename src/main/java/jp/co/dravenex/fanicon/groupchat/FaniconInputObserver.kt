@@ -94,7 +94,7 @@ class FaniconInputObserver<T : Any> (
             // destroyed.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
 
-                lackPointRequest(fragment, fanclub)
+                LackingPointDialogLauncher(fragment, fanclub)()
             }
         } else if (event is FaniconInputClearReplyTarget) {
             groupChatStore.dispatch(GroupChatActionCreator.createSetReplyTargetMessageAction(null))
@@ -140,7 +140,7 @@ class FaniconInputObserver<T : Any> (
             // Same view lifecycle scope as the lack-point request, so it stops with the view.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
 
-                clickStampButtonRequest(fragment, groupChatStore)
+                InputViewGiftSourceHandler(fragment, groupChatStore)()
             }
         }
     }

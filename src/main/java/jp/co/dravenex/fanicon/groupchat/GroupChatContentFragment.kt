@@ -98,7 +98,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
         }
     }
 
-    private lateinit var binding: GroupchatContentFragmentBinding
+    internal lateinit var binding: GroupchatContentFragmentBinding
 
     @Inject
     lateinit var appInfoRepository: AppInfoRepository
@@ -114,7 +114,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
 
     @Inject
     internal lateinit var faniconWebContentHandler: FaniconWebContentHandler
-    private val viewModel: GroupChatViewModel by viewModels()
+    internal val viewModel: GroupChatViewModel by viewModels()
 
     @Inject
     lateinit var remoteConfigManager: RemoteConfigManager
@@ -125,9 +125,9 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
     @Inject
     lateinit var sendImageMessageUseCase: SendImageMessageUseCase
 
-    private var indicator: Dialog? = null
+    internal var indicator: Dialog? = null
 
-    private var hideJob: Job? = null
+    internal var hideJob: Job? = null
     private var firestoreListenerRegistration: ListenerRegistration? = null
     private var fetchEmptyMessageCount: Int = 0
     private var isStarted: Boolean = false
@@ -168,7 +168,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
         }
     }
 
-    private fun start() {
+    internal fun start() {
         // This is set before the session check, so onResume proceeds even if no session was
         // present.
         isStarted = true
@@ -798,7 +798,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
         }
     }
 
-    private fun tryToSetReplyTargetUser(user: UserEntity) {
+    internal fun tryToSetReplyTargetUser(user: UserEntity) {
         val store = GroupChatStoreProvider.instance()
         if (App.commonStore.isStrictFan()) {
             // A flag that is not yet loaded counts as already shown, so the reply target is set
@@ -836,7 +836,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
         )
     }
 
-    private fun showReplyTargetMessage(
+    internal fun showReplyTargetMessage(
         uiZone: GroupChatConst.UIZone,
         replyingMessageId: Int,
         message: GroupChatMessageEntity
@@ -961,7 +961,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
      * Both ways of closing the dialog record that the hello stamp dialog was shown. Only the
      * button also sends the stamp.
      */
-    private fun showGroupChatHelloStampDialog() {
+    internal fun showGroupChatHelloStampDialog() {
         App.commonStore.currentState?.session?.fanclub?.let { fanclub ->
             val store = GroupChatStoreProvider.instance()
             var isClick = false
@@ -1000,7 +1000,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
         }
     }
 
-    private fun showHideImagePreview(isShow: Boolean, imgFile: File?) {
+    internal fun showHideImagePreview(isShow: Boolean, imgFile: File?) {
         if (isShow) binding.imagePreviewLayout.visible() else binding.imagePreviewLayout.gone()
 
         // A null file only toggles visibility and leaves the previously loaded image in place.

@@ -70,7 +70,7 @@ class GroupChatEventObserver(
                 // This scope is not tied to the fragment or view lifecycle, so it is not cancelled
                 // when the view is destroyed.
                 CoroutineScope(Dispatchers.Main).launch {
-                    onLongClickOwnMessage(
+                    showOwnMessagePopup(
                         event,
                         fanclub,
                         fragment,
@@ -80,7 +80,7 @@ class GroupChatEventObserver(
             }
             is ClickPopupMenuOtherMessageEvent -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    onClickPopupMenuOtherMessage(event, fanclub, fragment)
+                    showOtherMessagePopup(event, fanclub, fragment)
                 }
             }
             is ClickConfirmDeleteMessageEvent -> {
@@ -91,7 +91,7 @@ class GroupChatEventObserver(
                     .setMessage(R.string.common_alertmessagedelete)
                     .setPositiveButton(
                         R.string.common_alertactiondelete,
-                        DeleteConfirmListener(
+                        DeleteConfirmedClickListener(
                             groupChatStore,
                             fanclub,
                             event
@@ -104,7 +104,7 @@ class GroupChatEventObserver(
             }
             is LongClickOtherUserEvent -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    onLongClickOtherUser(event, fanclub)
+                    showMuteBlockWindow(event, fanclub)
                 }
             }
             is ClickReplyButtonEvent -> {
@@ -135,7 +135,7 @@ class GroupChatEventObserver(
                 fragment.showReplyTargetMessage(
                     uiZone = Const.UIZone.REPLY_TARGET,
                     replyingMessageId = event.replyingMessageId,
-                    replyTargetMessage = event.replyTargetMessage
+                    message = event.replyTargetMessage
                 )
             }
             is ClickMemberEvent -> {
@@ -145,7 +145,7 @@ class GroupChatEventObserver(
                     // ファン
                     App.commonStore.dispatch(
                         CommonEventActionCreator.createShowMemberCardAction(
-                            groupId = fanclub.id,
+                            fanclubId = fanclub.id,
                             userId = event.userId
                         ).singleOrError()
                     )
@@ -153,9 +153,9 @@ class GroupChatEventObserver(
                     // 非ファン
                     App.commonStore.dispatch(
                         CommonEventActionCreator.createShowIconMemberCardAction(
-                            groupId = fanclub.id,
+                            fanclubId = fanclub.id,
                             userId = event.userId,
-                            isFromGroupChat = true
+                            showTalkButton = true
                         )
                     )
                 }
@@ -182,7 +182,7 @@ class GroupChatEventObserver(
                 // Tied to the view lifecycle, so this work is cancelled when the fragment's view
                 // is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    onClickHighlightItem(
+                    showHighlightPreview(
                         fragment,
                         event
                     )
@@ -190,11 +190,11 @@ class GroupChatEventObserver(
             }
             is ClickGiftMessageEvent -> {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    onClickGiftMessage(
+                    GroupChatGiftClickHandler(
                         fragment,
                         event,
                         groupChatStore
-                    )
+                    ).invoke()
                 }
             }
             is ClickGoBackOriginalMessageEvent -> {

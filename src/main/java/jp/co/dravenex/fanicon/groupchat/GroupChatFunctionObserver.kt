@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class GroupChatFunctionObserver<T : Any?>(
         private val function: Function1<T, Unit>
 ) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Wrappers of the same function compare equal, with a matching hashCode, so observer lookups

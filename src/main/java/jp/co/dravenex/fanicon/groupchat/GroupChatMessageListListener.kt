@@ -62,8 +62,8 @@ class GroupChatMessageListListener(
             groupChatStore.dispatch(
                 GroupChatActionCreator.createFetchAppointedMessageAction(
                     fanclubId = sessionFanclub.id,
-                    originalMessageId = originalMessageId,
-                    replyingMessageId = replyingMessageId
+                    appointedMessageId = originalMessageId,
+                    backToOriginalMessageId = replyingMessageId
                 )
             )
         }

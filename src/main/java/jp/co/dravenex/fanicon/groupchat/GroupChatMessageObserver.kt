@@ -30,7 +30,7 @@ class GroupChatMessageObserver(
                     ),
                     GroupChatActionCreator.createFetchAppointedMessageAction(
                         fanclubId = fanclub.id,
-                        originalMessageId = event.messageId
+                        appointedMessageId = event.messageId
                     )
                 )
             }

@@ -20,25 +20,25 @@ class GroupChatViewModel @Inject constructor(
      * Holds false until the first stored value arrives. A new subscriber within 5 seconds of the
      * last one leaving reuses the running collection.
      */
-    val userGroupChatAnonymousSetting = userPreferences.isAnonymousGroupChatDefaultEnabled()
+    val userGroupChatAnonymousSetting = userPreferences.isAnonymousGroupChatDefaultEnabled
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
 
     fun setUserAgeRange(newAgeRange: AgeRange) {
         // The write runs in viewModelScope and is cancelled if the ViewModel is cleared before it
         // finishes.
         viewModelScope.launch {
-            userPreferences.setUserAgeRange(newAgeRange = newAgeRange) }
+            userPreferences.setUserAgeRange(newAgeRange) }
     }
 
     /**
      * Suspends until the stored age range first emits, then returns that single value.
      */
-    suspend fun getUserAgeRange() = userPreferences.getUserAgeRange().first()
+    suspend fun getUserAgeRange() = userPreferences.userAgeRange.first()
 
     fun setUserGroupChatAnonymousSetting(newAnonymousSetting: Boolean) {
         viewModelScope.launch {
             userPreferences.setAnonymousGroupChatDefaultEnabled(
-                isEnabled = newAnonymousSetting
+                enabled = newAnonymousSetting
             )
         }
     }

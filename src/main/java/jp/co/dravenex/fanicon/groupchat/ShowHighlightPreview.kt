@@ -5,7 +5,7 @@ import jp.co.dravenex.fanicon.groupchat.util.ClickHighlightItemEvent
 import jp.co.dravenex.fanicon.groupchat.util.Const
 import jp.co.dravenex.fanicon.groupchat.util.GroupChatEvent
 
-private suspend fun showHighlightPreview(fragment: GroupChatContentFragment, event: GroupChatEvent) {
+internal suspend fun showHighlightPreview(fragment: GroupChatContentFragment, event: GroupChatEvent) {
     fragment.analytics.logEvent(ClickEvent("スパスタ | 滞留ゾーン | グルチャ"))
     // The cast smart-casts event, so the third argument reads message without another cast, and
     // both the id and the message come from one event.

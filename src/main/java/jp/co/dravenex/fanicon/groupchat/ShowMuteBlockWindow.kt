@@ -6,7 +6,7 @@ import jp.co.dravenex.fanicon.core.util.Dialog
 import jp.co.dravenex.fanicon.groupchat.util.GroupChatEvent
 import jp.co.dravenex.fanicon.groupchat.util.LongClickOtherUserEvent
 
-private suspend fun showMuteBlockWindow(event: GroupChatEvent, fanclub: FanclubEntity) {
+internal suspend fun showMuteBlockWindow(event: GroupChatEvent, fanclub: FanclubEntity) {
     // Only LongClickOtherUserEvent is accepted, because anything else throws ClassCastException.
     val otherUserEvent = event as LongClickOtherUserEvent
     // Fan status is read at call time and passed along.

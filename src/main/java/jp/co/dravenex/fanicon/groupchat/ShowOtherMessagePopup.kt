@@ -8,7 +8,7 @@ import jp.co.dravenex.fanicon.core.util.Dialog
 import jp.co.dravenex.fanicon.groupchat.util.ClickPopupMenuOtherMessageEvent
 import jp.co.dravenex.fanicon.groupchat.util.GroupChatEvent
 
-private suspend fun showOtherMessagePopup(event: GroupChatEvent, fanclub: FanclubEntity, fragment: GroupChatContentFragment) {
+internal suspend fun showOtherMessagePopup(event: GroupChatEvent, fanclub: FanclubEntity, fragment: GroupChatContentFragment) {
     // This requires a ClickPopupMenuOtherMessageEvent, because other types throw
     // ClassCastException.
     val popupEvent = event as ClickPopupMenuOtherMessageEvent

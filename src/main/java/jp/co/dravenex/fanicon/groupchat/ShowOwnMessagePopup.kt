@@ -7,7 +7,7 @@ import jp.co.dravenex.fanicon.groupchat.redux.GroupChatStore
 import jp.co.dravenex.fanicon.groupchat.util.GroupChatEvent
 import jp.co.dravenex.fanicon.groupchat.util.LongClickOwnMessageEvent
 
-private suspend fun showOwnMessagePopup(event: GroupChatEvent, fanclub: FanclubEntity, fragment: GroupChatContentFragment, groupChatStore: GroupChatStore) {
+internal suspend fun showOwnMessagePopup(event: GroupChatEvent, fanclub: FanclubEntity, fragment: GroupChatContentFragment, groupChatStore: GroupChatStore) {
     // Only LongClickOwnMessageEvent may be routed here, because any other event throws
     // ClassCastException.
     val ownMessageEvent = event as LongClickOwnMessageEvent

@@ -58,8 +58,7 @@ object AppModule {
         val applicationInfo = app.packageManager.getApplicationInfo(app.packageName, 0)
         val isDebugBuild =
             (applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0
-        // getEnvironment always returns Production here, so the Firestore environment below
-        // resolves to Production as well.
+        // A stored developer environment (Dev) also selects the Firestore environment below.
         val environment = getEnvironment(preferences)
         val firestoreEnvironment = getFirestoreEnvironment(environment, preferences)
         return BuildInfo(
@@ -193,8 +192,9 @@ object AppModule {
     }
 
     private fun getEnvironment(preferences: AppPreferencesDataStore): Environment {
-        return Environment.Production(
-            scheme = "https",
+        // The stored developer environment wins; production when none is stored.
+        return runBlocking { preferences.environment.first() } ?: Environment.Production(
+            protocol = "https",
             domain = "fanicon.net",
         )
     }

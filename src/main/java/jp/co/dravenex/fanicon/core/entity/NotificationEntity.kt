@@ -1,6 +1,7 @@
 package jp.co.dravenex.fanicon.core.entity
 
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -23,4 +24,8 @@ data class NotificationEntity(
     val informationId: Int? = null,
     val messageId: Int? = null,
     val live: OnLiveDataEntity? = null
-) : Parcelable
+) : Parcelable {
+    /** Set from the live's scene once it is fetched, before the live page opens; not parcelled. */
+    @IgnoredOnParcel var mediaLiveEntity: MediaLiveEntity? = null
+    @IgnoredOnParcel lateinit var owner: MinimalUserEntity
+}

@@ -124,7 +124,7 @@ public abstract class CancelSubscriptionDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static CancelSubscriptionDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false the view is not added to root, but root still supplies the layout
     // params.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -133,7 +133,7 @@ public abstract class CancelSubscriptionDialogBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CancelSubscriptionDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<CancelSubscriptionDialogBinding>inflateInternal(inflater, R.layout.cancel_subscription_dialog, root, attachToRoot, component);
   }
 

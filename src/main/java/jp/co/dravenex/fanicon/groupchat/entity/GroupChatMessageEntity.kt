@@ -24,7 +24,8 @@ data class GroupChatMessageEntity(
         val createdAt: Date = Date(),
         val isTranslated: Boolean? = false,
         val goBackOriginalMessageId: Int? = null,
-        val isAnonymous: Boolean? = false
+        val isAnonymous: Boolean? = false,
+        val tempBody: String? = null
 ) {
         /**
          * Recomputed from type on every access; being outside the constructor, it takes no part in

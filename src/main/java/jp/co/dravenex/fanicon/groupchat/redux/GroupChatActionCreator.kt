@@ -105,7 +105,7 @@ object GroupChatActionCreator {
       // Only the minId bound is shifted by one. For id 500, the requests use minId 501 and maxId
       // 500.
       val olderList =
-        groupChatDao.fetchGroupChatMessageList(fanclubId, LOAD, minId = appointedMessageId + 1)
+        groupChatDao.fetchGroupChatMessageList(fanclubId, LOAD, sinceId = appointedMessageId + 1)
           ?: emptyList()
       val newerList =
         groupChatDao.fetchGroupChatMessageList(fanclubId, LOAD, maxId = appointedMessageId)
@@ -155,7 +155,7 @@ object GroupChatActionCreator {
           groupChatDao.fetchGroupChatMessageList(
             fanclubId,
             LOAD,
-            minId = oldestId
+            sinceId = oldestId
           ).orEmpty()
         )
       )
@@ -201,7 +201,7 @@ object GroupChatActionCreator {
       fanclubId, maxId, fetchDirection.direction
     ).flatMapSingle { iconMessage ->
       val olderMessages =
-        groupChatDao.fetchGroupChatMessageListSingle(fanclubId, LOAD, minId = iconMessage.id)
+        groupChatDao.fetchGroupChatMessageListSingle(fanclubId, LOAD, sinceId = iconMessage.id)
           .onErrorReturnItem(emptyList())
 
       val newerMessages =
@@ -246,10 +246,10 @@ object GroupChatActionCreator {
           GroupChatService.MessageData.TextMessageData(
             fanclubId = fanclubId,
             userId = userId,
-            body = messageBody,
-            replyReceiverId = replyTarget.message?.user?.id
+            body = messageBody!!,
+            replyTargetUserId = replyTarget.message?.user?.id
               ?: replyTarget.user?.id,
-            replyMessageId = replyTarget.message?.id
+            replyTargetMessageId = replyTarget.message?.id
           )
         )
           ?.run {
@@ -264,7 +264,7 @@ object GroupChatActionCreator {
         sendImageMessageUseCase.invoke(
           fanclubId = fanclubId,
           userId = userId,
-          imageData = this
+          image = this
         )
           .map { Optional.of(it) }
           .blockingGet(Optional.empty())
@@ -275,7 +275,7 @@ object GroupChatActionCreator {
       }
       messageStamp?.run {
         groupChatDao.sendStampMessage(
-          GroupChatService.MessageData.StampMessageData(fanclubId, userId, stampId)
+          GroupChatService.MessageData.StampMessageData(fanclubId, userId, id)
         )?.run {
           msgList.add(this)
         }
@@ -286,7 +286,7 @@ object GroupChatActionCreator {
             fanclubId = fanclubId,
             userId = userId,
             giftId = id,
-            comment = if (isAnonymous) null else messageBody,
+            body = if (isAnonymous) null else messageBody,
             isAnonymous = isAnonymous
           )
         )?.run {
@@ -385,7 +385,7 @@ object GroupChatActionCreator {
     .onErrorComplete()
 
   fun createSetAnonymousAction(isAnonymousGiftEnabled: Boolean): Observable<GroupChatAction> =
-    Observable.just(SetAnonymousAction(isAnonymousEnabled = isAnonymousGiftEnabled))
+    Observable.just(SetAnonymousAction(isAnonymous = isAnonymousGiftEnabled))
 
   /**
    * The string is passed as the direction parameter of the icon-message fetch.

@@ -10,7 +10,7 @@ object GroupChatReducer : BaseReducer<GroupChatState, GroupChatAction> {
     override fun reduce(state: GroupChatState, action: GroupChatAction): GroupChatState = when (action) {
         is GroupChatMessage.SetInitialMessages -> state.copy(
                 messageList = action.messages,
-                watchMessages = action.watchMessages,
+                watchMessage = action.watchMessages,
                 lastReadMessageId = action.lastReadMessageId
         )
         is SetMessageAction -> {
@@ -21,8 +21,8 @@ object GroupChatReducer : BaseReducer<GroupChatState, GroupChatAction> {
                     .distinctBy { it.id }
             state.copy(
                     messageList = sortedList,
-                    firstIconMessageId = -1,
-                    lastIconMessageId = -1,
+                    backwardsLastIconMessageId = -1,
+                    forwardsLastIconMessageId = -1,
                     olderMessageLoadStatus = Const.LoadStatus.IDLE
             )
         }
@@ -42,7 +42,7 @@ object GroupChatReducer : BaseReducer<GroupChatState, GroupChatAction> {
 
             }
             state.copy(
-                    watchMessages = false,
+                    watchMessage = false,
                     messageList = combinedList,
                     appointedMessageId = action.appointedMessageId,
                     newerMessageLoadStatus = Const.LoadStatus.IDLE,
@@ -107,24 +107,24 @@ object GroupChatReducer : BaseReducer<GroupChatState, GroupChatAction> {
             if (action.direction == GroupChatActionCreator.FetchDirection.FORWARDS) {
                 val sortedList = action.list.sortedBy { it.id }.distinctBy { it.id }
                 state.copy(
-                        watchMessages = false,
+                        watchMessage = false,
                         messageList = sortedList,
-                        firstIconMessageId = -1,
-                        lastIconMessageId = action.lastIconMessageId,
+                        backwardsLastIconMessageId = -1,
+                        forwardsLastIconMessageId = action.lastIconMessageId,
                         olderMessageLoadStatus = Const.LoadStatus.IDLE,
                         newerMessageLoadStatus = Const.LoadStatus.IDLE,
-                        shouldScrollMessage = false
+                        shouldForceScroll = false
                 )
             } else {
                 val sortedList = action.list.sortedBy { it.id }.distinctBy { it.id }
                 state.copy(
-                        watchMessages = false,
+                        watchMessage = false,
                         messageList = sortedList,
-                        firstIconMessageId = action.lastIconMessageId,
-                        lastIconMessageId = -1,
+                        backwardsLastIconMessageId = action.lastIconMessageId,
+                        forwardsLastIconMessageId = -1,
                         olderMessageLoadStatus = Const.LoadStatus.IDLE,
                         newerMessageLoadStatus = Const.LoadStatus.IDLE,
-                        shouldScrollMessage = false
+                        shouldForceScroll = false
                 )
             }
         }
@@ -132,12 +132,12 @@ object GroupChatReducer : BaseReducer<GroupChatState, GroupChatAction> {
             val sortedList = action.list.sortedBy { it.id }.distinctBy { it.id }
             state.copy(
                     messageList = sortedList,
-                    watchMessages = true,
-                    firstIconMessageId = -1,
-                    lastIconMessageId = -1,
+                    watchMessage = true,
+                    backwardsLastIconMessageId = -1,
+                    forwardsLastIconMessageId = -1,
                     olderMessageLoadStatus = Const.LoadStatus.IDLE,
                     newerMessageLoadStatus = Const.LoadStatus.COMPLETED,
-                    shouldScrollMessage = true
+                    shouldForceScroll = true
             )
         }
         is AppendOldMessageAction -> {
@@ -149,8 +149,8 @@ object GroupChatReducer : BaseReducer<GroupChatState, GroupChatAction> {
                     messageList = combineMessages(
                             listA = action.list.asReversed(),
                             listB = state.messageList),
-                    firstIconMessageId = -1,
-                    lastIconMessageId = -1,
+                    backwardsLastIconMessageId = -1,
+                    forwardsLastIconMessageId = -1,
                     olderMessageLoadStatus = loadStatus
             )
         }
@@ -162,12 +162,12 @@ object GroupChatReducer : BaseReducer<GroupChatState, GroupChatAction> {
             // Existing messages are listA here, so on a duplicate id the copy already in state is
             // kept over the incoming one.
             state.copy(
-                    watchMessages = action.list.size < 25,
+                    watchMessage = action.list.size < 25,
                     messageList = combineMessages(
                             listA = state.messageList,
                             listB = action.list),
-                    firstIconMessageId = -1,
-                    lastIconMessageId = -1,
+                    backwardsLastIconMessageId = -1,
+                    forwardsLastIconMessageId = -1,
                     newerMessageLoadStatus = loadStatus
             )
         }
@@ -210,8 +210,8 @@ object GroupChatReducer : BaseReducer<GroupChatState, GroupChatAction> {
                 listOf()
             }
             state.copy(
-                    firstIconMessageId = -1,
-                    lastIconMessageId = -1,
+                    backwardsLastIconMessageId = -1,
+                    forwardsLastIconMessageId = -1,
                     messageList = combinedList,
                     highlights = updateWatchList
             )
@@ -223,16 +223,16 @@ object GroupChatReducer : BaseReducer<GroupChatState, GroupChatAction> {
             val filtered = state.messageList.filterNot { messageIds.contains(it.id) }
             state.copy(
                     messageList = filtered,
-                    firstIconMessageId = -1,
-                    lastIconMessageId = -1
+                    backwardsLastIconMessageId = -1,
+                    forwardsLastIconMessageId = -1
             )
         }
         is DeleteMessageAction -> {
             val filtered = state.messageList.filterNot { it.id == action.messageId }
             state.copy(
                     messageList = filtered,
-                    firstIconMessageId = -1,
-                    lastIconMessageId = -1
+                    backwardsLastIconMessageId = -1,
+                    forwardsLastIconMessageId = -1
             )
         }
         is SetReplyTargetMessageAction -> {
@@ -244,7 +244,7 @@ object GroupChatReducer : BaseReducer<GroupChatState, GroupChatAction> {
             state.copy(
                     messageImage = null,
                     messageStamp = null,
-                    giftInfoWillSend = null,
+                    messageGift = null,
                     replyTarget = updateReplyTarget,
                     sendGiftSource = null
             )
@@ -254,35 +254,35 @@ object GroupChatReducer : BaseReducer<GroupChatState, GroupChatAction> {
             state.copy(
                     messageImage = null,
                     messageStamp = null,
-                    giftInfoWillSend = null,
+                    messageGift = null,
                     replyTarget = updateReplyTarget,
                     sendGiftSource = null
             )
         }
-        is SetNeednessScrollMessageAction -> state.copy(shouldScrollMessage = action.shouldScroll)
+        is SetNeednessScrollMessageAction -> state.copy(shouldForceScroll = action.shouldScroll)
         is SetTextMessageDataAction -> state.copy(messageBody = action.message)
         is SetImageMessageDataAction -> state.copy(messageImage = action.image)
-        is SetStampMessageDataAction -> state.copy(messageStamp = action.stamp, giftInfoWillSend = null, sendGiftSource = null)
+        is SetStampMessageDataAction -> state.copy(messageStamp = action.stamp, messageGift = null, sendGiftSource = null)
         is SetGiftMessageDataAction -> {
             // The gift source is kept only while a gift is set, so clearing the gift clears its
             // source too. A stamp and a gift are never pending together.
             val src = if (action.gift != null) {
                 state.sendGiftSource
             } else null
-            state.copy(messageStamp = null, giftInfoWillSend = action.gift, sendGiftSource = src)
+            state.copy(messageStamp = null, messageGift = action.gift, sendGiftSource = src)
         }
         is SetGiftSourceAction -> state.copy(sendGiftSource = action.clickGiftSource)
-        is SetSendingMessageAction -> state.copy(sendMessageStatus = Const.SendStatus.SENDING)
-        is SetSendMessageIdleAction -> state.copy(sendMessageStatus = Const.SendStatus.IDLE)
+        is SetSendingMessageAction -> state.copy(messageSendStatus = Const.SendStatus.SENDING)
+        is SetSendMessageIdleAction -> state.copy(messageSendStatus = Const.SendStatus.IDLE)
         is SetSendMessageCompletedAction -> state.copy(
-                watchMessages = true,
-                firstIconMessageId = -1,
-                lastIconMessageId = -1,
-                sendMessageStatus = Const.SendStatus.COMPLETED,
+                watchMessage = true,
+                backwardsLastIconMessageId = -1,
+                forwardsLastIconMessageId = -1,
+                messageSendStatus = Const.SendStatus.COMPLETED,
                 messageImage = null,
                 messageStamp = null,
-                shouldScrollMessage = true,
-                giftInfoWillSend = null,
+                shouldForceScroll = true,
+                messageGift = null,
                 replyTarget = GroupChatReplyTarget(),
                 sendGiftSource = null
         )
@@ -293,22 +293,22 @@ object GroupChatReducer : BaseReducer<GroupChatState, GroupChatAction> {
             val message = action.message
             message?.let {
                 state.copy(
-                        messageList = state.messageList + it.copy(replyTarget = state.replyTarget.message),
+                        messageList = state.messageList + it.copy(replyTargetMessage = state.replyTarget.message),
                         messageBody = if ((state.messageImage != null) || (state.messageStamp != null)) state.messageBody else null
                 )
             } ?: run {
                 //メッセージが返ってこなかったときも一旦リセットさせる
                 state.copy(
-                        sendMessageStatus = Const.SendStatus.COMPLETED,
+                        messageSendStatus = Const.SendStatus.COMPLETED,
                         messageImage = null,
                         messageStamp = null
                 )
             }
         }
         is SetWelcomeTargetAction ->
-            state.copy(dialogUser = action.user)
+            state.copy(welcomeTarget = action.user)
         is SetHasShownHelloStampDialogAction ->
-            state.copy(hasShownHelloStampExplanationDialog = action.hasShown)
+            state.copy(hasShownHelloStamp = action.hasShown)
         is GroupChatMessage.SetBlockedUsers -> {
             // Blocked users are removed from highlights and members, but messageList is left
             // unfiltered.
@@ -336,8 +336,8 @@ object GroupChatReducer : BaseReducer<GroupChatState, GroupChatAction> {
             }
             state.copy(
                     messageList = list,
-                    firstIconMessageId = -1,
-                    lastIconMessageId = -1
+                    backwardsLastIconMessageId = -1,
+                    forwardsLastIconMessageId = -1
             )
         }
         is SetHighlightAction -> {
@@ -348,7 +348,7 @@ object GroupChatReducer : BaseReducer<GroupChatState, GroupChatAction> {
             state.copy(highlights = highlights)
         }
         is SetAnonymousAction->{
-            state.copy(setAnonymousResult = action.isAnonymous)
+            state.copy(isAnonymous = action.isAnonymous)
         }
         else -> state
     }

@@ -11,7 +11,7 @@ object Dialog {
         // transactions must run there.
         activity.runOnUiThread {
             val dialog = MemberCardDialog.instance(userId).apply {
-                talkClickListener = {
+                talkButtonListener = {
                     val isEnableGroupChat = App.commonStore.currentState?.fanState?.sessionState?.plan?.enableGroupChat ?: false
 
                     if (isEnableGroupChat || it.isSelf) {

@@ -14,7 +14,7 @@ class GroupChatGiftView @JvmOverloads constructor(
     fun setData(message: GroupChatMessageEntity?) {
         // A null message, or one without a gift, leaves the image and its size unchanged.
         val gift = message?.gift ?: return
-        loadFitCenterImage(this, gift.i18nImageUrl)
+        this.loadFitCenterImage(gift.i18nImageUrl)
 
         val baseSize = resources.getDimensionPixelSize(R.dimen.gift_image_base_size)
         val basePercent = 0.5

@@ -54,19 +54,19 @@ sealed class GroupChatMessageItemVH(itemView: View) : GroupChatMessageViewHolder
 
     protected fun setUserInfoClickListeners() {
         messageView.setOnUserAvatarClickListener(OnDebounceClickListener(1000L) {
-            message?.let { onUserAvatarClick(it) }
+            message?.let { it.onUserAvatarClick() }
         })
 
         // With no bound message this returns false, so the long press is not consumed and falls
         // through to the default handling.
         messageView.setOnUserAvatarLongClickListener { view ->
-            message?.let { onUserAvatarLongClick(it, view) } ?: false
+            message?.let { it.onUserAvatarLongClick(view) } ?: false
         }
     }
 
     protected fun setMentionClickListener() {
         messageView.setOnMentionClickListener {
-            message?.let { onMentionClick(it) }
+            message?.let { it.onMentionClick() }
         }
     }
 
@@ -74,7 +74,7 @@ sealed class GroupChatMessageItemVH(itemView: View) : GroupChatMessageViewHolder
         messageView.setOnGoBackOriginalMessageClickListener {
             // Dismissed before the null check, so the prompt closes even if no message is bound.
             messageView.dismissGoBackOriginalMessage()
-            message?.let { onGoBackOriginalMessage(it) }
+            message?.let { it.onGoBackOriginalMessage() }
         }
     }
 
@@ -98,7 +98,7 @@ sealed class GroupChatMessageItemVH(itemView: View) : GroupChatMessageViewHolder
         init {
             setGoBackOriginalMessageClickListener()
             messageView.setOnMessageBodyLongClickListener { view ->
-                message?.let { onOwnMessageBodyLongClick(it, view) } ?: false
+                message?.let { it.onOwnMessageBodyLongClick(view) } ?: false
             }
         }
     }
@@ -112,7 +112,7 @@ sealed class GroupChatMessageItemVH(itemView: View) : GroupChatMessageViewHolder
             setUserInfoClickListeners()
             setGoBackOriginalMessageClickListener()
             messageView.setOnMessageBodyLongClickListener { view ->
-                message?.let { onOtherMessageBodyLongClick(it, view) } ?: false
+                message?.let { it.onOtherMessageBodyLongClick(view) } ?: false
             }
         }
     }
@@ -131,11 +131,11 @@ sealed class GroupChatMessageItemVH(itemView: View) : GroupChatMessageViewHolder
             // view has a movement method for links it takes its own touches, so the container's
             // listener alone would not fire when the press lands on the text.
             binding.messageContainer.setOnLongClickListener { view ->
-                message?.let { onOwnMessageBodyLongClick(it, view) } ?: false
+                message?.let { it.onOwnMessageBodyLongClick(view) } ?: false
             }
             binding.messageBody.messageBody.apply {
                 setOnLongClickListener { view ->
-                    message?.let { onOwnMessageBodyLongClick(it, view) } ?: false
+                    message?.let { it.onOwnMessageBodyLongClick(view) } ?: false
                 }
                 // Lets links and mentions in the body respond to taps. Without it, spans in the
                 // text would not be clickable.
@@ -153,11 +153,11 @@ sealed class GroupChatMessageItemVH(itemView: View) : GroupChatMessageViewHolder
 
         init {
             binding.messageContainer.setOnLongClickListener { view ->
-                message?.let { onOtherMessageBodyLongClick(it, view) } ?: false
+                message?.let { it.onOtherMessageBodyLongClick(view) } ?: false
             }
             binding.messageBody.messageBody.apply {
                 setOnLongClickListener { view ->
-                    message?.let { onOtherMessageBodyLongClick(it, view) } ?: false
+                    message?.let { it.onOtherMessageBodyLongClick(view) } ?: false
                 }
                 movementMethod = SessionLinkMovementMethod
             }
@@ -182,7 +182,7 @@ sealed class GroupChatMessageItemVH(itemView: View) : GroupChatMessageViewHolder
             })
 
             messageView.setOnMessageBodyLongClickListener { view ->
-                message?.let { onOwnMessageBodyLongClick(it, view) } ?: false
+                message?.let { it.onOwnMessageBodyLongClick(view) } ?: false
             }
         }
     }
@@ -201,7 +201,7 @@ sealed class GroupChatMessageItemVH(itemView: View) : GroupChatMessageViewHolder
                 }
             })
             messageView.setOnMessageBodyLongClickListener { view ->
-                message?.let { onOtherMessageBodyLongClick(it, view) } ?: false
+                message?.let { it.onOtherMessageBodyLongClick(view) } ?: false
             }
         }
     }
@@ -214,7 +214,7 @@ sealed class GroupChatMessageItemVH(itemView: View) : GroupChatMessageViewHolder
         init {
             setGoBackOriginalMessageClickListener()
             messageView.setOnMessageBodyLongClickListener { view ->
-                message?.let { onOwnMessageBodyLongClick(it, view) } ?: false
+                message?.let { it.onOwnMessageBodyLongClick(view) } ?: false
             }
         }
     }
@@ -228,7 +228,7 @@ sealed class GroupChatMessageItemVH(itemView: View) : GroupChatMessageViewHolder
             setUserInfoClickListeners()
             setGoBackOriginalMessageClickListener()
             messageView.setOnMessageBodyLongClickListener { view ->
-                message?.let { onOtherMessageBodyLongClick(it, view) } ?: false
+                message?.let { it.onOtherMessageBodyLongClick(view) } ?: false
             }
         }
     }
@@ -243,11 +243,11 @@ sealed class GroupChatMessageItemVH(itemView: View) : GroupChatMessageViewHolder
             messageView.setOnMessageBodyClickListener(OnDebounceClickListener(1000L) {
                 // Uses the same debounced gift handler as the other super stamp holders. Only the
                 // long-click differs between sides.
-                message?.let { onGiftClick(it) }
+                message?.let { it.onGiftClick() }
             })
 
             messageView.setOnMessageBodyLongClickListener { view ->
-                message?.let { onOwnMessageBodyLongClick(it, view) } ?: false
+                message?.let { it.onOwnMessageBodyLongClick(view) } ?: false
             }
         }
     }
@@ -261,11 +261,11 @@ sealed class GroupChatMessageItemVH(itemView: View) : GroupChatMessageViewHolder
             setUserInfoClickListeners()
             setGoBackOriginalMessageClickListener()
             messageView.setOnMessageBodyClickListener(OnDebounceClickListener(1000L) {
-                message?.let { onGiftClick(it) }
+                message?.let { it.onGiftClick() }
             })
 
             messageView.setOnMessageBodyLongClickListener { view ->
-                message?.let { onOtherMessageBodyLongClick(it, view) } ?: false
+                message?.let { it.onOtherMessageBodyLongClick(view) } ?: false
             }
         }
     }
@@ -278,11 +278,11 @@ sealed class GroupChatMessageItemVH(itemView: View) : GroupChatMessageViewHolder
         init {
             setGoBackOriginalMessageClickListener()
             messageView.setOnMessageBodyClickListener(OnDebounceClickListener(1000L) {
-                message?.let { onGiftClick(it) }
+                message?.let { it.onGiftClick() }
             })
 
             messageView.setOnMessageBodyLongClickListener { view ->
-                message?.let { onOwnMessageBodyLongClick(it, view) } ?: false
+                message?.let { it.onOwnMessageBodyLongClick(view) } ?: false
             }
         }
     }
@@ -301,11 +301,11 @@ sealed class GroupChatMessageItemVH(itemView: View) : GroupChatMessageViewHolder
             // All gift holders route the body tap to onGiftClick with the same 1000L debounce used
             // for avatar and image taps.
             messageView.setOnMessageBodyClickListener(OnDebounceClickListener(1000L) {
-                message?.let { onGiftClick(it) }
+                message?.let { it.onGiftClick() }
             })
 
             messageView.setOnMessageBodyLongClickListener { view ->
-                message?.let { onOtherMessageBodyLongClick(it, view) } ?: false
+                message?.let { it.onOtherMessageBodyLongClick(view) } ?: false
             }
         }
     }

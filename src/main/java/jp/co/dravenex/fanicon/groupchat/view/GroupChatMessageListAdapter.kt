@@ -319,7 +319,7 @@ class GroupChatMessageListAdapter :
     }
 }
 
-private fun GroupChatMessageEntity.onUserAvatarLongClick(view: View): Boolean {
+internal fun GroupChatMessageEntity.onUserAvatarLongClick(view: View): Boolean {
     // NOTE: ファンの場合、アイコンのアバターは長押しできない
     if (App.commonStore.isFan() && isIcon) {
         return false
@@ -339,12 +339,12 @@ private fun GroupChatMessageEntity.onUserAvatarLongClick(view: View): Boolean {
 /**
  * Always consumes the long click and hands the message to the popup menu event.
  */
-private fun GroupChatMessageEntity.onOtherMessageBodyLongClick(view: View): Boolean {
+internal fun GroupChatMessageEntity.onOtherMessageBodyLongClick(view: View): Boolean {
     ClickPopupMenuOtherMessageEvent(view, this).send()
     return true
 }
 
-private fun GroupChatMessageEntity.onOwnMessageBodyLongClick(view: View): Boolean {
+internal fun GroupChatMessageEntity.onOwnMessageBodyLongClick(view: View): Boolean {
     LongClickOwnMessageEvent(view, this).send()
     return true
 }
@@ -352,7 +352,7 @@ private fun GroupChatMessageEntity.onOwnMessageBodyLongClick(view: View): Boolea
 /**
  * Messages without a gift send no event.
  */
-private fun GroupChatMessageEntity.onGiftClick() {
+internal fun GroupChatMessageEntity.onGiftClick() {
     if (gift == null) {
         return
     }
@@ -363,9 +363,9 @@ private fun GroupChatMessageEntity.onGiftClick() {
  * A reply to a message takes precedence over a mention of a user. With neither set, nothing is
  * sent.
  */
-private fun GroupChatMessageEntity.onMentionClick() {
+internal fun GroupChatMessageEntity.onMentionClick() {
     if (replyTargetMessage != null) {
-        ClickReplyEvent(id = id, data = replyTargetMessage).send()
+        ClickReplyEvent(replyingMessageId = id, replyTargetMessage = replyTargetMessage).send()
     } else if (replyTargetUser != null) {
         ClickMemberEvent(userId = replyTargetUser.id).send()
     }
@@ -374,9 +374,9 @@ private fun GroupChatMessageEntity.onMentionClick() {
 /**
  * Consumes the click even when goBackOriginalMessageId is null. In that case no event is sent.
  */
-private fun GroupChatMessageEntity.onGoBackOriginalMessage(): Boolean {
+internal fun GroupChatMessageEntity.onGoBackOriginalMessage(): Boolean {
     goBackOriginalMessageId?.also { messageId ->
-        ClickGoBackOriginalMessageEvent(messageId = messageId).send()
+        ClickGoBackOriginalMessageEvent(goBackOriginalMessageId = messageId).send()
     }
     return true
 }

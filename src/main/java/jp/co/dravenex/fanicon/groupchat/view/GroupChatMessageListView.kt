@@ -148,7 +148,7 @@ class GroupChatMessageListView @JvmOverloads constructor(
                 // This callback runs after the diff is committed, so indices into messages match
                 // adapter positions.
                 this.submitList(messages) {
-                    logd(this, "adapter.currentList:${this.currentList.size}")
+                    this.logd("adapter.currentList:${this.currentList.size}")
                     if(appointedMessageId != null) {
                         val appointedMessagePosition = messages.indexOfFirst{it.id == appointedMessageId}
                         scrollTo(appointedMessagePosition)

@@ -43,34 +43,34 @@ fun GroupChatMessageEntity.toUiModel(resources: Resources): GroupChatMessageUiMo
         // shown. The quoted user is always shown as Fan, whatever their role.
         replyTargetMessage != null -> replyTargetMessage.let { groupChatMessageEntity ->
             MentionUiModel(
-                user = groupChatMessageEntity.user?.let { userEntity ->
+                userInfo = groupChatMessageEntity.user?.let { userEntity ->
                     with(userEntity) {
                         GroupChatMessageUiModel.UserInfo(
-                            name = name,
+                            userName = name,
                             userType = GroupChatMessageUiModel.UserType.Fan,
-                            avatarUrl = avatarUrl,
-                            iconImageUrl = smallAvatarUrl,
-                            badgeUrl = badgeImageUrl
+                            userAvatarUrl = avatarUrl,
+                            userAvatarThumbnailUrl = smallAvatarUrl,
+                            userBadgeUrl = badgeImageUrl
                         )
                     }
                 },
-                body = groupChatMessageEntity.getMessageBodyUiModel(),
+                messageBody = groupChatMessageEntity.getMessageBodyUiModel(),
                 type = MentionUiModel.Type.REPLY
             )
         }
         // A plain user mention quotes no message body.
         replyTargetUser != null -> replyTargetUser.let { userEntity ->
             MentionUiModel(
-                user = with(userEntity) {
+                userInfo = with(userEntity) {
                     GroupChatMessageUiModel.UserInfo(
-                        name = name,
+                        userName = name,
                         userType = GroupChatMessageUiModel.UserType.Fan,
-                        avatarUrl = avatarUrl,
-                        iconImageUrl = smallAvatarUrl,
-                        badgeUrl = badgeImageUrl
+                        userAvatarUrl = avatarUrl,
+                        userAvatarThumbnailUrl = smallAvatarUrl,
+                        userBadgeUrl = badgeImageUrl
                     )
                 },
-                body = null,
+                messageBody = null,
                 type = MentionUiModel.Type.MENTION
             )
         }
@@ -86,27 +86,27 @@ fun GroupChatMessageEntity.toUiModel(resources: Resources): GroupChatMessageUiMo
         body = getMessageBodyUiModel(),
         mention = mention,
         status = MessageStatusUiModel.Sent(createdAt.time),
-        user = user?.let {
+        userInfo = user?.let {
             // For managers, the name and icon come from the string resource and the fanclub's
             // manager avatar. The avatar and badge still come from the user.
             GroupChatMessageUiModel.UserInfo(
                 userType = userType,
-                name = if (isManager) {
+                userName = if (isManager) {
                     resources.getString(R.string.common_manager)
                 } else {
                     // Non-manager messages must carry a user name, or the assertion below throws.
                     it.name
                 }!!,
-                avatarUrl = it.avatarUrl,
-                iconImageUrl = if (isManager) {
+                userAvatarUrl = it.avatarUrl,
+                userAvatarThumbnailUrl = if (isManager) {
                     fanclub?.managerAvatarUrl
                 } else {
                     it.smallAvatarUrl
                 },
-                badgeUrl = it.badgeImageUrl
+                userBadgeUrl = it.badgeImageUrl
             )
         },
-        isBackNumber = goBackOriginalMessageId != null && goBackOriginalMessageId != id
+        showBackToReplyingMsgBtn = goBackOriginalMessageId != null && goBackOriginalMessageId != id
     )
 }
 
@@ -119,12 +119,12 @@ fun GroupChatMessageEntity.getMessageBodyUiModel(): MessageBodyUiModel {
         Const.GroupChatMessageType.IMAGE.id ->
             MessageBodyUiModel.Image(
                 imageUrl = image?.fileUrl,
-                thumbnail = image?.fileUrl?.let {
+                imageThumbnailSmallUrl = image?.fileUrl?.let {
                     // The small and medium variants come from the same file URL. All three stay
                     // null when the image or its URL is missing.
                     Util.getThumbnailUrl(it, jp.co.dravenex.fanicon.core.util.Const.ImageThumbnailSize.SMALL)
                 },
-                imageLarge = image?.fileUrl?.let {
+                imageThumbnailMediumUrl = image?.fileUrl?.let {
                     Util.getThumbnailUrl(it, jp.co.dravenex.fanicon.core.util.Const.ImageThumbnailSize.MEDIUM)
                 }
             )
@@ -145,14 +145,14 @@ fun GroupChatMessageEntity.getMessageBodyUiModel(): MessageBodyUiModel {
             val point = gift?.point ?: 0
             if (isAnonymousGift) {
                 MessageBodyUiModel.AnonymousSuperStamp(
-                    image = imageUrl,
-                    gold = point
+                    imageUrl = imageUrl,
+                    point = point
                 )
             } else {
                 MessageBodyUiModel.SuperStamp(
-                    image = imageUrl,
-                    message = body,
-                    gold = point
+                    imageUrl = imageUrl,
+                    text = body,
+                    point = point
                 )
             }
         }

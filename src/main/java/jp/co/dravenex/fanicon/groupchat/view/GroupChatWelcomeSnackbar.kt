@@ -59,8 +59,8 @@ class GroupChatWelcomeSnackbar(
                 binding.snackbarAction.setOnClickListener {
                     this.view.context?.analytics()?.logEvent(
                         ClickEvent(
-                            type = "歓迎する｜グルチャ",
-                            extra = mapOf(
+                            itemName = "歓迎する｜グルチャ",
+                            clickParams = mapOf(
                                 "talk_to_id" to user.id
                             )
                         )

@@ -61,7 +61,7 @@ class OnlinePulseView : androidx.appcompat.widget.AppCompatImageView {
     }
 
     private val animationCallback = object : Animatable2Compat.AnimationCallback() {
-        override fun onAnimationEnd(drawable: Drawable?) {
+        override fun onAnimationEnd(drawable: Drawable) {
             super.onAnimationEnd(drawable)
             // Restarting on each end makes the pulse loop. The loop lasts only while the callback
             // is registered.

@@ -11,8 +11,8 @@ interface BaseLiveViewingEntity {
     val title: String?
     val cardId: Int
     val playbackUrl: String?
-    val firebaseUrl: String
-    val liveServerUrl: String
+    val firebaseUrl: String?
+    val liveServerUrl: String?
     val fanclubId: Int
     val fanclubName: String
     val user: MinimalUserEntity

@@ -24,12 +24,12 @@ data class LiveArchiveMessageEntity(
      * Converts to the live chat form: type becomes its raw value, createdAt is formatted through
      * the string() extension, and isIcon maps to iconChatting.
      */
-    fun getLiveMessage(): LiveMessageEntity = LiveMessageEntity(
+    val liveMessage: LiveMessageEntity get() = LiveMessageEntity(
             id = id,
             type = type.value,
             body = body,
             user = user,
-            iconChatting = isIcon,
+            isIcon = isIcon,
             createdAt = createdAt.string(),
             gift = gift,
             superComment = superComment,

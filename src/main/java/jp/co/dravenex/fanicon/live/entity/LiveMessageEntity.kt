@@ -31,7 +31,7 @@ data class LiveMessageEntity(
     /**
      * gift wins over superComment, 0 means unset, and 0 is returned when neither has a time.
      */
-    fun getGiftDisappearTimeInMs(): Int {
+    val giftDisappearTimeInMs: Int get() {
         if(gift != null && gift.disappearTime != 0) {
             return gift.disappearTime
         }
@@ -44,7 +44,7 @@ data class LiveMessageEntity(
     /**
      * Same order as above, and both 0 and Int.MAX_VALUE count as no point.
      */
-    fun getGiftPoint(): Int {
+    val giftPoint: Int get() {
         if(gift != null && gift.point != 0 && gift.point != Int.MAX_VALUE) {
             return gift.point
         }

@@ -12,6 +12,7 @@ import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
+import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
@@ -120,7 +121,7 @@ class LivePublishControllerFragment : Hilt_LivePublishControllerFragment(R.layou
             }
 
             liveViewingGiftNotification.setOnAnimationEnd {
-                this@LivePublishControllerFragment.viewModel.setNotificationGift(false)
+                this@LivePublishControllerFragment.viewModel.isNotificationGift = false
             }
 
             livePublishCameraSwitchImage.setDebounceOnClickListener {
@@ -147,7 +148,7 @@ class LivePublishControllerFragment : Hilt_LivePublishControllerFragment(R.layou
                 val activity = requireActivity()
                 // Without a FAQ URL in the app settings, the tap does nothing.
                 val webUrl = App.commonStore.currentState?.setting?.appInfo?.liveStreamingFaqUrl ?: return@setDebounceOnClickListener
-                faniconWebContentHandler(activity)?.openWebContent(activity, webUrl, null, true)
+                activity.faniconWebContentHandler()?.openWebContent(activity, webUrl, null, true)
             }
 
             livePublishMore.setDebounceOnClickListener {
@@ -324,8 +325,8 @@ class LivePublishControllerFragment : Hilt_LivePublishControllerFragment(R.layou
                     binding.livePublishHeaderGiftList.addGift(it)
                     // Only gifts of 200 points or more raise the banner, and only one banner at a
                     // time; the flag is cleared when the banner animation ends.
-                    if (entity.point >= 200 && !viewModel.isNotificationGift()) {
-                        viewModel.setNotificationGift(true)
+                    if (entity.point >= 200 && !viewModel.isNotificationGift) {
+                        viewModel.isNotificationGift = true
                         binding.liveViewingGiftNotification.show(it.isAnonymous, entity, it.user)
                     }
                     // Gift pops default to enabled while settings are unknown; returning here
@@ -553,3 +554,13 @@ class LivePublishControllerFragment : Hilt_LivePublishControllerFragment(R.layou
         viewModel.addEventLog(LiveClickEvent(eventName, status))
     }
 }
+
+/** The text view inside the guest-joining indicator that shows the remaining time. */
+private val LivePublishControllerFragmentBinding.multihostGuestJoiningText: android.widget.TextView
+    get() = multihostGuestJoiningView.children.filterIsInstance<android.widget.TextView>().first()
+
+/** Remaining time as "mm:ss"; UTC keeps the local offset out of the duration. */
+private fun Date.toGuestJoinText(): String =
+    java.text.SimpleDateFormat("mm:ss", Locale.getDefault())
+        .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+        .format(this)

@@ -136,7 +136,7 @@ class LivePublishRepository {
     }
 
     fun setType(type: Const.LiveType) {
-        d(logger, "setType: $type")
+        logger.d("setType: $type")
         _type.value = type
     }
 
@@ -149,7 +149,7 @@ class LivePublishRepository {
         val doc = firestoreReference?.collection("alives")?.document(_live.value?.id.toString())
         isOnLiveRegistration = doc?.addSnapshotListener { snapshot, e ->
             if (e != null) {
-                w(logger, "Listen failed.", e)
+                logger.w("Listen failed.", e)
                 _isOnLive.postValue(FirebaseStatus.Finished)
                 return@addSnapshotListener
             }
@@ -214,7 +214,7 @@ class LivePublishRepository {
     }
 
     fun liveStarted(success: Boolean, isBigIcon: Boolean) {
-        d(logger, "liveStarted: $success, isBigIcon=($isBigIcon)")
+        logger.d("liveStarted: $success, isBigIcon=($isBigIcon)")
         if (!success) {
             _status.postValue(LiveStreamStatus.FAILED_TO_STREAM)
             return
@@ -263,7 +263,7 @@ class LivePublishRepository {
     }
 
     fun liveFinished(liveStatus: LiveStreamStatus) {
-        d(logger, "liveFinished: $liveStatus")
+        logger.d("liveFinished: $liveStatus")
         // Acts only while PUBLISHING. Repeated calls, or a finish before publishing starts, do
         // nothing. Uses setValue, so it must be called on the main thread.
         if (_status.value != LiveStreamStatus.PUBLISHING) return
@@ -311,7 +311,7 @@ class LivePublishRepository {
                 ?.collection("users")
                 ?.addSnapshotListener { snapshot, e ->
                     if (e != null) {
-                        w(logger, "Listen failed.", e)
+                        logger.w("Listen failed.", e)
                         return@addSnapshotListener
                     }
 
@@ -332,7 +332,7 @@ class LivePublishRepository {
                             }
 
                             CoroutineScope(Dispatchers.Default).launch {
-                                notifyWatchUser(this@LivePublishRepository, it)
+                                addUserJoinMessage(it)
                             }
                         }
                     }
@@ -356,7 +356,7 @@ class LivePublishRepository {
                 ?.let { docRef ->
                     docRef.addSnapshotListener { snapshot, exception ->
                         if (exception != null) {
-                            e(logger, "Error registering watch user count listener", exception)
+                            logger.e("Error registering watch user count listener", exception)
                             return@addSnapshotListener
                         }
                         if (snapshot != null && snapshot.exists()) {
@@ -366,10 +366,10 @@ class LivePublishRepository {
                             if (userCount != null) {
                                 _userCount.postValue(userCount)
                             } else {
-                                e(logger, "Field=(total) does not exist!")
+                                logger.e("Field=(total) does not exist!")
                             }
                         } else {
-                            e(logger, "No such document=(watchUserCount/${_live.value?.id})")
+                            logger.e("No such document=(watchUserCount/${_live.value?.id})")
                         }
                     }
                 }
@@ -390,7 +390,7 @@ class LivePublishRepository {
                 ?.collection("messages")
                 ?.addSnapshotListener { snapshot, e ->
                     if (e != null) {
-                        w(logger, "Listen failed.", e)
+                        logger.w("Listen failed.", e)
                         return@addSnapshotListener
                     }
                     // Counts every document in the snapshot, including messages from blocked
@@ -470,7 +470,7 @@ class LivePublishRepository {
                 ?.document(_live.value?.id.toString())
                 ?.addSnapshotListener { snapshot, e ->
                     if (e != null) {
-                        w(logger, "Listen failed.", e)
+                        logger.w("Listen failed.", e)
                         return@addSnapshotListener
                     }
 
@@ -582,7 +582,7 @@ class LivePublishRepository {
             .doOnSuccess { talk ->
                 _randomTalk.postValue(talk)
                 CoroutineScope(Dispatchers.Default).launch {
-                    handleFetchedRandomTalk(this@LivePublishRepository, talk)
+                    addRandomTalkAfterDelay(talk)
                 }
             }
             .flatMapObservable {
@@ -604,7 +604,7 @@ class LivePublishRepository {
     private fun setRandomTalkListener(docRef: DocumentReference) {
         randomTalkRegistration = docRef.addSnapshotListener { snapshot, e ->
             if (e != null) {
-                w(logger, "Random talk Listen failed.", e)
+                logger.w("Random talk Listen failed.", e)
                 return@addSnapshotListener
             }
             if (snapshot == null || !snapshot.exists()) return@addSnapshotListener
@@ -631,10 +631,10 @@ class LivePublishRepository {
                     // handleRandomTalk.
                     randomTalkTimerJob?.cancel()
                     randomTalkTimerJob = CoroutineScope(Dispatchers.Default).launch {
-                        handleRandomTalk(
-                            this@LivePublishRepository,
-                            talk,
-                            remainMilliSeconds
+                        showRandomTalk(
+                            remainMilliSeconds,
+                            2000L,
+                            talk
                         )
                     }
 
@@ -678,7 +678,7 @@ class LivePublishRepository {
             .observeOn(Schedulers.newThread())
             .subscribe { success ->
                 CoroutineScope(Dispatchers.Default).launch {
-                    handlePokeResult(this@LivePublishRepository, user, success)
+                    markPokedUserMessages(user, success)
                 }
             }
     }
@@ -689,7 +689,7 @@ class LivePublishRepository {
             .observeOn(Schedulers.newThread())
             .subscribe { success ->
                 CoroutineScope(Dispatchers.Default).launch {
-                    handlePokeMessageResult(this@LivePublishRepository, message, success)
+                    markPokedMessage(message, success)
                 }
             }
     }
@@ -774,7 +774,7 @@ class LivePublishRepository {
             )
     }
 
-    fun saveReserveLive(fanclubId: Int): Single<Pair<Map<String, Any>, ErrorEntity>>? {
+    fun saveReserveLive(fanclubId: Int): Single<Pair<Map<String, Any>?, ErrorEntity?>?>? {
         return (_title.value to _reserveData.value)
             .toNonNull()
             ?.let { (title, reserveData) ->
@@ -852,7 +852,8 @@ class LivePublishRepository {
                 id = it.liveCardId,
                 type = Const.LiveType.LIVE,
                 title = "",
-                hasCurrentLiveTicket = false
+                firebaseUrl = "",
+                isFanistream = false
             )
         }
     }
@@ -882,7 +883,7 @@ class LivePublishRepository {
         liveDao.updateMultihostLiveType(cardId, liveGuestId, liveType)
             .execForBody()?.ok != null
 
-    fun fetchLiveAudioModelToolTipOnBoardFlag(): OnBoardFlag =
+    fun fetchLiveAudioModelToolTipOnBoardFlag(): OnBoardFlag? =
         onBoardFlagDao.get(Const.OnBoardType.LIVE_AUDIO_MODE_TOOL_TIP)
 
     fun insertLiveAudioModelToolTipOnBoardFlag() {

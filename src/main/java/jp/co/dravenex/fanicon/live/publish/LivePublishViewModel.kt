@@ -170,8 +170,8 @@ class LivePublishViewModel(
         }
     }
 
-    private val _enableTwitterLivingSameTimeSetting = MutableLiveData<Boolean?>()
-    val enableTwitterLivingSameTimeSetting: LiveData<Boolean?> =
+    private val _enableTwitterLivingSameTimeSetting = MutableLiveData<Boolean>()
+    val enableTwitterLivingSameTimeSetting: LiveData<Boolean> =
         _enableTwitterLivingSameTimeSetting
 
     fun setEnableTwitterLivingSameTime(enable: Boolean) {
@@ -198,7 +198,7 @@ class LivePublishViewModel(
 
         // Keeps collecting live for as long as viewModelScope lives.
         viewModelScope.launch {
-            live.asFlow().collect(liveCollector(this@LivePublishViewModel))
+            live.asFlow().collect(LiveIdAnalyticsCollector(this@LivePublishViewModel))
         }
     }
 
@@ -428,13 +428,7 @@ class LivePublishViewModel(
      */
     fun uploadReserveImage(image: ImageEntity?) {
         image?.let {
-            viewModelScope.launch {
-                repository.saveReserveImage(mediaUploadUseCase, it).onOK { url ->
-                    repository.postReserveImageUrl(url)
-                }.onNG { code, msg ->
-                    repository.postErrorReserveImage(code, msg ?: "")
-                }
-            }
+            viewModelScope.launch(block = UploadReserveImageLambda(it, this@LivePublishViewModel))
         } ?: run {
             repository.deleteThumbnail()
         }
@@ -446,14 +440,7 @@ class LivePublishViewModel(
                 ?: live.value?.id
 
             if (cardId != null) {
-                viewModelScope.launch {
-                    repository.saveLiveCard(mediaUploadUseCase, image, fanclub, cardId)
-                        .onOK {
-                            // do nothing
-                        }.onNG { _, _ ->
-                            // do nothing
-                        }
-                }
+                viewModelScope.launch(block = UploadCardLambda(image, this@LivePublishViewModel, fanclub, cardId))
             }
         }
     }
@@ -470,7 +457,7 @@ class LivePublishViewModel(
 
     fun saveReserveLive(
         fanclubId: Int,
-        callback: (Pair<Map<String, Any>, ErrorEntity?>?, Throwable?) -> Unit
+        callback: (Pair<Map<String, Any>?, ErrorEntity?>?, Throwable?) -> Unit
     ): Disposable? {
         // Returns null when the repository has nothing to save.
         return repository.saveReserveLive(fanclubId)?.subscribe(callback)?.addTo(disposable)

@@ -34,7 +34,7 @@ internal class UploadCardLambda(
             // Cancellation is rethrown so the coroutine still stops instead of being logged as an
             // upload error.
             if (it is CancellationException) throw it
-            e(model.logger, "uploadCard error", it)
+            model.logger.e("uploadCard error", it)
         }.onSuccess {
             // Runs outside runCatching, so a failure here propagates to the caller.
             model.repository.uploadCard(fanclub.id, cardId, it.imageUrl)

@@ -32,7 +32,7 @@ internal class UploadReserveImageLambda(
         }.onFailure {
             // Rethrown so coroutine cancellation propagates rather than being logged.
             if (it is CancellationException) throw it
-            e(model.logger, "uploadReserveImage error", it)
+            model.logger.e("uploadReserveImage error", it)
         }.onSuccess {
             // Outside runCatching, so repository errors reach the caller.
             model.repository.uploadReserveImage(it)

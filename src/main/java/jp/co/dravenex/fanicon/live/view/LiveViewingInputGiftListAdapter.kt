@@ -12,7 +12,7 @@ class LiveViewingInputGiftListAdapter : RecyclerView.Adapter<LiveViewingInputGif
 
     override fun getItemId(position: Int): Long {
         // The item id comes from the entity id.
-        return list[position].id
+        return list[position].id.toLong()
     }
 
     override fun getItemCount(): Int {

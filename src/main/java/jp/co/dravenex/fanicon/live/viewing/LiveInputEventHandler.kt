@@ -27,7 +27,7 @@ class LiveInputEventHandler(
         }
     }
 
-    override fun onGiftSelected(gift: GiftItemEntity?) {
+    override fun onGiftSelected(gift: GiftItemEntity) {
         gift?.let {
             activity.sendGift(it)
         }

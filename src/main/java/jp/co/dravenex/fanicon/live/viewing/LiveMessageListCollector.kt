@@ -28,21 +28,21 @@ class LiveMessageListCollector(
                 val superMsg = (message.takeIf { it.type == Const.LiveChatType.SUPER_MESSAGE.value })?.superComment
 
                 superMsg?.let {
-                    activity.binding.liveViewingHeaderGiftList.addGift(liveMessage = message)
+                    activity.binding.liveViewingHeaderGiftList.addGift(msg = message)
                 }
 
                 // ギフト通知
                 gift?.let {
-                    activity.binding.liveViewingHeaderGiftList.addGift(liveMessage = message)
+                    activity.binding.liveViewingHeaderGiftList.addGift(msg = message)
 
                     // The banner needs at least 200 points, no banner already flagged, and sub
                     // content shown.
                     if (
                         gift.point >= 200 &&
-                        !activity.inputViewModel.isNotificationGift() &&
+                        !activity.inputViewModel.isNotificationGift &&
                         (activity.component.model.value as LiveViewingComponent.Model).showSubContent
                     ) {
-                        activity.inputViewModel.setNotificationGift(true)
+                        activity.inputViewModel.isNotificationGift = true
                         activity.binding.liveViewingGiftNotification.show(message.isAnonymous, gift, message.user)
                     }
 
@@ -51,7 +51,7 @@ class LiveMessageListCollector(
                         !activity.binding.liveViewingGiftAnimation.isAnimating() &&
                         activity.viewModel.waitingAnimationGift.isEmpty()
                     ) {
-                        if (activity.isOverlayAnimation()) {
+                        if (activity.isOverlayAnimation) {
                             activity.runAnimation(gift)
                         }
                     } else {

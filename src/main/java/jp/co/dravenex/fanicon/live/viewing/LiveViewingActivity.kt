@@ -400,7 +400,7 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
             }
 
         binding.liveViewingGiftNotification.setOnAnimationEnd {
-            inputViewModel.setNotificationGift(false)
+            inputViewModel.isNotificationGift = false
         }
 
         binding.liveViewingMessageList

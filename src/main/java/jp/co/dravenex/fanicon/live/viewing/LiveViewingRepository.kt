@@ -328,12 +328,12 @@ class LiveViewingRepository(val live: LiveViewingEntity) {
                                 body = message.body,
                                 user = message.user,
                                 isIcon = message.isIcon,
-                                createdAtISO8601 = message.getISO8601String(),
+                                createdAt = message.getISO8601String(),
                                 gift = message.gift,
                                 superComment = message.superComment,
                                 randomTalk = message.randomTalk,
                                 poked = message.poked,
-                                isAnonymousGift = message.isAnonymous,
+                                isAnonymous = message.isAnonymous,
                             )
                         )
                     }
@@ -530,7 +530,7 @@ class LiveViewingRepository(val live: LiveViewingEntity) {
         val item = LiveUserEntity(
             id = user.id,
             name = user.name,
-            avatarURLString = user.avatarUrl,
+            avatarUrl = user.avatarUrl,
             demographic = user.demographic,
             sex = user.sex,
         )
@@ -543,7 +543,7 @@ class LiveViewingRepository(val live: LiveViewingEntity) {
                 body = text,
                 user = item,
                 isIcon = false,
-                createdAtISO8601 = createdAt,
+                createdAt = createdAt,
             )
         )
         onSuccess()
@@ -571,10 +571,10 @@ class LiveViewingRepository(val live: LiveViewingEntity) {
     ): Disposable {
         return liveDao.sendLiveGiftMessage(
             cardId = cardId,
-            fromUser = user,
+            user = user,
             fanclubId = fanclubId,
             giftId = gift.id,
-            isIcon = isBigIcon,
+            isBigIcon = isBigIcon,
             isAnonymous = isAnonymous,
         )
             .subscribeOn(Schedulers.io())
@@ -605,11 +605,11 @@ class LiveViewingRepository(val live: LiveViewingEntity) {
     ): Disposable {
         return liveDao.sendLiveSuperMessage(
             cardId = cardId,
-            fromUser = user,
+            user = user,
             fanclubId = fanclubId,
             body = body,
             giftId = gift.id,
-            isIcon = isBigIcon,
+            isBigIcon = isBigIcon,
         )
             .subscribeOn(Schedulers.io())
             .subscribe { result ->

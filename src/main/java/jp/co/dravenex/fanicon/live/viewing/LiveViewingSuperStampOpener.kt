@@ -12,10 +12,10 @@ internal class LiveViewingSuperStampOpener(
         val url = appInfo?.anonymousSuperStampUrl ?: return
         if (url.isEmpty()) return
         activity.faniconWebContentHandler.openWebContent(
-            context = activity,
+            activity = activity,
             url = url,
-            showToolbar = true,
-            isModal = false,
+            isSessionRequired = true,
+            replaceLangParam = false,
         )
     }
 }

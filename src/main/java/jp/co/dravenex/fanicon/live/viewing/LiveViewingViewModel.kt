@@ -38,7 +38,7 @@ class LiveViewingViewModel(
     private val disposable: CompositeDisposable = CompositeDisposable()
 
     val userLiveChatAnonymousSetting: StateFlow<Boolean> =
-        this.userPreferences.isAnonymousLiveChatDefaultEnabled().stateIn(
+        this.userPreferences.isAnonymousLiveChatDefaultEnabled.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
             initialValue = false
@@ -133,7 +133,7 @@ class LiveViewingViewModel(
             fanclubId = live.fanclubId,
             isBigIcon = isBigIcon,
             user = user,
-            message = text,
+            text = text,
             onSuccess = onSuccess,
         )?.addTo(disposable)
     }
@@ -159,7 +159,7 @@ class LiveViewingViewModel(
             isBigIcon = isBigIcon,
             user = user,
             gift = gift,
-            isVoicelive = userLiveChatAnonymousSetting.value,
+            isAnonymous = userLiveChatAnonymousSetting.value,
             onSuccess = {
                 _liveViewUiState.update { it.copy(sendingGiftState = null) }
                 onSuccess(it)
@@ -211,9 +211,9 @@ class LiveViewingViewModel(
         repository.finishFirebase()
     }
 
-    suspend fun getUserAgeRange(): AgeRange? {
+    suspend fun getUserAgeRange(): AgeRange {
         // Suspends until the preference emits its first value.
-        return userPreferences.getUserAgeRange().first()
+        return userPreferences.userAgeRange.first()
     }
 
     fun setUserAgeRange(newAgeRange: AgeRange) {
@@ -231,9 +231,9 @@ class LiveViewingViewModel(
     fun reportThisLive(
         type: Int,
         reportedId: Long,
-        comment: String,
+        report: String,
     ): Boolean =
-        repository.report(liveFanclubId = live.fanclubId, reportedId = reportedId, type = type, comment = comment)
+        repository.report(fanclubId = live.fanclubId, id = reportedId, type = type, report = report)
 
     data class LiveViewUiState(
         val isPortrait: Boolean = true,

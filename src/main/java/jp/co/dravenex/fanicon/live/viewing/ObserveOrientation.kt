@@ -13,9 +13,9 @@ internal suspend fun observeOrientation(
     // Reacts only when the portrait flag flips, so other state changes do not re-request
     // orientation.
     activity.viewModel.liveViewUiState
-        .distinctUntilChangedBy { it.isPortrait() }
+        .distinctUntilChangedBy { it.isPortrait }
         .collect {
-            if (it.isPortrait()) {
+            if (it.isPortrait) {
                 activity.requestedOrientation = SCREEN_ORIENTATION_USER_PORTRAIT
             } else {
                 activity.requestedOrientation = SCREEN_ORIENTATION_USER_LANDSCAPE

@@ -18,7 +18,7 @@ class ShowMemberCardObserver(
     override fun onChanged(e: Event) {
         if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             val event = e as ShowMemberCardEvent
-            if (!activity.viewModel.live.isReserved()) {
+            if (!activity.viewModel.live.isReserved) {
                 Dialog.showMemberCard(activity, event.userId)
             }
         }

@@ -10,7 +10,7 @@ class SuperStampOpener(
         // Nothing opens when app info is missing or the URL is null or empty.
         val url = appInfo?.anonymousSuperStampUrl ?: return
         if (url.isNotEmpty()) {
-            activity.faniconWebContentHandler.openWebContent(activity as FragmentActivity, url, isNight = true)
+            activity.faniconWebContentHandler.openWebContent(activity as FragmentActivity, url, isSessionRequired = true)
         }
     }
 }

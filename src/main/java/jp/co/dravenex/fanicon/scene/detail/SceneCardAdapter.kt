@@ -258,7 +258,7 @@ open class SceneCardAdapter(
                 super.bindData(data, playState, playVoice, translateScene)
                 // A missing play state counts as not playing.
                 binding.root.findViewById<SceneListVoiceView>(R.id.scene_item_voice)
-                    .setPlaying(playState?.isPlaying() ?: false)
+                    .setPlaying(playState?.isPlaying ?: false)
                 binding.root.findViewById<SceneListVoiceView>(R.id.scene_item_voice)
                     .setOnPlayClicked(playVoice)
             }

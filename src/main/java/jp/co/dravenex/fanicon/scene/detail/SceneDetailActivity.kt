@@ -579,7 +579,8 @@ class SceneDetailActivity : Hilt_SceneDetailActivity() {
         val isRefreshing: Boolean,
         val scene: SceneEntity?,
         val isShowCommentReadMore: Boolean,
-        val voicePlayState: VoicePlayState
+        val voicePlayState: VoicePlayState,
+        val isLoading: Boolean = false,
     )
 
     data class VoicePlayState(

@@ -72,9 +72,10 @@ class SceneDetailViewModel(
             isLoading = true,
             scene = null,
             isRefreshing = false,
+            isShowCommentReadMore = false,
             voicePlayState = SceneDetailActivity.VoicePlayState(
                 isPlaying = false,
-                voiceEntity = null,
+                mediaVoiceEntity = null,
             ),
         )
     )
@@ -111,7 +112,7 @@ class SceneDetailViewModel(
                         autoPlayVoice = false
                         SceneDetailActivity.VoicePlayState(
                             isPlaying = true,
-                            voiceEntity = media,
+                            mediaVoiceEntity = media,
                         )
                     } else null
 
@@ -379,16 +380,16 @@ class SceneDetailViewModel(
             _uiState.emit(
                 _uiState.value.copy(
                     voicePlayState = if (currentVoicePlayState.isPlaying &&
-                        currentVoicePlayState.voiceEntity == mediaVoiceEntity
+                        currentVoicePlayState.mediaVoiceEntity == mediaVoiceEntity
                     ) {
                         SceneDetailActivity.VoicePlayState(
                             isPlaying = false,
-                            voiceEntity = null,
+                            mediaVoiceEntity = null,
                         )
                     } else {
                         SceneDetailActivity.VoicePlayState(
                             isPlaying = true,
-                            voiceEntity = mediaVoiceEntity,
+                            mediaVoiceEntity = mediaVoiceEntity,
                         )
                     }
                 )
@@ -402,7 +403,7 @@ class SceneDetailViewModel(
                 _uiState.value.copy(
                     voicePlayState = SceneDetailActivity.VoicePlayState(
                         isPlaying = false,
-                        voiceEntity = null,
+                        mediaVoiceEntity = null,
                     )
                 )
             )

@@ -203,12 +203,12 @@ class SceneListViewModel(
             errorAcknowledgmentIds,
         ) { posts, acknowledgmentIds ->
             val inProgressPosts = posts
-                .filter { !acknowledgmentIds.contains(it.id) || !it.progress.isFailed }
+                .filter { !acknowledgmentIds.contains(it.id) || !it.progress.isFailed() }
                 .map { InProgressPostAdapter.Item(it) }
 
             // 失敗を確認済みの投稿が再び処理中になったら、確認済みの状態を解除する
             inProgressPosts.forEach { adapterItem ->
-                if (adapterItem.post.progress.isInProgress && acknowledgmentIds.contains(adapterItem.post.id)) {
+                if (adapterItem.post.progress.isInProgress() && acknowledgmentIds.contains(adapterItem.post.id)) {
                     // Removing the id makes combine emit again, and on that pass the condition is
                     // false, so this does not loop.
                     errorAcknowledgmentIds.update { it - adapterItem.post.id }
@@ -224,7 +224,7 @@ class SceneListViewModel(
      * when no post is in progress.
      */
     val isFabEnabled: Flow<Boolean>
-        get() = getInProgressPosts().map { posts -> posts.none { it.post.progress.isInProgress } }
+        get() = getInProgressPosts().map { posts -> posts.none { it.post.progress.isInProgress() } }
 
     /**
      * Call once per ViewModel. Every call adds another subscription to the batched pipeline, and

@@ -66,7 +66,7 @@ class IconSceneActionDialog(private val context: Context) : PopupWindow(context)
 
         // Each action sends its event and then dismisses the popup.
         copyView.setOnClickListener {
-            context.copyToClipboard(card.body)
+            context.copyToClipboard(card.getBody())
             dismiss()
         }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.core.util.Const
@@ -72,10 +72,10 @@ class SceneCountedLikeButton @JvmOverloads constructor(
         setCountBackgroundColor()
         setCountTextColor()
 
-        likeButton.defaultBackgroundColor =
-            context.getColor(DesignR.color.surface_color_default_surface_tertiary)
-        likeButton.pressedBackground =
-            LikeButton.LikeBackground.Drawable(R.drawable.bg_scene_like_button)
+        likeButton.setDefaultBackgroundColor(
+            context.getColor(DesignR.color.surface_color_default_surface_tertiary))
+        likeButton.setPressedBackground(
+            LikeButton.LikeBackground.Drawable(R.drawable.bg_scene_like_button))
 
         // Strict-fan status is read once at construction, so a later change adds or removes no
         // long-press handler.
@@ -95,7 +95,7 @@ class SceneCountedLikeButton @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Without a lifecycle owner in the view tree, taps send no like event.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.let { scope ->
+        this.findViewTreeLifecycleOwner()?.lifecycleScope?.let { scope ->
             likeButton.clicks().throttleFirst(200L).onEach {
                 if (likedAt != Const.LikePosition.UNKNOWN) {
                     NormalLikeEvent(targetId, likedAt, 1).send()

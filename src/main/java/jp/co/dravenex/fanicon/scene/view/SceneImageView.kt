@@ -23,7 +23,7 @@ class SceneImageView @JvmOverloads constructor(
     }
 
     init {
-        setCornerRadius(resources.getDimension(R.dimen.radius_micro))
+        setCornerRadiusPx(resources.getDimension(R.dimen.radius_micro))
 
         // In edit mode the lazy binding is never touched, and the layout is inflated directly
         // instead.

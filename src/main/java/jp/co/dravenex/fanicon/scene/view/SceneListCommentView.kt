@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.buildSpannedString
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.core.common.android.web.SessionLinkMovementMethod
@@ -119,8 +119,8 @@ class SceneListCommentView @JvmOverloads constructor(
                                 false,
                                 true,
                                 body = comment.body,
-                                commentId = comment.id,
-                                reportType = jp.co.dravenex.fanicon.core.util.Const.ReportType.SCENE_COMMENT
+                                contentId = comment.id,
+                                contentType = jp.co.dravenex.fanicon.core.util.Const.ReportType.SCENE_COMMENT
                             ) {
                             }
                         } else {
@@ -136,8 +136,8 @@ class SceneListCommentView @JvmOverloads constructor(
                                 false,
                                 false,
                                 body = comment.body,
-                                commentId = comment.id,
-                                reportType = jp.co.dravenex.fanicon.core.util.Const.ReportType.SCENE_COMMENT
+                                contentId = comment.id,
+                                contentType = jp.co.dravenex.fanicon.core.util.Const.ReportType.SCENE_COMMENT
                             ) {
                                 val dialog = AlertDialog.Builder(view.context)
                                     .setTitle(jp.co.dravenex.fanicon.coreres.R.string.common_alerttitledelete)
@@ -197,7 +197,7 @@ class SceneListCommentView @JvmOverloads constructor(
         val body = comment.body ?: return
         // Without a lifecycle owner, for example when the view is not yet attached, timestamps are
         // silently skipped. The job is tied to that owner's lifecycle.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // Parsing runs off the main thread. The result is applied back on the lifecycle
             // scope's dispatcher.
             val videoTimestamps = withContext(Dispatchers.Default) { findVideoTimestampsUseCase(body) }
@@ -214,8 +214,8 @@ class SceneListCommentView @JvmOverloads constructor(
                         setClickableSpan(
                             videoTimestamp.startIndexInclusive,
                             videoTimestamp.endIndexExclusive,
-                            color = getColor(jp.co.dravenex.fanicon.core.designsystem.R.color.texticons_color_accent_onsurface_accent_blue),
-                            isUnderline = false
+                            linkColor = getColor(jp.co.dravenex.fanicon.core.designsystem.R.color.texticons_color_accent_onsurface_accent_blue),
+                            isUnderlineText = false
                         ) {
                             // Taps do nothing until setOnVideoTimestampClickListener is called.
                             onVideoTimestampClick?.invoke(scene, videoTimestamp)

@@ -56,7 +56,7 @@ class SceneLiveView @JvmOverloads constructor(
 
         binding.media = media
 
-        loadCenterCropImageWithNoCache(binding.sceneLiveImage, media.thumbnailUrl)
+        binding.sceneLiveImage.loadCenterCropImageWithNoCache(media.thumbnailUrl)
 
         setOnClickListener {
             // State, fanclub and owner are read at tap time, so an owner set after setMedia still
@@ -66,18 +66,18 @@ class SceneLiveView @JvmOverloads constructor(
             // A parsed entity is used only if its card matches this media. Otherwise an archive
             // with a file URL opens its detail screen, and with neither the tap does nothing.
             val liveViewingEntity = LiveViewingEntity.parse(
-                mediaLive = media,
-                fanclub = fanclub,
-                owner = owner
+                media,
+                fanclub,
+                owner
             )?.takeIf {
                 it.cardId == media.cardId
             }
             when {
                 liveViewingEntity != null -> context.getActivity()?.let {
-                    LiveViewingActivity.start(activity = it, liveViewingEntity = liveViewingEntity)
+                    LiveViewingActivity.start(it, liveViewingEntity)
                 }
                 media.fileUrl != null -> context.getActivity()?.let {
-                    LiveArchiveDetailActivity.start(activity = it, mediaLive = media, owner = owner)
+                    LiveArchiveDetailActivity.start(it, media, owner)
                 }
             }
         }

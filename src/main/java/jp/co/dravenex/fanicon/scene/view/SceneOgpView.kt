@@ -70,7 +70,7 @@ class SceneOgpView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
         isFocusable = true
         isClickable = true
-        setCornerRadius(resources.getDimension(CoreR.dimen.radius_micro))
+        setCornerRadiusPx(resources.getDimension(CoreR.dimen.radius_micro))
         setBorderWidth(CoreR.dimen.border_thin)
         setBorderColor(ContextCompat.getColor(context, DesignSystemR.color.border_color_default_boder))
     }

@@ -34,7 +34,7 @@ class SceneVideoView @JvmOverloads constructor(
         else binding.sceneFilterButton.setOnClickListener {
             CollectionActivity.start(it.context, CollectionTabType.MEDIA)
         }
-        setCornerRadius(resources.getDimension(jp.co.dravenex.fanicon.core.R.dimen.radius_micro))
+        setCornerRadiusPx(resources.getDimension(jp.co.dravenex.fanicon.core.R.dimen.radius_micro))
     }
 
     /**

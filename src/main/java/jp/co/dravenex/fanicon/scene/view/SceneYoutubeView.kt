@@ -45,7 +45,7 @@ class SceneYoutubeView @JvmOverloads constructor(
             padding,
             padding,
         )
-        setCornerRadius(resources.getDimension(jp.co.dravenex.fanicon.core.R.dimen.radius_micro))
+        setCornerRadiusPx(resources.getDimension(jp.co.dravenex.fanicon.core.R.dimen.radius_micro))
         setBorderColor(context.getColor(jp.co.dravenex.fanicon.core.designsystem.R.color.border_color_default_boder))
         setBorderWidth(jp.co.dravenex.fanicon.core.R.dimen.border_thin)
     }

@@ -11,7 +11,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -66,9 +66,11 @@ class TimelineTextView @JvmOverloads constructor(
     /**
      * When this is null, tag taps do nothing.
      */
-    var onTagClickListener: OnTagClickListener? = null
+    private var onTagClickListener: OnTagClickListener? = null
 
-    interface OnTagClickListener {
+    fun setOnTagClickListener(listener: OnTagClickListener?) { onTagClickListener = listener }
+
+    fun interface OnTagClickListener {
         fun onTagClicked(tag: String)
     }
 
@@ -94,7 +96,7 @@ class TimelineTextView @JvmOverloads constructor(
             val view = this
             // If no lifecycle owner is found, nothing runs and the previous text stays. The
             // coroutine ends with that owner's lifecycle.
-            ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch {
+            view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 // Linkify and hashtag highlighting run on a background dispatcher. Only the text
                 // assignment below runs in the lifecycle scope.
                 val linkedContent = withContext(Dispatchers.Default) {
@@ -117,7 +119,7 @@ class TimelineTextView @JvmOverloads constructor(
                             ellipsis,
                             true,
                             movementMethod = SessionLinkMovementMethod,
-                            modifier = spanModifier,
+                            spanModifier = spanModifier,
                         )
                     }.onFailure {
                         logger.e("Failed to set custom ellipsis", it)
@@ -136,7 +138,7 @@ class TimelineTextView @JvmOverloads constructor(
             override fun onViewAttachedToWindow(v: View) {
                 // The listener removes itself, so it fires on one attach only.
                 view.removeOnAttachStateChangeListener(this)
-                ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch {
+                view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     val linkedContent = withContext(Dispatchers.Default) {
                         SpannableStringBuilder(text).also { Linkify.addLinks(it, Linkify.WEB_URLS) }
                     }
@@ -153,7 +155,7 @@ class TimelineTextView @JvmOverloads constructor(
                                 ellipsis,
                                 true,
                                 movementMethod = SessionLinkMovementMethod,
-                                modifier = spanModifier,
+                                spanModifier = spanModifier,
                             )
                         }.onFailure {
                             logger.e("Failed to set custom ellipsis", it)
@@ -179,11 +181,11 @@ class TimelineTextView @JvmOverloads constructor(
             findResult.forEach { (tag, ranges) ->
                 ranges.forEach { range ->
                     setClickableSpan(
-                        start = range.first,
-                        end = min(range.last + 1, length),
-                        color = linkColor,
-                        false,
-                        onClick = {
+                        startIndexInclusive = range.first,
+                        endIndexExclusive = min(range.last + 1, length),
+                        linkColor = linkColor,
+                        isUnderlineText = false,
+                        spanClickListener = {
                             onTagClickListener?.onTagClicked(tag)
                         },
                     )

@@ -291,6 +291,7 @@ class TopicDetailActivity : Hilt_TopicDetailActivity() {
                     is ShowIconMemberCardEvent -> {
                         Dialog.showIconMemberCard(supportFragmentManager, event.userId)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -312,7 +313,7 @@ class TopicDetailActivity : Hilt_TopicDetailActivity() {
         when (requestCode) {
             Const.ResultRequestCode.SELECT_IMAGE.value -> {
                 if (resultCode == RESULT_OK) {
-                    binding.topicDetailInput.onSelectedMedia(data?.data)
+                    data?.data?.let { binding.topicDetailInput.onSelectedMedia(it) }
                 }
             }
         }
@@ -486,6 +487,7 @@ class TopicDetailActivity : Hilt_TopicDetailActivity() {
                             App.commonStore.dispatch(action)
                         }
                     }
+                    else -> Unit
                 }
             }
         }
@@ -496,7 +498,7 @@ class TopicDetailActivity : Hilt_TopicDetailActivity() {
         val topic = viewModel.topic.value ?: return
         // Changes the entity held by viewModel.topic itself, marking it read with 0 unread
         // comments before it is returned.
-        topic.newTopic = false
+        topic.isNewTopic = false
         topic.unreadTopicCommentCount = 0
         val data = Intent().apply {
             putExtra("topic", topic)
@@ -543,6 +545,7 @@ class TopicDetailActivity : Hilt_TopicDetailActivity() {
                     is ErrorAtDetail -> {
                         showToast(event.error.localizedMessage)
                     }
+                    else -> Unit
                 }
             }
         }

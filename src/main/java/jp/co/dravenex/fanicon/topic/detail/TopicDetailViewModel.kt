@@ -3,7 +3,7 @@ package jp.co.dravenex.fanicon.topic.detail
 import android.net.Uri
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -50,12 +50,12 @@ class TopicDetailViewModel(
      * distinctUntilChanged suppresses repeats that are equal to the last value. Copies with
      * identical fields do not reach observers.
      */
-    val isRefreshing = Transformations.distinctUntilChanged(_isRefreshing)
-    val topic = Transformations.distinctUntilChanged(_topic)
+    val isRefreshing = _isRefreshing.distinctUntilChanged()
+    val topic = _topic.distinctUntilChanged()
 
     private val scrollToCommentId = MutableLiveData<Int>()
     private val _scrollToCommentPosition = MediatorLiveData<Int>()
-    val scrollToCommentPosition = Transformations.distinctUntilChanged(_scrollToCommentPosition)
+    val scrollToCommentPosition = _scrollToCommentPosition.distinctUntilChanged()
 
     init {
         // Recomputes the position when the topic arrives. Nothing is emitted until a target
@@ -91,7 +91,7 @@ class TopicDetailViewModel(
 
 
     private val _replyTarget = MutableLiveData<UserEntity?>()
-    val replyTarget = Transformations.distinctUntilChanged(_replyTarget)
+    val replyTarget = _replyTarget.distinctUntilChanged()
 
     var currentInputText=""
     var currentSelectImage: ImageEntity?=null
@@ -407,17 +407,17 @@ class TopicDetailViewModel(
         try {
 
             val basicContentInfo = BasicContentInfo(
-                originalPath = Uri.fromFile(image).toString(),
-                fileType = "image",
+                uri = Uri.fromFile(image).toString(),
+                name = "image",
                 mimeType = "image/jpeg",
-                size = image.length()
+                sizeBytes = image.length()
             )
 
             // Waits for the whole upload and keeps the final Completed progress. If the flow ends
             // with no Completed value, last() throws NoSuchElementException, which the Exception
             // branch reports.
             val imageUrl = mediaUploadUseCase.invoke(
-                basicContentInfo = basicContentInfo,
+                image = basicContentInfo,
                 uploadType = UploadType.Shared.MediasImage
             ).filterIsInstance<ImageUploadUseCase.Progress.Completed>().last().imageUrl
 

@@ -165,10 +165,10 @@ class TopicListFragment : Fragment() {
 
     lifecycleScope.launch {
       viewModel.uiState.collect { uiState ->
-        binding.swipeRefreshLayout.isRefreshing = uiState.isRefreshing
-        (binding.topicList.adapter as TopicListAdapter).setData(uiState.topicList)
+        binding.swipeRefreshLayout.isRefreshing = uiState.isLoadingVisible
+        (binding.topicList.adapter as TopicListAdapter).setData(uiState.cardTopics)
         // The two empty views never show together, and HIDE hides both.
-        when (uiState.emptyListStatus) {
+        when (uiState.emptyListType) {
           EmptyListType.HIDE -> {
             binding.initialResultEmptyView.gone()
             binding.searchResultEmptyView.gone()
@@ -182,16 +182,16 @@ class TopicListFragment : Fragment() {
             binding.searchResultEmptyView.visible()
           }
         }
-        binding.topicRestrictionView.isVisible(uiState.topicRestrictionViewVisible)
-        binding.topicList.isVisible(uiState.topicListVisible)
-        binding.topicPlanView.isVisible(uiState.topicPlanViewVisible)
-        binding.topicFab.isVisible(uiState.topicFabVisible)
-        binding.topicFilterView.isVisible(uiState.topicFilterViewVisible)
-        binding.topicPlanViewForIcon.isVisible(uiState.topicPlanViewForIconVisible)
-        binding.loadingView.isVisible(uiState.loadingViewVisible)
-        binding.planTopText.setText(uiState.planTopText)
-        binding.planCenterText.setText(uiState.planCenterText)
-        binding.planBottomText.setText(uiState.planBottomText)
+        binding.topicRestrictionView.isVisible(uiState.isRestrictionViewVisible)
+        binding.topicList.isVisible(uiState.isListVisible)
+        binding.topicPlanView.isVisible(uiState.isPlanViewVisible)
+        binding.topicFab.isVisible(uiState.isFloatingActionButtonVisible)
+        binding.topicFilterView.isVisible(uiState.isFilterViewVisible)
+        binding.topicPlanViewForIcon.isVisible(uiState.isPlanViewForIconVisible)
+        binding.loadingView.isVisible(uiState.isPlanLoadingVisible)
+        binding.planTopText.setText(uiState.textRuleDescription)
+        binding.planCenterText.setText(uiState.textRuleDescriptionOptional)
+        binding.planBottomText.setText(uiState.textRuleChangeAction)
       }
     }
 
@@ -370,18 +370,18 @@ class TopicListFragment : Fragment() {
    * state.
    */
   data class TopicListState(
-    val isRefreshing: Boolean,
-    val topicList: List<TopicEntity>,
-    val emptyListStatus: EmptyListType,
-    val topicRestrictionViewVisible: Boolean,
-    val topicPlanViewVisible: Boolean,
-    val topicFabVisible: Boolean,
-    val topicListVisible: Boolean,
-    val topicPlanViewForIconVisible: Boolean,
-    val topicFilterViewVisible: Boolean,
-    val loadingViewVisible: Boolean,
-    val planTopText: String?,
-    val planCenterText: String?,
-    val planBottomText: String?,
+    val isLoadingVisible: Boolean,
+    val cardTopics: List<TopicEntity>,
+    val emptyListType: EmptyListType,
+    val isRestrictionViewVisible: Boolean,
+    val isPlanViewVisible: Boolean,
+    val isFloatingActionButtonVisible: Boolean,
+    val isListVisible: Boolean,
+    val isPlanViewForIconVisible: Boolean,
+    val isFilterViewVisible: Boolean,
+    val isPlanLoadingVisible: Boolean,
+    val textRuleDescription: String?,
+    val textRuleDescriptionOptional: String?,
+    val textRuleChangeAction: String?,
   )
 }

@@ -257,7 +257,7 @@ class TopicListViewModel(
                 // blockingGet runs on the IO thread here. Network errors surface as exceptions and
                 // end in a toast.
                 val response = translateDao.translateTopic(
-                    translatedObject = mapOf(
+                    data = mapOf(
                         // 特定のトピックの中のtitleとbodyを翻訳APIに送ります
                         topic.id to mapOf(
                             "title" to topic.title,
@@ -376,7 +376,7 @@ class TopicListViewModel(
             if (onBoardFlagDao.get(Const.OnBoardType.TOPIC) != null) return@launch
             _uiEvent.send(TopicListFragment.TopicListEvent.ShowOnBoardDialogEvent)
             onBoardFlagDao.insert(
-                entity = OnBoardFlag(Const.OnBoardType.TOPIC)
+                OnBoardFlag(Const.OnBoardType.TOPIC)
             ).subscribe().addTo(compositeDisposable)
         }
     }

@@ -22,7 +22,7 @@ data class SceneEntity(
         // A failed parse leaves this null; otherwise this scene's id and date replace the parsed
         // values.
         mediaEntity = MoshiHolder.moshi.adapter(MediaLiveEntity::class.java).fromJson(mapJsonString)?.copy(
-            fromScene = id,
+            id = id,
             createdAt = createdAt
         )
     }

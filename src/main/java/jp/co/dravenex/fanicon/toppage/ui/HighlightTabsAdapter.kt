@@ -80,8 +80,8 @@ class HighlightTabsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             App.commonStore.dispatch(FanclubSessionActionCreator.createClearNewShopBadgeAction())
             it.context.analytics()?.logEvent(
                 ClickEvent(
-                    eventName = "ショップ",
-                    params = mapOf("screen_name" to "コミュニティホーム")
+                    itemName = "ショップ",
+                    clickParams = mapOf("screen_name" to "コミュニティホーム")
                 )
             )
           }
@@ -89,8 +89,8 @@ class HighlightTabsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             App.commonStore.dispatch(FanclubSessionActionCreator.createClearNewTicketBadgeAction())
             it.context.analytics()?.logEvent(
                 ClickEvent(
-                    eventName = "チケット",
-                    params = mapOf("screen_name" to "コミュニティホーム")
+                    itemName = "チケット",
+                    clickParams = mapOf("screen_name" to "コミュニティホーム")
                 )
             )
           }

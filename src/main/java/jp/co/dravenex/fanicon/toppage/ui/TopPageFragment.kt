@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 class TopPageFragment : Fragment() {
 
     lateinit var binding: FragmentTopPageBinding
-    lateinit var viewModel: TopPageViewModel
+    internal lateinit var viewModel: TopPageViewModel
     lateinit var notificationListAdapter: NotificationAdapter
     private lateinit var bannerPagerAdapter: BannerPagerAdapter
     private lateinit var highlightTabsAdapter: HighlightTabsAdapter
@@ -124,7 +124,7 @@ class TopPageFragment : Fragment() {
 
         binding.openMyPageButton.setDebounceOnClickListener {
             this@TopPageFragment.activity?.analytics()?.logEvent(ClickEvent(
-                ga_label = "上部マイページ｜ホーム"
+                itemName = "上部マイページ｜ホーム"
             ))
             // The three top buttons all redirect to MYPAGE and differ only in the second argument.
             FanSpecialRedirectEvent(
@@ -135,7 +135,7 @@ class TopPageFragment : Fragment() {
 
         binding.openNotificationButton.setDebounceOnClickListener {
             this@TopPageFragment.activity?.analytics()?.logEvent(ClickEvent(
-                ga_label = "上部お知らせ｜ホーム"
+                itemName = "上部お知らせ｜ホーム"
             ))
             FanSpecialRedirectEvent(
                 MenuEntity.MYPAGE,
@@ -145,7 +145,7 @@ class TopPageFragment : Fragment() {
 
         binding.openSettingPage.setDebounceOnClickListener {
             this@TopPageFragment.activity?.analytics()?.logEvent(ClickEvent(
-                ga_label = "上部設定｜ホーム"
+                itemName = "上部設定｜ホーム"
             ))
             FanSpecialRedirectEvent(
                 MenuEntity.MYPAGE,
@@ -165,7 +165,7 @@ class TopPageFragment : Fragment() {
                     } else {
                         binding.notificationBadgeDot.invisible()
                     }
-                    viewModel.setBadge(it)
+                    viewModel.badge = it
                 })
 
         App.commonStore.state
@@ -321,7 +321,7 @@ class TopPageFragment : Fragment() {
                     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
                         super.onDrawOver(c, parent, state)
                         paint.xfermode = xfermode
-                        bottomShadowStrategy.draw(c, parent)
+                        bottomShadowStrategy.onDrawOver(c, parent, state)
                         paint.xfermode = null
                         c.restoreToCount(saveCount.element)
                     }
@@ -359,7 +359,7 @@ class TopPageFragment : Fragment() {
             .flatMap { it.fanState.sessionState.sideMenu.flatten() }
             .toLiveData()
             .observe(viewLifecycleOwner, Observer {
-                viewModel.setSideMenuEntity(it)
+                viewModel.sideMenuEntity = it
             })
 
         viewModel.highlightTabStateLiveData
@@ -454,7 +454,7 @@ class TopPageFragment : Fragment() {
                 // callback of onLiveNotificationClicked. Every click also marks the notification
                 // read.
                 if (entity.type == Const.NotificationType.LIVE.value && it.payload?.cardId != null) {
-                    viewModel.onLiveNotificationClicked(it.payload?.cardId, entity) {
+                    viewModel.onLiveNotificationClicked(it.payload.cardId, entity) {
                         InAppNotificationClickedEvent(
                             entity
                         ).send()

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
 
 import retrofit2.Response
 
-internal open class TranslateDao {
+open class TranslateDao {
     private val apiService = FaniconApiClient.client.create(TranslateService::class.java)
 
     /**

@@ -26,7 +26,7 @@ class GroupChatDao {
      */
     fun fetchGroupChatMessageList(fanclubId: Int, rowCount: Int? = null, maxId: Int? = null, sinceId: Int? = null): List<GroupChatMessageEntity>? {
         val body =
-            execForBody(apiService.fetchGroupChatMessageList(fanclubId, maxId, sinceId, rowCount))
+            apiService.fetchGroupChatMessageList(fanclubId, maxId, sinceId, rowCount).execForBody()
 
         return body?.chatMessages
     }
@@ -50,41 +50,41 @@ class GroupChatDao {
     fun deleteGroupChatMessage(fanclubId: Int, messageId: Int): Boolean {
         // Gives true whenever a body arrives with a non-null ok field, whatever its value; a
         // missing body gives false.
-        return execForBody(apiService.deleteGroupChatMessage(messageId, fanclubId))?.ok != null
+        return apiService.deleteGroupChatMessage(messageId, fanclubId).execForBody()?.ok != null
     }
 
     fun sendTextMessage(data: GroupChatService.MessageData.TextMessageData): GroupChatMessageEntity? {
-        val body = execForBody(apiService.sendTextMessage(data))
+        val body = apiService.sendTextMessage(data).execForBody()
         return body?.chatMessage
     }
 
     fun sendImageMessage(data: GroupChatService.MessageData.ImageMessageData): GroupChatMessageEntity? {
-        val body = execForBody(apiService.sendImageMessage(data))
+        val body = apiService.sendImageMessage(data).execForBody()
         return body?.chatMessage
     }
 
     fun sendGiftMessage(data: GroupChatService.MessageData.GiftMessageData): GroupChatMessageEntity? {
-        val body = execForBody(apiService.sendGiftMessage(data))
+        val body = apiService.sendGiftMessage(data).execForBody()
         return body?.chatMessage
     }
 
     fun sendStampMessage(data: GroupChatService.MessageData.StampMessageData): GroupChatMessageEntity? {
-        val body = execForBody(apiService.sendStampMessage(data))
+        val body = apiService.sendStampMessage(data).execForBody()
         return body?.chatMessage
     }
 
     fun fetchWelcomeTarget(fanclubId: Int): UserEntity? {
-        val body = execForBody(apiService.fetchWelcomeTarget(fanclubId))
+        val body = apiService.fetchWelcomeTarget(fanclubId).execForBody()
         return body?.user
     }
 
     fun fetchHasShownHelloStampDialog(fanclubId: Int): Boolean {
-        val body = execForBody(apiService.fetchHasShownHelloStampDialog(fanclubId))
+        val body = apiService.fetchHasShownHelloStampDialog(fanclubId).execForBody()
         // A missing body counts as already shown, so a failed request never brings the dialog up.
         return body?.hasShownGroupChatTutorial ?: true
     }
 
-    fun sendHasShownHelloStampDialog(fanclubId: Int): Response<SimpleApiResponse> {
+    fun sendHasShownHelloStampDialog(fanclubId: Int): Response<SimpleApiResponse>? {
         return apiService.sendHasShownHelloStampDialog(fanclubId).exec()
     }
 
@@ -93,7 +93,7 @@ class GroupChatDao {
      */
     fun fetchFans(fanclubId: Int, type: Const.FetchFanType? = null, offset: Int = 0, rowCount: Int = 30): List<UserEntity>? {
 
-        val body = execForBody(apiService.fetchFans(fanclubId, type?.value, offset, rowCount))
+        val body = apiService.fetchFans(fanclubId, type?.value, offset, rowCount).execForBody()
 
         return body?.users
     }

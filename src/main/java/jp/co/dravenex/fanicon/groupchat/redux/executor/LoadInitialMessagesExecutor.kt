@@ -40,11 +40,11 @@ class LoadInitialMessagesExecutor(
      * @param action 初期メッセージ読み込みアクション。
      * @return 初期メッセージ設定アクションを含む Observable。
      */
-    fun execute(action: GroupChatInternalAction.LoadInitialMessagesAction): Observable<GroupChatAction> {
+    internal fun execute(action: GroupChatInternalAction.LoadInitialMessagesAction): Observable<GroupChatAction> {
         // 1. 最終既読メッセージIDを取得
         return Single.create<Optional<GroupChatLatestReadComment>> { emitter ->
             runCatching { latestReadMessageDao.get(action.fanclubId) }
-                .onFailure { e(logger, "LoadInitialMessagesExecutor: Error fetching last read message", it) }
+                .onFailure { logger.e("LoadInitialMessagesExecutor: Error fetching last read message", it) }
                 .let { result ->
                     if (!emitter.isDisposed) {
                         // A failed read is logged and treated as having no read mark, so the chain
@@ -59,10 +59,10 @@ class LoadInitialMessagesExecutor(
             // 2. 最終既読メッセージ以前の過去メッセージを取得
             val formerMsgTask = groupChatDao.fetchGroupChatMessageListSingle(
                 fanclubId = action.fanclubId,
-                limit = FETCH_MESSAGE_COUNT,
-                offsetId = latestReadMessage?.messageId?.plus(1),
+                rowCount = FETCH_MESSAGE_COUNT,
+                sinceId = latestReadMessage?.messageId?.plus(1),
             )
-                .doOnError { e(logger, "LoadInitialMessagesExecutor: Error fetching former messages", it) }
+                .doOnError { logger.e("LoadInitialMessagesExecutor: Error fetching former messages", it) }
                 .onErrorReturnItem(emptyList())
 
             // 3. 最終既読メッセージ以降の新しいメッセージを取得（存在する場合）
@@ -72,10 +72,10 @@ class LoadInitialMessagesExecutor(
                 // list on error, so zip always emits.
                 groupChatDao.fetchGroupChatMessageListSingle(
                     fanclubId = action.fanclubId,
-                    limit = FETCH_MESSAGE_COUNT,
-                    endId = it.messageId,
+                    rowCount = FETCH_MESSAGE_COUNT,
+                    maxId = it.messageId,
                 )
-                    .doOnError { e(logger, "LoadInitialMessagesExecutor: Error fetching latter messages", it) }
+                    .doOnError { logger.e("LoadInitialMessagesExecutor: Error fetching latter messages", it) }
                     .onErrorReturnItem(emptyList())
             } ?: Single.just(emptyList())
 
@@ -85,11 +85,11 @@ class LoadInitialMessagesExecutor(
                 latterMsgTask,
             ) { formerMsg, latterMsg ->
                 GroupChatMessage.SetInitialMessages(
-                    scrollToMessageId = formerMsg.lastOrNull()?.id,
-                    isLoadAllLatterMessage = latterMsg.size < FETCH_MESSAGE_COUNT,
-                    messageList = sortAndMergeMessagesUseCase(
-                        formerMsg = formerMsg,
-                        latterMsg = latterMsg,
+                    lastReadMessageId = formerMsg.lastOrNull()?.id,
+                    watchMessages = latterMsg.size < FETCH_MESSAGE_COUNT,
+                    messages = sortAndMergeMessagesUseCase(
+                        formerMsg,
+                        latterMsg,
                     ),
                 )
             }

@@ -12,11 +12,11 @@ class ObserveBlockedUsersExecutor(
     private val logger: Logger,
     private val blockUserDao: BlockUserDao,
 ) {
-    fun invoke(action: GroupChatInternalAction.ObserverBlockedUsersAction): Observable<GroupChatAction> {
+    internal operator fun invoke(action: GroupChatInternalAction.ObserverBlockedUsersAction): Observable<GroupChatAction> {
         // onErrorReturnItem emits one empty set and then ends the stream, so no block-list changes
         // arrive after an error. Ids are collected into a Set, so duplicates collapse.
         return blockUserDao.all()
-            .doOnError { e(logger, "ObserveBlockedUsersExecutor: Failed to load block users", it) }
+            .doOnError { logger.e("ObserveBlockedUsersExecutor: Failed to load block users", it) }
             .onErrorReturnItem(emptyList())
             .map { it.map { user -> user.id }.toSet() }
             .map { GroupChatMessage.SetBlockedUsers(it) }

@@ -38,10 +38,10 @@ class LiveDao {
                 cardId,
                 LiveService.MessageData.Text(
                     name = user.name,
-                    iconUrl = user.avatarUrl,
+                    profileImageUrl = user.avatarUrl,
                     body = text,
                     fanclubId = fanclubId,
-                    chatMessageType = isBigIcon
+                    isBigIcon = isBigIcon
                 )
             )
             .toResult(LiveChatType.TEXT)
@@ -52,10 +52,10 @@ class LiveDao {
                 cardId,
                 LiveService.MessageData.Gift(
                     name = user.name,
-                    iconUrl = user.avatarUrl,
+                    profileImageUrl = user.avatarUrl,
                     giftId = giftId,
                     fanclubId = fanclubId,
-                    chatMessageType = isBigIcon,
+                    isBigIcon = isBigIcon,
                     isAnonymous = isAnonymous,
                 )
             )
@@ -67,11 +67,11 @@ class LiveDao {
                 cardId,
                 LiveService.MessageData.SuperMessage(
                     name = user.name,
-                    iconUrl = user.avatarUrl,
+                    profileImageUrl = user.avatarUrl,
                     body = body,
                     giftId = giftId,
                     fanclubId = fanclubId,
-                    chatMessageType = isBigIcon
+                    isBigIcon = isBigIcon
                 )
             ).toResult(LiveChatType.SUPER_MESSAGE)
 
@@ -90,18 +90,18 @@ class LiveDao {
                 if (error != null) {
                     SendLiveResult.Failure(
                         LiveErrorEntity(
-                            errorCode = error.code ?: "-1",
-                            errorMessageRes = null,
-                            errorMessage = error.message,
+                            code = error.code ?: "-1",
+                            messageId = null,
+                            message = error.message,
                             type = type
                         )
                     )
                 } else {
                     SendLiveResult.Failure(
                         LiveErrorEntity(
-                            errorCode = "-1",
-                            errorMessageRes = R.string.common_networkerror,
-                            errorMessage = null,
+                            code = "-1",
+                            messageId = R.string.common_networkerror,
+                            message = null,
                             type = type
                         )
                     )
@@ -110,9 +110,9 @@ class LiveDao {
         }.onErrorReturn {
             SendLiveResult.Failure(
                 LiveErrorEntity(
-                    errorCode = "-1",
-                    errorMessageRes = R.string.common_networkerror,
-                    errorMessage = null,
+                    code = "-1",
+                    messageId = R.string.common_networkerror,
+                    message = null,
                     type = type
                 )
             )
@@ -185,11 +185,11 @@ class LiveDao {
     fun updateMultihostLiveParticipant(cardId: Int, liveGuestId: Int, inLive: Boolean): Call<SimpleApiResponse> =
         apiService.updateMultihostLiveGuest(
             cardId = cardId,
-            updateLiveGuestList = LiveService.UpdateMultihostLiveGuest(
-                states = arrayListOf(
+            data = LiveService.UpdateMultihostLiveGuest(
+                liveGuests = arrayListOf(
                     LiveService.UpdateMultihostLiveGuestState(
                         liveGuestId = liveGuestId,
-                        isInLive = inLive
+                        inLive = inLive
                     )
                 )
             )

@@ -21,10 +21,10 @@ class LiveStreamDao {
     fun initLive(
         fanclubId: Int,
         type: Const.LiveType,
-        title: String,
+        title: String?,
         reservedLive: ReservedLiveEntity? = null,
         isPortrait: Boolean = true,
-        thumbnailUrl: String,
+        thumbnailUrl: String?,
     ): Single<Pair<IconLiveEntity?, ErrorEntity?>> {
         // liveKey is sent only for a reserved live, and resolution is always "BASIC".
         return apiService.initLive(
@@ -32,9 +32,9 @@ class LiveStreamDao {
                 fanclubId = fanclubId,
                 type = type.id,
                 title = title,
-                liveKey = reservedLive?.liveKey,
+                reservedLiveKey = reservedLive?.liveKey,
                 isPortrait = isPortrait,
-                resolution = "BASIC",
+                ivsType = "BASIC",
                 thumbnailUrl = thumbnailUrl
             )
         ).map {

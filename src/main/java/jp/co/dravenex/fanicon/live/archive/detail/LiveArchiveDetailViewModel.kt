@@ -53,7 +53,7 @@ internal class LiveArchiveDetailViewModel @Inject constructor(
   private val _showTimestampOnboarding = MutableStateFlow(false)
   val showTimestampOnboarding: StateFlow<Boolean> = _showTimestampOnboarding.asStateFlow()
 
-  val messages: LiveData<List<LiveMessageEntity>> = repository.getDisplayedMessages()
+  val messages: LiveData<List<LiveMessageEntity>> = repository.displayedMessages
 
   private val _showMessages = MutableLiveData(true)
   val showMessages: LiveData<Boolean> = _showMessages

@@ -103,8 +103,8 @@ internal class PostCommentsSheetManager(
             binding.postCommentsBottomSheet?.imagePreview
                 ?: binding.postCommentsSheet?.imagePreview
 
-        postCommentInput.setTimestampButtonEnabled(true)
-        postCommentInput.setTimestampProvider(timestampProvider)
+        postCommentInput.isTimestampButtonEnabled = true
+        postCommentInput.timestampProvider = timestampProvider
         imagePreviewCancel?.setDebounceOnClickListener {
             imagePreviewLayout?.gone()
             // Clearing imageInput makes the next send text-only.
@@ -197,10 +197,11 @@ internal class PostCommentsSheetManager(
                         if (image != null) {
                             onSendComment(message ?: "", image)
                         } else if (message.isNotNullAndEmpty()) {
-                            onSendComment(message, null)
+                            onSendComment(message!!, null)
                         }
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -376,6 +377,6 @@ internal class PostCommentsSheetManager(
             ?: return
         // The uri is passed on as is, including null. When neither sheet has an input, the call
         // does nothing.
-        postCommentInput.onSelectedMedia(uri)
+        uri?.let { postCommentInput.onSelectedMedia(it) }
     }
 }

@@ -267,10 +267,10 @@ class LivePublishHorizontalControlFragment : Fragment(), TextToSpeech.OnInitList
             val activity = requireActivity()
             val url = App.commonStore.currentState?.setting?.appInfo?.liveStreamingFaqUrl
                 ?: return@setDebounceOnClickListener
-            faniconWebContentHandler(activity)?.openWebContent(
+            activity.faniconWebContentHandler()?.openWebContent(
                 activity,
                 url,
-                intraWebView = true
+                isSessionRequired = true
             )
         }
 

@@ -170,7 +170,7 @@ class LivePublishHorizontalSettingFragment : Fragment() {
 
     binding.publishHorizontalSettingStartBtn.setOnSingleClickListener {
       // The confirm dialog is shown only while a valid context is attached.
-      context?.takeIf { ctx -> ctx.isValid }?.let { ctx ->
+      context?.takeIf { ctx -> ctx.isValid() }?.let { ctx ->
         AlertDialog.Builder(ctx)
           .setTitle(R.string.live_buttonstart_confirm_title)
           .setMessage(R.string.live_buttonstart_confirm_message)

@@ -49,7 +49,7 @@ class LivePublishMessageFragment : Fragment() {
         }
 
         viewModel.type.observe(viewLifecycleOwner, Observer {type ->
-            if (type.id == 3) logd(this, "QALive")
+            if (type.id == 3) logd("QALive")
         })
         viewModel.isPortrait.observe(viewLifecycleOwner, Observer {  isPortrait ->
             if (isPortrait) {

@@ -223,3 +223,11 @@ private fun gridSizeDecreased(
 ): Boolean =
     (layout.rowCount > numRows && numParticipants.isEqualValue()) ||
             (layout.columnCount > numColumns && numParticipants.isEqualValue())
+
+/**
+ * True when the count fills a square grid (rows equal columns): 1, 4, 9, ...
+ */
+private fun Int.isEqualValue(): Boolean {
+    val side = sqrt(toDouble()).toInt()
+    return side * side == this
+}

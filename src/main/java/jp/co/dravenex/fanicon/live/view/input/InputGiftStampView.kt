@@ -28,7 +28,7 @@ class InputGiftStampView @JvmOverloads constructor(
         binding.rvGiftList.adapter = LiveViewingInputGiftListAdapter()
     }
 
-    fun getAdapter(): LiveViewingInputGiftListAdapter {
+    val adapter: LiveViewingInputGiftListAdapter get() {
         // The cast holds while the adapter is the one set in init. Replacing it with another type
         // makes this throw.
         return binding.rvGiftList.adapter as LiveViewingInputGiftListAdapter

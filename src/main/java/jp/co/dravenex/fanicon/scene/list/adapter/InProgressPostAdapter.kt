@@ -82,7 +82,7 @@ internal class InProgressPostAdapter(
             // The failure flag drives the whole layout. A failed post shows the error indicator
             // with close and draft buttons. Any other post shows the progress indicators and,
             // while still cancelable, the cancel button.
-            val isErrorViewShown = post.progress.isFailed
+            val isErrorViewShown = post.progress.isFailed()
             binding.content.background = when (isErrorViewShown) {
                 true -> ContextCompat.getDrawable(itemView.context, R.drawable.bg_in_progress_post_failed)
                 false -> ContextCompat.getDrawable(itemView.context, R.drawable.bg_in_progress_post)
@@ -99,13 +99,13 @@ internal class InProgressPostAdapter(
             binding.progressText.text = titleText
             // A null or empty text hides the view, so a blank line never takes up space.
             binding.progressText.visibility =
-                if (titleText.isNotNullAndEmpty) View.VISIBLE else View.GONE
+                if (titleText.isNotNullAndEmpty()) View.VISIBLE else View.GONE
             val subtitleText = if (isErrorViewShown) getErrorSubtitleText(post) else getSubtitleText(post)
             binding.subProgressText.text = subtitleText
             // The subtitle can be null in both states: non-video posts never have one, and most
             // error codes have none.
             binding.subProgressText.visibility =
-                if (subtitleText.isNotNullAndEmpty) View.VISIBLE else View.GONE
+                if (subtitleText.isNotNullAndEmpty()) View.VISIBLE else View.GONE
             // Video progress is only written when the video bar was just made visible above. If
             // progress is null, the bar keeps whatever value it last held, which may come from an
             // earlier post in a recycled holder.

@@ -34,8 +34,8 @@ class GetInProgressPostsUseCase @Inject constructor(
                 list.filter {
                     // Failed drafts are kept alongside in-progress ones so they stay in the list.
                     // All other drafts are dropped.
-                    it.progress.isInProgress || it.progress.isFailed
+                    it.progress.isInProgress() || it.progress.isFailed()
                 }
             }
-            .catch { e(logger, "Failed to observe drafts", it) }
+            .catch { logger.e("Failed to observe drafts", it) }
 }

@@ -44,7 +44,7 @@ class SendVideoPostWhenConversionCompletedUseCaseImpl @Inject constructor(
                     .map { drafts ->
                         drafts.filter {
                             val progress = it.progress
-                            progress.isInProgress && progress is VideoPostProgress && progress.step == VideoPostProgress.Step.VIDEO_CONVERSION_COMPLETED
+                            progress.isInProgress() && progress is VideoPostProgress && progress.step == VideoPostProgress.Step.VIDEO_CONVERSION_COMPLETED
                         }
                     }
                     .catch {

@@ -4,7 +4,7 @@ import jp.co.dravenex.fanicon.scene.entity.SceneEntity
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class CardClickReference : FunctionReferenceImpl, Function1<SceneEntity, Unit> {
+internal class CardClickReference : FunctionReferenceImpl, Function1<SceneEntity, Any?> {
     /**
      * Arity 1. The name and JVM signature must stay in step with onCardClick if it is renamed or
      * its parameter changes.

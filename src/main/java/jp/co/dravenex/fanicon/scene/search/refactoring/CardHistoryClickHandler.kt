@@ -10,6 +10,6 @@ internal class CardHistoryClickHandler(
 ) : (PostSearchHistory) -> Unit {
 
     override fun invoke(p1: PostSearchHistory) {
-        this.viewModel.onCardHistoryClick(history = p1)
+        this.viewModel.onCardHistoryClick(cardSearchHistory = p1)
     }
 }

@@ -10,7 +10,7 @@ internal class CardHistoryRemoveClickHandler(
 ) : (PostSearchHistory) -> Unit {
 
     override fun invoke(p1: PostSearchHistory) {
-        this.viewModel.onCardHistoryRemoveClick(history = p1)
+        this.viewModel.onCardHistoryRemoveClick(cardSearchHistory = p1)
     }
 
 }

@@ -1,6 +1,5 @@
 package jp.co.dravenex.fanicon.scene.search.refactoring
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -23,7 +22,7 @@ class CreationExtrasProvider constructor(
             }
         }
         // Fall back to the owner's default extras, or empty extras when it has no default factory
-        val owner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(this.ownerDelegate)
+        val owner = this.ownerDelegate.value
         val factory: HasDefaultViewModelProviderFactory?
         if (owner is HasDefaultViewModelProviderFactory) {
             factory = owner

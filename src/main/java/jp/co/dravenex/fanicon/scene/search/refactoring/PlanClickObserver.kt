@@ -11,7 +11,7 @@ class PlanClickObserver(
     private val lifecycleOwner: LifecycleOwner,
     private val fragment: TimelineSearchFragment
 ) : Observer<Event> {
-    override fun onChanged(event: Event?) {
+    override fun onChanged(event: Event) {
         // Events are only handled while the owner is resumed.
         if (this.lifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
             // A skipped event is not retried here.

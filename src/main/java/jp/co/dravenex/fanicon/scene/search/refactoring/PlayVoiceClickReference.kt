@@ -4,7 +4,7 @@ import jp.co.dravenex.fanicon.scene.entity.SceneEntity
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class PlayVoiceClickReference : FunctionReferenceImpl, Function1<SceneEntity, Unit> {
+internal class PlayVoiceClickReference : FunctionReferenceImpl, Function1<SceneEntity, Any?> {
     /**
      * The name and JVM signature must stay in step with onPlayVoiceClicked if it is renamed or its
      * parameter changes.

@@ -3,7 +3,7 @@ package jp.co.dravenex.fanicon.scene.search.refactoring
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class TagClickReference : FunctionReferenceImpl, Function1<String, Unit> {
+internal class TagClickReference : FunctionReferenceImpl, Function1<String, Any?> {
     /**
      * The name and signature must track onTagClick's name and String parameter.
      */

@@ -31,7 +31,6 @@ import jp.co.dravenex.fanicon.core.util.event.EventBus
 import jp.co.dravenex.fanicon.core.util.event.ForceLogoutEvent
 import jp.co.dravenex.fanicon.core.util.event.PlanClickEvent
 import jp.co.dravenex.fanicon.core.util.event.UpgradePlanEvent
-import jp.co.dravenex.fanicon.core.util.event.subscribeToEvent
 import jp.co.dravenex.fanicon.core.util.extend.gone
 import jp.co.dravenex.fanicon.core.util.extend.isNotNullAndEmpty
 import jp.co.dravenex.fanicon.core.util.extend.visible
@@ -113,8 +112,8 @@ class TimelineSearchFragment : Hilt_TimelineSearchFragment(), MviView<UiState, U
     private val searchAdapter: TimelineSearchAdapter by lazy {
         TimelineSearchAdapter(
             viewModel::onCardClick,
-            viewModel::onPlayVoiceClick,
-            viewModel::onHashtagClick
+            viewModel::onPlayVoiceClicked,
+            viewModel::onTagClick
         )
     }
 
@@ -175,7 +174,7 @@ class TimelineSearchFragment : Hilt_TimelineSearchFragment(), MviView<UiState, U
         addPlanClickListener()
         addUpgradePlanListener()
 
-        connect(this, viewLifecycleOwner, viewModel)
+        connect(viewLifecycleOwner, viewModel)
 
         // Load states are combined with the search state so that the empty and error views stay
         // hidden while history is shown. collectLatest drops an outdated pair if a newer one
@@ -469,7 +468,7 @@ class TimelineSearchFragment : Hilt_TimelineSearchFragment(), MviView<UiState, U
     private fun addPlanClickListener() {
         // Event subscriptions are scoped to the view lifecycle.
         EventBus.subscribeToEvent<PlanClickEvent>(viewLifecycleOwner) { event ->
-            viewModel.onPlanClick(event)
+            viewModel.onPlanClicked(event)
         }
     }
 

@@ -57,9 +57,9 @@ class TimelineSearchViewModel @Inject constructor(
     private val analytics: Analytics,
     @FaniconErrorHandler(errorHandler = FaniconErrorHandlers.Main) errorHandler: ErrorHandler,
 ) : FaniconMviViewModel<TimelineSearchFragment.UiState, TimelineSearchFragment.UiEvent>(
-    initialUiState = createInitialUiState(savedStateHandle),
+    initialState = createInitialUiState(savedStateHandle),
     logManager = logManager,
-    defaultErrorHandler = errorHandler
+    errorHandler = errorHandler
 ) {
     companion object {
         /** 検索履歴を5つまで取得 */
@@ -91,8 +91,8 @@ class TimelineSearchViewModel @Inject constructor(
             return TimelineSearchFragment.UiState(
                 searchInput = inputValue,
                 searchState = initialState,
-                history = emptyList(),
-                listData = listData
+                searchHistory = emptyList(),
+                searchResult = listData
             )
         }
     }
@@ -205,8 +205,8 @@ class TimelineSearchViewModel @Inject constructor(
         return TimelineSearchFragment.UiState(
             searchInput = searchInput,
             searchState = searchState,
-            history = history,
-            listData = data
+            searchHistory = history,
+            searchResult = data
         )
     }
 
@@ -257,7 +257,7 @@ class TimelineSearchViewModel @Inject constructor(
         logger.d("onPlayVoiceClicked=($sceneEntity)")
         viewModelScope.launch {
             produceUiEvent(
-                TimelineSearchFragment.UiEvent.OpenCardDetail(sceneEntity.id, playVoicePost = true)
+                TimelineSearchFragment.UiEvent.OpenCardDetail(sceneEntity.id, autoPlayVoice = true)
             )
         }
     }

@@ -17,7 +17,7 @@ class UpgradePlanObserver(
     private val fragment: TimelineSearchFragment
 ) : Observer<Event> {
 
-    override fun onChanged(event: Event?) {
+    override fun onChanged(event: Event) {
         // Events are only handled while the owner is resumed.
         if (this.lifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
             return

@@ -1,7 +1,6 @@
 package jp.co.dravenex.fanicon.scene.search.refactoring
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -17,7 +16,7 @@ class ViewModelFactoryProvider constructor(
 ) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Prefer the owner's default factory, otherwise use the fragment's
-        val owner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(this.ownerDelegate)
+        val owner = this.ownerDelegate.value
         val hasDefaultProviderFactory: HasDefaultViewModelProviderFactory?
         if (owner is HasDefaultViewModelProviderFactory) {
             hasDefaultProviderFactory = owner

@@ -1,6 +1,5 @@
 package jp.co.dravenex.fanicon.scene.search.refactoring
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
@@ -12,6 +11,6 @@ class ViewModelStoreProvider constructor(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        return FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(this.ownerDelegate).viewModelStore
+        return this.ownerDelegate.value.viewModelStore
     }
 }

@@ -204,7 +204,7 @@ class QuizPostActivity : Hilt_QuizPostActivity(), QuizPostViper.View {
     override fun selectImage(): Uri? {
         return if(ContextCompat.checkSelfPermission(this, readImagePermission
             ) == PackageManager.PERMISSION_GRANTED) {
-            showImageGallery(this, false)
+            showImageGallery(false)
         } else {
             readPickFilePermissionLauncher.launch(readImagePermission)
             null
@@ -215,7 +215,7 @@ class QuizPostActivity : Hilt_QuizPostActivity(), QuizPostViper.View {
         // Asynchronous with no callback, so resizing does not wait for the scan.
         MediaScannerConnection.scanFile(this, arrayOf(uri.path), arrayOf("image/*"), null)
         val file = uri.toImageFile(this)
-        return file?.let { resizeImage(it.first, null, it.second) }
+        return file?.let { it.first.resizeImage(null, it.second) }
     }
 
     override fun onQuizPosted(topic: TopicEntity) {

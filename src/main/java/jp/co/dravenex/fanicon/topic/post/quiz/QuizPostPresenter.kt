@@ -89,16 +89,16 @@ internal class QuizPostPresenter(
             runCatching {
                 if (image != null) {
                     val contentInfo = BasicContentInfo(
-                        path = Uri.fromFile(image).toString(),
-                        fileExt = "image",
+                        uri = Uri.fromFile(image).toString(),
+                        name = "image",
                         mimeType = "image/jpeg",
-                        size = image.length()
+                        sizeBytes = image.length()
                     )
 
                     // Only the last Completed emission supplies the URL. If the flow ends with no
                     // Completed, last() throws and the post fails through onFailure.
                     val progress = mediaUploadUseCase(
-                        contentInfo = contentInfo,
+                        image = contentInfo,
                         uploadType = UploadType.Shared.MediasImage
                     )
                         .filterIsInstance<ImageUploadUseCase.Progress.Completed>()
@@ -107,12 +107,12 @@ internal class QuizPostPresenter(
                     // Choices always go correct answer first, then the three wrong ones. Both
                     // branches must keep this order.
                     oldTopicDao.postQuiz(
-                        organId = fanclubId,
+                        fanclubId = fanclubId,
                         quizType = Const.QuizType.IMAGE,
                         title = inputData.title,
-                        explanation = inputData.description,
-                        imgUrl = progress.imageUrl,
-                        choices = listOf(
+                        description = inputData.description,
+                        imageUrl = progress.imageUrl,
+                        selections = listOf(
                             inputData.correctAnswer,
                             inputData.wrongAnswer1,
                             inputData.wrongAnswer2,
@@ -122,12 +122,12 @@ internal class QuizPostPresenter(
                         .await()
                 } else {
                     oldTopicDao.postQuiz(
-                        organId = fanclubId,
+                        fanclubId = fanclubId,
                         quizType = Const.QuizType.TEXT,
                         title = inputData.title,
-                        explanation = inputData.description,
-                        imgUrl = null,
-                        choices = listOf(
+                        description = inputData.description,
+                        imageUrl = null,
+                        selections = listOf(
                             inputData.correctAnswer,
                             inputData.wrongAnswer1,
                             inputData.wrongAnswer2,

@@ -86,9 +86,9 @@ class TopicPostPresenter(
                             mediaUploadUseCase.invoke(
                                 BasicContentInfo(
                                     uri = Uri.fromFile(image).toString(),
-                                    fileName = "image",
+                                    name = "image",
                                     mimeType = "image/jpeg",
-                                    fileSize = image.length()
+                                    sizeBytes = image.length()
                                 ),
                                 UploadType.Shared.MediasImage
                             )

@@ -34,7 +34,7 @@ class MultihostLiveGuestNotIconDialog : DialogFragment() {
         binding.openCommunityButton.setDebounceOnClickListener {
             // Nothing opens if the dialog has no activity or no content handler is returned.
             activity?.let { activity ->
-                val contentHandler = faniconWebContentHandler(activity)
+                val contentHandler = activity.faniconWebContentHandler()
                 contentHandler?.openWebContent(
                     activity,
                     "https://app.example/icon",

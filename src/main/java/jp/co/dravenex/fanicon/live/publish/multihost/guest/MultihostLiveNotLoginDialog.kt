@@ -37,7 +37,7 @@ class MultihostLiveNotLoginDialog : DialogFragment() {
                 webContentHandler.openWebContent(
                     context,
                     "https://web.example/icon",
-                    isFullScreenShow = true
+                    isSessionRequired = true
                 )
             }
         }
@@ -46,8 +46,8 @@ class MultihostLiveNotLoginDialog : DialogFragment() {
             // separately.
             App.commonStore.dispatch(
                 CommonEventActionCreator.createGoToLoginAction(
-                    showLoginProcessDialog = true,
-                    withNotLogin = true
+                    needSkip = true,
+                    openIconLoginPage = true
                 )
             )
         }

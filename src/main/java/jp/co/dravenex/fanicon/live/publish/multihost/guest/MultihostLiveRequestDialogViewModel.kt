@@ -73,7 +73,7 @@ class MultihostLiveRequestDialogViewModel(
                     statusResult.value!!.copy(
                         canRequestJoin = liveStatusResponse.canRequestJoin ?: false,
                         reasonCannotRequestJoin = error.message,
-                        isReady = false,
+                        isLoading = false,
                     )
                 } else {
                     // Only JOINED entries count toward the limit below.
@@ -88,15 +88,15 @@ class MultihostLiveRequestDialogViewModel(
                             canRequestJoin = false,
                             reasonCannotRequestJoin = overLimitAlertString,
                             participants = participatingUsers,
-                            isReady = false,
+                            isLoading = false,
                         )
                     } else {
                         statusResult.value!!.copy(
                             canRequestJoin = liveStatusResponse.canRequestJoin ?: false,
                             reasonCannotRequestJoin = liveStatusResponse.reasonCannotRequestJoin,
                             participants = participatingUsers,
-                            hostMediaLive = liveStatusResponse.hostMediaLive?.body,
-                            isReady = false,
+                            liveName = liveStatusResponse.hostMediaLive?.body,
+                            isLoading = false,
                         )
                     }
                 }
@@ -131,7 +131,7 @@ class MultihostLiveRequestDialogViewModel(
                             statusResult.value?.copy(
                                 canRequestJoin = false,
                                 reasonCannotRequestJoin = response.error?.message,
-                                isReady = false,
+                                isLoading = false,
                             ),
                         )
                         onFailure()

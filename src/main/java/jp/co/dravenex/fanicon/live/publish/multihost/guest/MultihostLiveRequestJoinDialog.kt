@@ -126,8 +126,8 @@ class MultihostLiveRequestJoinDialog : Hilt_MultihostLiveRequestJoinDialog() {
                 activity.faniconWebContentHandler()?.openWebContent(
                     activity,
                     urlString,
-                    isYahooLogin = true,
-                    isExternal = false
+                    isSessionRequired = true,
+                    replaceLangParam = false
                 )
             }
         }
@@ -185,11 +185,11 @@ class MultihostLiveRequestJoinDialog : Hilt_MultihostLiveRequestJoinDialog() {
         binding.requestButton.setOnClickListener {
             loadingIndicator.show()
             viewModel.requestJoinMultihostLive(
-                doOnSuccess = {
+                onSuccess = {
                     loadingIndicator.dismiss()
                     this@MultihostLiveRequestJoinDialog.dismiss()
                 },
-                doOnFailure = {
+                onFailure = {
                     loadingIndicator.dismiss()
                 }
             )

@@ -173,8 +173,8 @@ class MultihostLiveInviteDialog : Hilt_MultihostLiveInviteDialog() {
                         this@MultihostLiveInviteDialog.faniconWebContentHandler.openWebContent(
                             requireActivity(),
                             url,
-                            isShowToolbar = true,
-                            isOpenExternal = false
+                            isSessionRequired = true,
+                            replaceLangParam = false
                         )
                     }
                 }

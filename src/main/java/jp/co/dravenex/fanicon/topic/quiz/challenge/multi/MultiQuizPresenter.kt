@@ -144,6 +144,7 @@ class MultiQuizPresenter(view: MultiQuizViper.View) : MultiQuizViper.Presenter(v
                         v.setTranslatedData(e.quiz, e.selections)
                         return@observe
                     }
+                    else -> Unit
                 }
             }
     }
