@@ -59,6 +59,7 @@ import jp.co.dravenex.fanicon.core.repository.fanclubstartup.FanclubStartupRepos
 import jp.co.dravenex.fanicon.core.repository.fanclubstartup.HasFanclubStartupRepository
 import jp.co.dravenex.fanicon.core.util.event.Event
 import jp.co.dravenex.fanicon.core.util.event.EventBus
+import jp.co.dravenex.fanicon.core.util.event.dispatch
 import jp.co.dravenex.fanicon.core.util.extend.disposed
 import jp.co.dravenex.fanicon.fanclub.FanclubTopActivity
 import jp.co.dravenex.fanicon.feature.widgets.membercard.domain.LogoutMemberCardWidgetsUseCase
@@ -152,10 +153,16 @@ class FaniconApp :
     lateinit var fanclubStartupRepository: Lazy<FanclubStartupRepository>
 
     @Inject
-    override lateinit var faniconWebContentHandler: FaniconWebContentHandler
+    @get:JvmName("faniconWebContentHandlerField")
+    lateinit var faniconWebContentHandler: FaniconWebContentHandler
+
+    override fun getFaniconWebContentHandler(): FaniconWebContentHandler = faniconWebContentHandler
 
     @Inject
-    override lateinit var faniconUrlManager: FaniconUrlManager
+    @get:JvmName("faniconUrlManagerField")
+    lateinit var faniconUrlManager: FaniconUrlManager
+
+    override fun getFaniconUrlManager(): FaniconUrlManager = faniconUrlManager
 
     @Inject
     override lateinit var pipManager: PIPManager
@@ -297,7 +304,7 @@ class FaniconApp :
     /**
      * Workers are created through HiltWorkerFactory so that their dependencies are injected.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
+    override val workManagerConfiguration: Configuration get() =
         Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
@@ -326,7 +333,7 @@ class FaniconApp :
     private fun configureLeakCanary() {
         applicationScope.launch {
             appPreferencesDataStore.isMemoryLeakDetectionEnabled()
-                .map { enabled -> enabled && buildInfo.environment !is Environment.Production }
+                .map { enabled -> enabled == true && buildInfo.environment !is Environment.Production }
                 .distinctUntilChanged()
                 .catch { logger.e("Error configuring memory leak detection!", it) }
                 .collect {
@@ -338,7 +345,7 @@ class FaniconApp :
     private fun setAnalyticsEnabled() {
         applicationScope.launch {
             appPreferencesDataStore.isAnalyticsEnabled()
-                .map { enabled -> enabled && buildInfo.environment is Environment.Production }
+                .map { enabled -> enabled == true && buildInfo.environment is Environment.Production }
                 .distinctUntilChanged()
                 .catch { logger.e("Error setting analytics enabled!", it) }
                 .collect { analytics.setEnabled(it) }
@@ -466,7 +473,7 @@ class FaniconApp :
                 // Migration runs before the theme is read, so the first launch after an upgrade
                 // applies the legacy choice rather than the store's default.
                 migrateThemeConfig()
-                val themeConfig = appPreferencesDataStore.getThemeConfig().first()
+                val themeConfig = appPreferencesDataStore.themeConfig.first()
                 val defaultNightMode = when (themeConfig) {
                     AppThemeConfig.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
                     AppThemeConfig.DARK -> AppCompatDelegate.MODE_NIGHT_YES

@@ -51,7 +51,7 @@ internal class RoutingEventCollector(private val app: FaniconApp) : FlowCollecto
           Const.Route.FANCLUB_LIST -> {
             // The fanclub is read here, before the clear action below. Swapping the two lines
             // would pass null.
-            FanclubTopActivity.start(app, fanclub = App.commonStore.currentState?.fanState?.sessionState?.fanclub, isRoot = true)
+            FanclubTopActivity.start(app, rollbackFanclub = App.commonStore.currentState?.fanState?.sessionState?.fanclub)
             App.commonStore.dispatch(SessionActionCreator.createClearFanclubAction())
           }
           Const.Route.FANCLUB_LIST_AS_ROOT -> {
@@ -59,7 +59,6 @@ internal class RoutingEventCollector(private val app: FaniconApp) : FlowCollecto
             FanclubTopActivity.start(
                 app,
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK,
-                isRoot = true,
             )
             App.commonStore.dispatch(SessionActionCreator.createClearFanclubAction())
           }

@@ -157,7 +157,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
 
   internal val compositeDisposable = CompositeDisposable()
   internal lateinit var binding: MainActivityBinding
-  private lateinit var iBottomNavi: ICustomBottomNavi
+  internal lateinit var iBottomNavi: ICustomBottomNavi
   internal var scriptionExpiredDialog: AlertDialog? = null
   private lateinit var viewPagerAdapter: ScreenSlidePagerAdapter
 

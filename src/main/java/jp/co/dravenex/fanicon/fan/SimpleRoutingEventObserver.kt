@@ -35,13 +35,13 @@ class SimpleRoutingEventObserver(
                 val url = Const.Server.domain + "/web/supportChat"
                 // Without a handler, the route is ignored silently.
                 val handler: FaniconWebContentHandler = activity.faniconWebContentHandler() ?: return@launch
-                handler.openWebContent(activity, url, isModal = true)
+                handler.openWebContent(activity, url)
             } else if (event.route == Const.Route.GUIDELINE) {
                 val activity = activity
                 val url =
                     App.commonStore.currentState?.setting?.appInfo?.communityGuideLineUrl ?: return@launch
                 val handler: FaniconWebContentHandler = activity.faniconWebContentHandler() ?: return@launch
-                handler.openWebContent(activity, url, isModal = true)
+                handler.openWebContent(activity, url)
             }
         }
     }

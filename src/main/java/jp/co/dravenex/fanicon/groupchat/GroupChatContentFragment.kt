@@ -160,8 +160,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
         requireActivity().takeIfBottomNavigationController()?.run {
             // ボトムナビゲーションの準備を待ってから開始する
             viewLifecycleOwner.lifecycleScope.launch {
-                awaitBottomNavigationReady()
-                start()
+                startOnGroupChatPage(this@run, this@GroupChatContentFragment)
             }
         } ?: run {
             start()
@@ -301,7 +300,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
                         binding.lyPreview.gone()
                         binding.groupchatInput.reset()
                         // After a send, forced scrolling brings the new message into view.
-                        binding.groupchatMessageList.needForceScroll = true
+                        binding.groupchatMessageList.setNeedForceScroll(true)
                         indicator?.run {
                             indicator?.dismiss()
                         }
@@ -340,81 +339,16 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
                         binding.replyMessagePreviewContainer.render(
                             MentionUiModel(
                                 mentionUser,
-                                getMessageBodyUiModel(it.message),
+                                message.getMessageBodyUiModel(),
                                 MentionUiModel.Type.REPLY
                             )
                         )
                     }
                 }
 
-            binding.groupchatMessageList.groupChatMessageListViewListener =
-                object : GroupChaMessageListViewListener {
-                    override fun onClickMessageBody(
-                        model: GroupChatReplyUiModel,
-                        uiZone: GroupChatConst.UIZone?
-                    ) {
-                        onMessageBodyClick(model, uiZone?.keyName)
-                    }
-
-                    override fun onClickReplyCountButton(messageId: Int) {
-                        binding.groupchatMessageList.needForceScroll = true
-                        // If the message is not in the loaded list, nothing is dispatched,
-                        // although forced scrolling was already turned on.
-                        val message =
-                            store.currentState?.messageList?.find { it.id == messageId } ?: return
-                        store.dispatch(
-                            GroupChatActionCreator.createSetReplyTargetMessageAction(
-                                message,
-                                null
-                            )
-                        )
-                    }
-
-                    override fun onClickGoToOriginalMessageButton(
-                        uiZone: GroupChatConst.UIZone,
-                        messageId: Int
-                    ) {
-                        // Both the replying message and the message it replies to must already be
-                        // loaded, otherwise the click is ignored.
-                        val target =
-                            store.currentState?.messageList?.find { it.id == messageId } ?: return
-                        val message =
-                            store.currentState?.messageList?.find { it.id == target.replyingMessageId }
-                                ?: return
-                        showReplyTargetMessage(uiZone, messageId, message)
-                    }
-
-                    override fun onClickGoToReplyingMessageButton(messageId: Int) {
-                        val target =
-                            store.currentState?.messageList?.find { it.id == messageId } ?: return
-                        val message =
-                            store.currentState?.messageList?.find { it.id == target.replyingMessageId }
-                                ?: return
-                        store.dispatch(
-                            GroupChatActionCreator.createSetReplyTargetMessageAction(
-                                message,
-                                null,
-                            )
-                        )
-                    }
-
-                    override fun onClickMention(user: UserEntity) {
-                        tryToSetReplyTargetUser(user)
-                    }
-
-                    override fun onUserDisplayed(users: List<UserEntity>) {
-                        // Only strict fans report which users were displayed.
-                        if (App.commonStore.isStrictFan() != true) {
-                            return
-                        }
-                        store.dispatch(
-                            GroupChatActionCreator.createUpdateUsersWatchedFlagAction(
-                                fanclub.id,
-                                users
-                            )
-                        )
-                    }
-                }
+            binding.groupchatMessageList.setGroupChatMessageListViewListener(
+                GroupChatMessageListListener(store, fanclub, this@GroupChatContentFragment)
+            )
 
             store.state.map { it.olderMessageLoadStatus }.toLiveData()
                 .observe(viewLifecycleOwner) {
@@ -460,7 +394,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
             // While forced scrolling is on, the list follows new messages, so the go-to-bottom
             // button is hidden.
             store.state.map { it.shouldForceScroll }.toLiveData().observe(viewLifecycleOwner) {
-                binding.groupchatMessageList.needForceScroll = it
+                binding.groupchatMessageList.setNeedForceScroll(it)
                 if (it) {
                     binding.groupchatGoToBottom.invisible()
                 } else {
@@ -478,13 +412,13 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
             binding.pranBottomText.setDebounceOnClickListener {
                 activity?.run {
                     App.commonStore.currentState?.setting?.appInfo?.changePlanUrl?.let { url ->
-                        faniconWebContentHandler(this)?.openWebContent(this, url, null, true)
+                        faniconWebContentHandler.openWebContent(this, url, null, true)
                     }
                 }
             }
             binding.planSetting.setDebounceOnClickListener {
                 lifecycleScope.launch {
-                    val url = appInfoRepository.getAppInfo().planSettingUrl ?: return@launch
+                    val url = appInfoRepository.getCurrentAppInfo()?.changePlanUrl ?: return@launch
                     faniconWebContentHandler.openWebContent(requireActivity(), url)
                 }
             }
@@ -526,12 +460,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
                     CoroutineScope(Dispatchers.Default).launch {
                         val latestMessageId = list.lastOrNull()?.id ?: return@launch
                         if (lastReadMessageId == null || lastReadMessageId < latestMessageId) {
-                            GroupChatStoreProvider.instance().dispatch(
-                                GroupChatActionCreator.createUpdateLastReadMessageAction(
-                                    fanclub.id,
-                                    latestMessageId
-                                )
-                            )
+                            markLastMessageRead(list, lastReadMessageId, fanclub)
                         }
                     }
 
@@ -549,7 +478,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
                 GroupChatWelcomeSnackbar.make(binding.groupchatFanclubLeaderWelcomeSnackbarAnchor, it).show()
             }
             EventBus.subscribeToEvent<FaniconInputKeyboardOpenEvent>(this@GroupChatContentFragment) {
-                binding.groupchatMessageList.needForceScroll = true
+                binding.groupchatMessageList.setNeedForceScroll(true)
             }
             EventBus.subscribeToEvent<FaniconInputGroupChatGiftClickEvent>(this@GroupChatContentFragment) { event ->
                 val replyingMessage = store.currentState?.replyTarget?.message
@@ -560,7 +489,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
                     event.inputStatus,
                     Const.InputPage.GROUPCHAT.name
                 ) { stampEntity ->
-                    binding.groupchatInput.onSelectedSuperStamp(event.inputStatus, stampEntity)
+                    store.dispatch(GroupChatActionCreator.createSetGiftMessageDataAction(stampEntity))
                 }
             }
             EventBus.subscribeToEvent<FaniconInputMediaSelectClickEvent>(viewLifecycleOwner) {
@@ -586,7 +515,9 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
                     GroupChatActionCreator.createSetSendingMessageAction()
                 )
             }
-            binding.groupchatInput.fragmentViewLifecycleOwner = viewLifecycleOwner
+            binding.groupchatInput.setFragmentViewLifecycleOwner(viewLifecycleOwner)
+            FaniconInputLiveData().observe(viewLifecycleOwner, FaniconInputObserver(viewLifecycleOwner, this@GroupChatContentFragment, store, fanclub))
+            GroupChatEventLiveData().observe(viewLifecycleOwner, GroupChatEventObserver(viewLifecycleOwner, this@GroupChatContentFragment, store, fanclub))
 
             // The empty listener makes the preview consume taps, so they do not reach the views
             // beneath it.
@@ -635,8 +566,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
                         requireActivity(),
                         {
                             lifecycleScope.launch {
-                                val url = remoteConfigManager.getAnonymousSpastaFaqUrl()
-                                faniconWebContentHandler.openWebContent(requireActivity(), url)
+                                openAnonymousSuperStamp()
                             }
                         },
                         {}
@@ -650,7 +580,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
                     // come from the user's own toggles, so they only update the store.
                     viewModel.userGroupChatAnonymousSetting.withIndex().collect {
                         if (it.index == 0) {
-                            binding.groupchatInput.isAnonymousOn = it.value
+                            binding.groupchatInput.setAnonymousGiftInputMode(it.value)
                         }
                         store.dispatch(
                             GroupChatActionCreator.createSetAnonymousAction(
@@ -741,7 +671,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
                                 }
                             }
                             CoroutineScope(Dispatchers.Default).launch {
-                                App.room.onBoardFlagDao().add(Const.OnBoardType.GROUPCHAT)
+                                insertGroupChatOnBoardFlag()
                             }
                         } else {
                             if (hasShownHelloStamp.not()) {
@@ -870,7 +800,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
         viewLifecycleOwner.lifecycleScope.launch {
             val messages = withContext(Dispatchers.Default) {
                 // Messages with no user are kept, because a null id is never in the block list.
-                list.filter { it.user?.id !in blockList }
+                updateMessagesFilter(list, blockList)
             }
 
             // When every loaded message is hidden by the block list, older messages are requested
@@ -942,11 +872,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
 
                         // An empty snapshot, or one with no usable ids, dispatches nothing.
                         if (serializedIds.isBlank()) return@launch
-                        store.dispatch(
-                            GroupChatActionCreator.createUpdateFromFirebaseAction(
-                                serializedIds
-                            )
-                        )
+                        startWatchFirestoreAppend(snapshot, store)
                     }
                 }
             }

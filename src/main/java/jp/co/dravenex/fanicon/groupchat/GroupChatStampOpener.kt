@@ -9,8 +9,7 @@ internal suspend fun GroupChatContentFragment.openAnonymousSuperStamp() {
             faniconWebContentHandler.openWebContent(
                 requireActivity(),
                 url,
-                requiresLogin = true,
-                openExternally = false
+                isSessionRequired = true
             )
         }
     }

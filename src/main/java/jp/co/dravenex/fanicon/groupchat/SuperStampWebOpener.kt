@@ -12,8 +12,7 @@ class SuperStampWebOpener(
                 fragment.faniconWebContentHandler.openWebContent(
                     fragment.requireActivity(),
                     it,
-                    withAuth = true,
-                    openInBrowser = false
+                    isSessionRequired = true
                 )
             }
     }

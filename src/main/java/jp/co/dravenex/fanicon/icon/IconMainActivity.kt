@@ -166,7 +166,7 @@ class IconMainActivity : Hilt_IconMainActivity(), DataHolder {
                         Const.MultihostInvitationStatus.INVITED ->
                             MultihostLiveRequestJoinDialog.newInstance(
                                 cardId = it.cardId,
-                                fanClubId = it.fanclubId,
+                                fanclubId = it.fanclubId,
                                 requestToken = it.requestToken
                             ).show(supportFragmentManager, "multihost_live_request_dialog")
                         // With no liveGuestId the waiting-approval dialog is not shown.
@@ -174,7 +174,7 @@ class IconMainActivity : Hilt_IconMainActivity(), DataHolder {
                             it.liveGuestId?.let { liveGuestId ->
                                 MultihostLiveWaitingApprovalDialog.newInstance(
                                     cardId = it.cardId,
-                                    fanClubId = it.fanclubId,
+                                    fanclubId = it.fanclubId,
                                     liveGuestId = liveGuestId
                                 ).show(
                                     supportFragmentManager,
@@ -257,10 +257,9 @@ class IconMainActivity : Hilt_IconMainActivity(), DataHolder {
 
         // Onboarding is bound only when the store holds a fan club id.
         App.commonStore.currentState?.fanclub?.id?.let {
-            val onboardingComponent = createIconMainOnboarding(
-                factory = onboardingComponentFactory,
+            val onboardingComponent = onboardingComponentFactory.createIconMainOnboarding(
                 componentContext = defaultComponentContext(),
-                fanClubId = it
+                fanclubId = it
             ) { output ->
                 when (output) {
                     is OnboardingMangerComponent.Output.OpenWebContent -> {

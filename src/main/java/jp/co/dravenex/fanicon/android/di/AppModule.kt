@@ -99,7 +99,7 @@ object AppModule {
         // below.
         val packageInfo = app.packageManager.getPackageInfo(app.packageName, 0)
         return ApplicationInfo(
-            name = app.getString(R.string.app_name),
+            appName = app.getString(R.string.app_name),
             packageName = app.packageName,
             flavor = getFlavor("fanicon"),
             versionName = packageInfo.versionName ?: "",
@@ -121,14 +121,14 @@ object AppModule {
     @Provides
     @Singleton
     fun providesUserInfoProvider(): UserInfoProvider =
-        UserInfoProvider {
+        object : UserInfoProvider {
             // Emits one UserInfo per store state; teamId, userId and userRole are null while no
             // fanclub or user is set.
-            App.commonStore.state
+            override val userInfo = App.commonStore.state
                 .asFlow()
                 .map { state ->
                     UserInfoProvider.UserInfo(
-                        teamId = state.fanclub?.id,
+                        fanclubId = state.fanclub?.id,
                         userId = state.user?.id,
                         userRole = state.user?.role?.toString(),
                     )

@@ -20,7 +20,7 @@ constructor(
         runCatching {
             // An absent startup value becomes an IllegalStateException, which runCatching turns
             // into a failed Result instead of a throw.
-            val fanclubStartup = repository.currentFanclubStartupData.await().getOrNull()
+            val fanclubStartup = repository.getCurrentFanclubStartupData().await().getOrNull()
                 ?: throw IllegalStateException("No data available")
 
             val agreementUrl = fanclubStartup.agreementUrl
@@ -45,8 +45,8 @@ private fun FanclubStartupService.AgreementNotificationDTO.asDomainModel() = Agr
     id = id,
     appId = appId,
     agreementType = agreementType,
-    notificationTitle = notificationTitle,
-    notificationContent = notificationContent,
+    title = notificationTitle,
+    content = notificationContent,
     agreementName = agreementName,
     version = version,
 )

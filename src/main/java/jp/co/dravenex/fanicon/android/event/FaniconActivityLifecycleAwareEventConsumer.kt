@@ -27,7 +27,7 @@ class FaniconActivityLifecycleAwareEventConsumer(
                 // Skip when the maintenance screen is already in front, so a repeated event does
                 // not stack another copy of it.
                 if (foregroundActivity is MaintenanceActivity) return
-                MaintenanceActivity.start(foregroundActivity, message = event.message)
+                MaintenanceActivity.start(foregroundActivity, maintenanceMessage = event.message)
             }
             is ForceLogoutEvent -> {
                 // Same guard for the forced-logout screen.

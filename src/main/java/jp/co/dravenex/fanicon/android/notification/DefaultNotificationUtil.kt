@@ -21,11 +21,11 @@ class DefaultNotificationUtil @Inject constructor(
      */
     private val isDarkMode get() = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
-    override fun getNotificationIconResId(): Int {
+    override val notificationIconResId: Int get() {
         return R.drawable.ic_appicon
     }
 
-    override fun getNotificationColor(): Int {
+    override val notificationColor: Int get() {
         // This when is a returned expression, so it must cover every Flavor; adding a flavor fails
         // to compile here until it gets a color.
         return when (applicationInfo.flavor) {

@@ -61,9 +61,7 @@ class BanActivity : Hilt_BanActivity() {
                         if (!url.isNullOrEmpty()) {
                             faniconWebContentHandler.openWebContent(
                                 this@BanActivity,
-                                webContentUrl = url,
-                                useExternalBrowser = false,
-                                withAuthToken = false
+                                url = url,
                             )
                         }
                     }

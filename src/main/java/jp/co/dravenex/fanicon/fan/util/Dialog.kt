@@ -186,7 +186,7 @@ object Dialog {
             // status page, and others open the store subscription page for the product.
             val goToErrorActivity = {
                 when {
-                    cancelStatus.isStripe -> activity.faniconWebContentHandler()?.openWebContent(activity, "${Const.Server.domain}/web/fancommunities/${session.fanclub.id}/status", isSpecial = true)
+                    cancelStatus.isStripe -> activity.faniconWebContentHandler()?.openWebContent(activity, "${Const.Server.domain}/web/fancommunities/${session.fanclub.id}/status")
                     else -> {
                         val webPageIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions?sku=${cancelStatus.androidProductId}&package=jp.co.dravenex.fanicon"))
                         activity.startActivity(webPageIntent)

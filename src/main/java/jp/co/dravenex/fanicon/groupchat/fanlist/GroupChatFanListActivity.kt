@@ -113,6 +113,7 @@ class GroupChatFanListActivity : FaniconThemeActivity() {
                         setResult(Activity.RESULT_OK, intent)
                         this@GroupChatFanListActivity.finish()
                     }
+                    else -> {}
                 }
             }
         })
@@ -148,6 +149,7 @@ class GroupChatFanListActivity : FaniconThemeActivity() {
                             it.userId
                         )
                     }
+                    else -> {}
                 }
             }
         })

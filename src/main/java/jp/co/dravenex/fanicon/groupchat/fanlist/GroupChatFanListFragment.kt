@@ -73,9 +73,9 @@ class GroupChatFanListFragment : Fragment() {
                 // 20.
                 store.dispatch(
                     FanListActionCreator.createFetchFanList(
-                        fanId = fanclub.id,
+                        fanclubId = fanclub.id,
                         type = type,
-                        start = it.userList.size
+                        offset = it.userList.size
                     )
                 )
             }

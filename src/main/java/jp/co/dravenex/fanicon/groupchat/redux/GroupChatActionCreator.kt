@@ -315,6 +315,12 @@ object GroupChatActionCreator {
   fun createSetTextMessageDataAction(message: String?): Observable<GroupChatAction> =
     Observable.just(SetTextMessageDataAction(message))
 
+  /**
+   * Takes the input's text as the message body before a send.
+   */
+  fun createSetMessageDataAction(fanclubId: Int, inputStatus: String?): Observable<GroupChatAction> =
+    Observable.just(SetTextMessageDataAction(inputStatus))
+
   fun createSetImageMessageDataAction(image: ImageEntity?): Observable<GroupChatAction> =
     Observable.just(SetImageMessageDataAction(image))
 

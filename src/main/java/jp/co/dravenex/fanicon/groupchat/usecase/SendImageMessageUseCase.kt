@@ -33,22 +33,22 @@ class SendImageMessageUseCase @Inject constructor(
             // Only the final Completed progress event is used. If the upload flow ends without
             // one, last() throws, and the result is empty.
             mediaUploadUseCase(
-                content = BasicContentInfo(
+                image = BasicContentInfo(
                     uri = Uri.fromFile(image.image).toString(),
-                    displayName = "image",
+                    name = "image",
                     mimeType = FileUtil.getMimeType(context, image.image) ?: "image/jpeg",
-                    size = image.image.length(),
+                    sizeBytes = image.image.length(),
                 ),
-                type = UploadType.Shared.MediasImage
+                uploadType = UploadType.Shared.MediasImage
             ).filterIsInstance<ImageUploadUseCase.Progress.Completed>().last().imageUrl
         }.flatMap {
             // Because of subscribeOn, this blocking DAO call also runs on the io scheduler.
             Maybe.create<GroupChatMessageEntity> { emitter ->
                 val response = groupChatDao.sendImageMessage(
-                    messageData = GroupChatService.MessageData.ImageMessageData(
+                    data = GroupChatService.MessageData.ImageMessageData(
                         fanclubId = fanclubId,
                         userId = userId,
-                        src = it,
+                        fileUrl = it,
                         width = image.width,
                         height = image.height
                     )

@@ -315,7 +315,7 @@ class LiveArchiveForegroundService : Hilt_LiveArchiveForegroundService() {
                         .setAutoCancel(true)
                         .setContentIntent(pendingIntent)
                         .setWhen(System.currentTimeMillis())
-                        .let { builder -> NotificationCompat.BigTextStyle(builder) }.build()
+                        .let { builder -> NotificationCompat.BigTextStyle(builder) }.build()!!
 
                     // From Q on, the media playback type is passed to startForeground.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

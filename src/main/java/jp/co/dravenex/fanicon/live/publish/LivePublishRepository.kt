@@ -582,7 +582,7 @@ class LivePublishRepository {
             .doOnSuccess { talk ->
                 _randomTalk.postValue(talk)
                 CoroutineScope(Dispatchers.Default).launch {
-                    addRandomTalkAfterDelay(talk)
+                    addRandomTalkAfterDelay(talk ?: return@launch)
                 }
             }
             .flatMapObservable {

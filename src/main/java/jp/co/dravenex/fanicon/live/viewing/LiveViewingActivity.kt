@@ -69,7 +69,6 @@ import jp.co.dravenex.fanicon.core.common.android.exception.FaniconErrorHandler
 import jp.co.dravenex.fanicon.core.common.android.exception.FaniconErrorHandlers
 import jp.co.dravenex.fanicon.core.common.android.pip.HasPIPManager
 import jp.co.dravenex.fanicon.core.common.android.pip.PIPManager
-import jp.co.dravenex.fanicon.core.common.android.pip.PipUiState
 import jp.co.dravenex.fanicon.core.common.android.web.FaniconWebContentHandler
 import jp.co.dravenex.fanicon.core.common.jvm.app.ApplicationInfo
 import jp.co.dravenex.fanicon.core.data.api.AppInfoRepository
@@ -338,7 +337,7 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
         cs.clone(binding.liveViewingBaseContainer)
 
         binding.liveViewingReport.setOnClickListener {
-            showReportDialog(6, viewModel.live.cardId)
+            showReportDialog(6, viewModel.live.cardId.toLong())
         }
 
         viewModel.likeCount.observe(this) {
@@ -484,45 +483,13 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
             }
 
             launch {
-                // collectLatest cancels the block for the previous event, including its pending
-                // one-second auto-hide. A new gift send is therefore not hidden by an earlier
-                // Finished event.
-                viewModel.liveChatEvents.collectLatest {
-                    when (it) {
-                        // 送信中
-                        is GiftSendingEvent.Inflight -> {
-                            binding.viewLiveGiftSendingProgress.visible()
-                            progressText?.text = getString(R.string.live_gift_sending_count, it.title)
-                            closeButton?.visible()
-                            progressBar?.visible()
-                            errorIndicator?.gone()
-                        }
-                        // 送信完了
-                        is GiftSendingEvent.Finished -> {
-                            progressText?.text = getString(R.string.live_gift_sending_finish, it.gift.i18nTitle)
-                            // Leaves the finished message visible for 1 s, then hides it through
-                            // the same path as the close button.
-                            launch {
-                                delay(1000L)
-                                runnable.run()
-                            }
-                        }
-                        // 送信失敗
-                        is GiftSendingEvent.Failed -> {
-                            progressText?.text = it.e.message
-                            closeButton?.visible()
-                            progressBar?.gone()
-                            errorIndicator?.visible()
-                        }
-                        else -> Unit
-                    }
-                }
+                LiveViewingGiftStateCollector(
+                    this@LiveViewingActivity, runnable, closeButton, progressBar, errorIndicator, progressText
+                ).collect()
             }
 
             launch {
-                viewModel.userLiveChatAnonymousSetting.collect { isAnonymous ->
-                    anonymousTipsLayout.isSwitchChecked = isAnonymous
-                }
+                LiveViewingAnonymousSettingCollector(this@LiveViewingActivity, anonymousTipsLayout).collect()
             }
         }
 
@@ -531,7 +498,7 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
         }
 
         App.commonStore.state.flatMap {
-            flatten(it.plan)
+            it.plan.flatten()
         }.toLiveData().observe(this) {
             binding.liveViewingInput.isGiftAvailable = it.enableGiftOnLive
             binding.liveViewingInput.isSuperCommentAvailable = it.enableSuperOnLive
@@ -551,15 +518,12 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
         anonymousTipsLayout.setOnFaqClickListener {
             Dialog.showAnonymousSpastaInfoDialog(
                 this,
-                onOkListener = {
+                onConfirm = {
                     lifecycleScope.launch {
-                        faniconWebContentHandler.openAnonymousTipsSpecs(
-                            this@LiveViewingActivity,
-                            viewModel.live.fanclubId
-                        )
+                        LiveViewingSuperStampOpener(this@LiveViewingActivity).open()
                     }
                 },
-                onCancelListener = {}
+                onClose = {}
             )
         }
         anonymousTipsLayout.setOnSwitchToggleListener(listener = viewModel::setUserLiveChatAnonymousSetting)
@@ -567,15 +531,12 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
         binding.liveViewingHeaderGiftList.setOnFaqClickListener {
             Dialog.showAnonymousSpastaInfoDialog(
                 this,
-                onOkListener = {
+                onConfirm = {
                     lifecycleScope.launch {
-                        faniconWebContentHandler.openAnonymousTipsSpecs(
-                            this@LiveViewingActivity,
-                            viewModel.live.fanclubId
-                        )
+                        SuperStampOpener(this@LiveViewingActivity).openSuperStamp()
                     }
                 },
-                onCancelListener = {}
+                onClose = {}
             )
         }
 
@@ -650,7 +611,7 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
                     logger.e("Failed to load Lottie animation from URL: $url", throwable)
                 }
                 .addListener { composition ->
-                    animationView.composition = composition
+                    animationView.setComposition(composition)
                     // Listeners from earlier compositions are removed first. Otherwise every
                     // finished animation would dequeue once per listener still attached.
                     animationView.removeAllAnimatorListeners()
@@ -721,7 +682,7 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
                     ageRange = viewModel.getUserAgeRange(),
                     fanclubId = viewModel.live.fanclubId,
                     appId = applicationInfo.appId,
-                    onChangeRange = { ageRange: AgeRange ->
+                    onSelfHandelAgeConfirmed = { ageRange: AgeRange ->
                         viewModel.setUserAgeRange(ageRange)
                     }
                 )
@@ -747,17 +708,7 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
             .setPositiveButton(jp.co.dravenex.fanicon.coreres.R.string.common_report) { di, _ ->
                 bindReport.groupchatMessageReportText.text?.toString()?.let { text: String ->
                     CoroutineScope(Dispatchers.IO).launch {
-                        try {
-                            viewModel.reportMessage(text, type, reportedId)
-                            showToast(this@LiveViewingActivity, R.string.report_received)
-                            di.dismiss()
-                        } catch (ignored: Exception) {
-                            showToast(
-                                this@LiveViewingActivity,
-                                jp.co.dravenex.fanicon.coreres.R.string.common_networkerror,
-                                false
-                            )
-                        }
+                        ReportSubmitAction(this@LiveViewingActivity, type, reportedId, text, di).submit()
                     }
                 }
             }
@@ -805,22 +756,7 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
         lifecycleScope.launch {
             // pipManager events are collected only while the activity is at least STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                pipManager.uiState.collect {
-                    when (it) {
-                        is PipUiState.Mute -> {
-                            setPlayerMute(true)
-                            component.navigateToShowSubContent()
-                        }
-
-                        is PipUiState.Unmute -> {
-                            setPlayerMute(false)
-                        }
-
-                        is PipUiState.Close -> {
-                            closeFromPip()
-                        }
-                    }
-                }
+                PipActionsCollector(this@LiveViewingActivity).collectPipActions()
             }
         }
     }
@@ -1055,7 +991,7 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Back closes the gift panel first; only a second press leaves the live.
-                    if (binding.liveViewingInput.isGiftShowing()) {
+                    if (binding.liveViewingInput.isGiftShowing) {
                         binding.liveViewingInput.hideGift()
                         return
                     }

@@ -264,6 +264,7 @@ public class LotSerialCardDialogBindingImpl extends LotSerialCardDialogBinding {
         java.lang.String itemsGetFromList9LotCardImage = null;
         java.lang.String itemsGetFromList1LotCardImage = null;
         jp.co.dravenex.fanicon.lot.entity.LotItemEntity itemsGetFromList3;
+        jp.co.dravenex.fanicon.lot.entity.LotItemEntity itemsGetFromList4;
         android.graphics.drawable.Drawable prize2CoverPrize2AndroidDrawableIcScratchPrizeCoverGoldPrize2AndroidDrawableIcScratchPrizeCover = null;
         android.graphics.drawable.Drawable prize4CoverPrize4AndroidDrawableIcScratchPrizeCoverGoldPrize4AndroidDrawableIcScratchPrizeCover = null;
 

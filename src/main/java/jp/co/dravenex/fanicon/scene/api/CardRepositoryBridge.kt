@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Search history operations plus a paged card search within one fanclub.
  */
-internal interface CardRepositoryBridge : PostSearchHistoryRepository {
+interface CardRepositoryBridge : PostSearchHistoryRepository {
     fun searchCards(fanclubId: Int, query: String): Flow<PagingData<SceneEntity>>
 }

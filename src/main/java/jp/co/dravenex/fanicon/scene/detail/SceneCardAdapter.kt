@@ -196,7 +196,7 @@ open class SceneCardAdapter(
                 binding.setVariable(BR.scene, data)
                 binding.setVariable(BR.media, data.mediaEntity)
 
-                sceneBody?.updateText(data.body, data.tags)
+                sceneBody?.updateText(data.getBody(), data.tags)
                 data.bodyByTranslated?.let {
                     sceneBodyTranslated?.updateText(it, data.tags)
                 }

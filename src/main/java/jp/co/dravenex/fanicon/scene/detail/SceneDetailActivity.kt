@@ -375,7 +375,7 @@ class SceneDetailActivity : Hilt_SceneDetailActivity() {
         ScenePowerTapConfirmDialog.start(
             supportFragmentManager,
             type,
-            viewModel.userAgeRange,
+            viewModel.userAgeRange.value,
             fanclubEntity.id,
             applicationInfo.appId,
             {

@@ -16,6 +16,6 @@ internal class SceneEntityCommentsCollector(private val commentsComponent: PostC
             value.mediaType == Const.MediaType.LIVE || value.mediaType == Const.MediaType.LIVE_GUEST
         )
         // 初回読み込み
-        commentsComponent.onRefresh(isFirst = true)
+        commentsComponent.onRefresh(true)
     }
 }

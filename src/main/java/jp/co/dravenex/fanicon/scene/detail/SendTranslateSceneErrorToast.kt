@@ -8,7 +8,7 @@ import jp.co.dravenex.fanicon.coreres.R
 private suspend fun SceneDetailViewModel.sendTranslateSceneErrorToast() {
     _uiEvent.send(
         SceneDetailActivity.SceneDetailEvent.ToastMessageEvent(
-            text = application.getString(R.string.common_networkerror)
+            errorMessage = application.getString(R.string.common_networkerror)
         )
     )
 }

@@ -13,7 +13,7 @@ private suspend fun SceneDetailViewModel.updateTranslatedSceneBody(
             _uiState.value.copy(
                 scene = scene.copy(
                     body = translatedBody,
-                    isShowTranslation = true
+                    isTranslated = true
                 )
             )
         )
@@ -23,8 +23,8 @@ private suspend fun SceneDetailViewModel.updateTranslatedSceneBody(
         _uiState.emit(
             _uiState.value.copy(
                 scene = scene.copy(
-                    english = scene.body,
-                    isShowTranslation = true
+                    bodyByTranslated = scene.body,
+                    isTranslated = true
                 )
             )
         )

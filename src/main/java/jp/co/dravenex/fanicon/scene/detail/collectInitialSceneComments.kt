@@ -19,5 +19,5 @@ internal suspend fun collectInitialSceneComments(
     // the comments collector and this returns.
     SceneDetailMapNotNullFlow(activity.viewModel.uiState)
         .take(1)
-        .collect(InitialSceneCollector(commentsComponent))
+        .collect(SceneEntityCommentsCollector(commentsComponent))
 }

@@ -9,7 +9,7 @@ internal class HashTagStateUpdater(
         val currentState = stateFlow.value
         // The hashtags must be non-null here. Each gets a leading '#', so "live" becomes "#live".
         val taggedHashTags = hashtags!!.map { "#$it" }
-        val newState = currentState.copy(hashTags = taggedHashTags)
+        val newState = currentState.copy(hashTagList = taggedHashTags)
         stateFlow.emit(newState)
     }
 }

@@ -16,7 +16,7 @@ import jp.co.dravenex.fanicon.scene.util.Const.MediaType
 class IconSceneListAdapter(
     onItemClicked: (position: Int) -> Unit,
     onTranslateClicked: (SceneEntity) -> Unit,
-    onVoicePlayClicked: (Int, MediaVoiceEntity?) -> Unit,
+    onVoicePlayClicked: (Int, MediaVoiceEntity) -> Unit,
     deleteComment: (position: Int, commentId: Int) -> Unit,
     onTimestampClick: (sceneId: SceneEntity, timestamp: VideoTimestamp) -> Unit,
     private val onIconOpenFanclubClicked: () -> Unit

@@ -26,8 +26,8 @@ class LikeEventObserver(
             is NormalLikeCountUpEvent -> Unit
             is NormalLikeEvent -> {
                 fragment.viewModel.sendLike(
-                    itemId = event.id,
-                    likeCount = event.count
+                    cardId = event.id,
+                    count = event.count
                 )
             }
             is PowerTapEvent -> {
@@ -37,7 +37,7 @@ class LikeEventObserver(
                 } else {
                     // ファンの場合はパワータップダイアログを表示する
                     fragment.showPowerTapDialog(
-                        itemId = event.id
+                        cardId = event.id
                     )
                 }
             }

@@ -8,6 +8,6 @@ internal class ReservedPostCountCollector(
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // update retries the copy on concurrent writes, so other state fields are not lost.
-        viewModel._uiState.update { it.copy(reservedPostCount = value) }
+        viewModel._uiState.update { it.copy(reservedPostsCount = value) }
     }
 }

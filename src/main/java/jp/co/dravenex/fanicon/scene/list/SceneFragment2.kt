@@ -165,7 +165,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
                     val fanclubId =
                         state.session?.fanclub?.id ?: return@registerForActivityResult
 
-                    val managerAvatarUrl = state.session?.fanclub?.managerAvatarUrl
+                    val managerAvatarUrl = state.session?.fanclub?.managerAvatarUrl ?: return@registerForActivityResult
                     val managerName = getString(coreR.string.common_manager)
                     openPostEditorContract.launch(
                         OpenPostEditorContract.Params(
@@ -184,7 +184,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
                     val fanclubId =
                         state.session?.fanclub?.id ?: return@registerForActivityResult
 
-                    val managerAvatarUrl = state.session?.fanclub?.managerAvatarUrl
+                    val managerAvatarUrl = state.session?.fanclub?.managerAvatarUrl ?: return@registerForActivityResult
                     val managerName = getString(coreR.string.common_manager)
                     openPostEditorContract.launch(
                         OpenPostEditorContract.Params(
@@ -192,7 +192,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
                             fanclubId = fanclubId,
                             managerAvatarUrl = managerAvatarUrl,
                             managerName = managerName,
-                            reservedPost = output.post
+                            editPost = output.post
                         )
                     )
                 }
@@ -253,21 +253,21 @@ class SceneFragment2 : Hilt_SceneFragment2() {
             sceneDao = SceneDao(),
             translateDao = TranslateDao(),
             eventDao = EventDao(),
-            fanclubDao = FanclubDao(),
+            iconFanclubDao = FanclubDao(),
             onBoardFlagDao = App.room.onBoardFlagDao()
         )
         // Lazy.get() is called only for icon users, so fans never build the post-sending
         // dependencies and the view model receives null for them.
         viewModel = SceneListViewModel.Factory(
-            fanclubSession = fanclubSession,
+            fanclub = fanclubSession,
             isFan = isFan,
             repository = repository,
             application = requireActivity().application,
             appPreferencesDataStore = appPreferencesDataStore,
-            userPreferencesDataStore = userPreferences,
+            userPreferences = userPreferences,
             validateSceneEntityUseCase = ValidateSceneEntityUseCase(),
-            updateVideoConversionProgressUseCase = if (isIcon) updateVideoConversionProgressUseCase.get() else null,
-            sendVideoPostWhenConversionCompletedUseCase = if (isIcon) sendVideoPostWhenConversionCompletedUseCase.get() else null,
+            updateVideoConversionStatusWithIntervalUseCase = if (isIcon) updateVideoConversionProgressUseCase.get() else null,
+            createPostWhenConversionCompletedUseCase = if (isIcon) sendVideoPostWhenConversionCompletedUseCase.get() else null,
             getInProgressPostsUseCase = if (isIcon) getInProgressPostsUseCase.get() else null,
             cancelSendingPostUseCase = if (isIcon) cancelSendingPostUseCase.get() else null,
             postRepository = if (isIcon) postRepository.get() else null,
@@ -290,7 +290,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
         binding.sceneList.adapter = when (App.commonStore.currentState?.commonSessionState?.mode) {
             CommonSessionState.AppMode.ICON -> {
                 val sceneListAdapter = IconSceneListAdapter(
-                    sceneDetailClickListener = {
+                    onItemClicked = {
                         SceneDetailActivity.startForResult(requireActivity(), it)
                     },
                     onTranslateClicked = { scene ->
@@ -299,13 +299,13 @@ class SceneFragment2 : Hilt_SceneFragment2() {
                     onVoicePlayClicked = { position, voice ->
                         viewModel.onVoicePlayClicked(position, voice)
                     },
-                    onCommentDeleteClicked = { cardId, commentId ->
+                    deleteComment = { cardId, commentId ->
                         viewModel.deleteComment(cardId = cardId, commentId = commentId)
                     },
-                    onTimestampClicked = { scene, timestamp ->
+                    onTimestampClick = { scene, timestamp ->
                         handleTimestampClick(scene, timestamp)
                     },
-                    onOpenFanclubClicked = {
+                    onIconOpenFanclubClicked = {
                         viewModel.openFanclub()
                     }
                 )
@@ -323,16 +323,16 @@ class SceneFragment2 : Hilt_SceneFragment2() {
                         )
                     },
                     InProgressPostAdapter(
-                        onCancel = { draftPost ->
-                            viewModel.cancelSending(draftPost)
+                        onCancelClick = { draftPost ->
+                            viewModel.cancelSendingPost(draftPost)
                         },
-                        onChangeStatusClicked = { draftPost ->
-                            viewModel.onInProgressPostClicked(draftPost)
+                        onCloseClick = { draftPost ->
+                            viewModel.closeFailedPost(draftPost)
                         },
-                        onScheduledPostClicked = { draftPost ->
+                        onDraftClick = { draftPost ->
                             openUnsentContract.launch(
                                 OpenUnsentContract.Params(
-                                    loginUserId = App.commonStore.currentState?.session?.user?.id
+                                    userId = App.commonStore.currentState?.session?.user?.id
                                         ?: return@InProgressPostAdapter,
                                     fanclubId = fanclubSession.id
                                 )
@@ -346,13 +346,13 @@ class SceneFragment2 : Hilt_SceneFragment2() {
 
             else -> {
                 SceneListAdapter(
-                    sceneDetailClickListener = {
+                    onItemClicked = {
                         SceneDetailActivity.startForResult(requireActivity(), it)
                     },
-                    onCommentDeleteClicked = { cardId, commentId ->
+                    deleteComment = { cardId, commentId ->
                         viewModel.deleteComment(cardId = cardId, commentId = commentId)
                     },
-                    onTimestampClicked = { scene, timestamp ->
+                    onTimestampClick = { scene, timestamp ->
                         handleTimestampClick(scene, timestamp)
                     },
                     onTranslateClicked = { scene ->
@@ -377,7 +377,6 @@ class SceneFragment2 : Hilt_SceneFragment2() {
             viewModel.isTimelineSearchEnabled.collectLatest {
                 val visibility = if (it) View.VISIBLE else View.GONE
                 binding.openSearch.visibility = visibility
-                binding.openSearchWrap.visibility = visibility
             }
         }
 
@@ -445,7 +444,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
         binding.reservedPostsBtn.setDebounceOnClickListener {
             openUnsentContract.launch(
                 OpenUnsentContract.Params(
-                    loginUserId = App.commonStore.currentState?.user?.id
+                    userId = App.commonStore.currentState?.user?.id
                         ?: return@setDebounceOnClickListener,
                     fanclubId = fanclubSession.id,
                     initialTab = OpenUnsentContract.Params.InitialTab.SCHEDULED
@@ -503,49 +502,9 @@ class SceneFragment2 : Hilt_SceneFragment2() {
         val bottomNavigationController =
             requireActivity().takeIfBottomNavigationController()
         if (bottomNavigationController != null) {
-            lifecycleOwner.lifecycleScope.launch {
-                bottomNavigationController.awaitSelected(this@SceneFragment2)
-                start()
-            }
+            lifecycleOwner.lifecycleScope.launch(block = ScenePageWatcher(bottomNavigationController, this@SceneFragment2))
         } else {
             start()
-        }
-
-        // Observed with the fragment lifecycle, not the view's, unlike ScrollToTopEvent below.
-        EventBus.subscribeToEvent<SceneListEvent.ShowOnboardDialogEvent>()
-            .observe(this) {
-                FavoritePlaceholderDialog.start(childFragmentManager)
-            }
-
-        EventBus.subscribeToEvent<SceneListEvent.ScrollToTopEvent>()
-            .observe(viewLifecycleOwner) {
-                binding.sceneList.smoothScrollToPosition(0)
-            }
-
-        EventBus.subscribeToEvent<SceneListEvent.SceneListPowerTapSentEvent>()
-            .observe(this) {
-                showPowerTapDialog(
-                    cardId = it.cardId,
-                    type = it.type,
-                    lastLikeCount = it.myLikeCount
-                )
-            }
-
-        EventBus.subscribeToEvent<SceneListEvent.ShowPowerTapOnBoardDialogEvent>()
-            .observe(this) {
-                showPowerTapDialog(it.cardId, Const.PowerTapType.PT10000)
-            }
-
-        // The power-tap hint dialog is subscribed only for icon users.
-        if (App.commonStore.isIcon()) {
-            EventBus.subscribeToEvent<SceneListEvent.ShowPowerTapHintDialogEvent>()
-                .observe(this) {
-                    PowerTapHintDialog.newInstance(fanclubSession).apply {
-                        powerTapClickListener = {
-                            showPowerTapDialog(it, Const.PowerTapType.PT10000)
-                        }
-                    }.show(childFragmentManager, "powertap_hint_dialog")
-                }
         }
     }
 
@@ -570,7 +529,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
                     val liveViewingEntity = LiveViewingEntity.parse(
                         scene.mediaEntity as MediaLiveEntity,
                         fanclub = fanclub,
-                        targetUser = scene.user
+                        owner = scene.user
                     )
                     // Does not open the archive when parse yields an entity for the same card id.
                     if (liveViewingEntity != null && liveViewingEntity.cardId == mediaLiveEntity.cardId) return
@@ -578,9 +537,9 @@ class SceneFragment2 : Hilt_SceneFragment2() {
                     mediaLiveEntity.fileUrl ?: return
                     LiveArchiveDetailActivity.start(
                         activity,
-                        mediaLiveEntity = mediaLiveEntity,
-                        user = scene.user,
-                        positionMs = timestamp.positionMs
+                        media = mediaLiveEntity,
+                        owner = scene.user,
+                        timestamp = timestamp.positionMs
                     )
                 }
             }
@@ -595,7 +554,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
                 if (!isVisible) return
                 PlanDialog.start(
                     childFragmentManager,
-                    bannerImageUrl = fanclub.heroImageUrl ?: "",
+                    heroImageUrl = fanclub.heroImageUrl ?: "",
                     planName = accessResult.plan.name ?: "プラン"
                 )
             }
@@ -614,7 +573,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
             // Identical consecutive lists are skipped. Only icon mode has an InProgressPostAdapter
             // to receive them.
             viewModel
-                .inProgressPosts
+                .getInProgressPosts()
                 .distinctUntilChanged()
                 .collectLatest {
                     (binding.sceneList.adapter as? ConcatAdapter)
@@ -641,94 +600,15 @@ class SceneFragment2 : Hilt_SceneFragment2() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collect {
-                // Posted so the adapter update runs outside any layout or scroll pass in progress.
-                // The banner and event adapters are both fed from eventList.
-                binding.sceneList.post {
-                    (binding.sceneList.adapter as? SceneAdapter)?.apply {
-                        submitList(it.scenes)
-                        voicePlayState = it.voicePlayState
-                    }
-
-                    val scenes = binding.sceneList.adapter
-                    if (scenes is ConcatAdapter) {
-                        scenes.adapters
-                            .filterIsInstance<SceneListEventAdapter>()
-                            .forEach { adapter ->
-                                adapter.submitEventList(it.eventList)
-                            }
-
-                        scenes.adapters
-                            .filterIsInstance<SceneBannerAdapter>()
-                            .forEach { adapter ->
-                                adapter.submitBannerList(it.eventList)
-                            }
-                    }
-                }
-                // Set directly, not posted, so the spinner follows the state immediately.
-                binding.sceneRefresh.isRefreshing = it.isRefreshing
-
-                // Up to five tags are shown. With fewer, the extra slots get null text but keep
-                // their click listener with their fixed index.
-                if (it.hashTagList.isEmpty()) {
-                    binding.hashtagWrap.visibility = View.GONE
-                } else {
-                    binding.hashtagWrap.visibility = View.VISIBLE
-                    binding.hashtag1.text = it.hashTagList.getOrNull(0)
-                    binding.hashtag1.setDebounceOnClickListener {
-                        viewModel.openHashTagRanking(0)
-                    }
-                    binding.hashtag2.text = it.hashTagList.getOrNull(1)
-                    binding.hashtag2.setDebounceOnClickListener {
-                        viewModel.openHashTagRanking(1)
-                    }
-                    binding.hashtag3.text = it.hashTagList.getOrNull(2)
-                    binding.hashtag3.setDebounceOnClickListener {
-                        viewModel.openHashTagRanking(2)
-                    }
-                    binding.hashtag4.text = it.hashTagList.getOrNull(3)
-                    binding.hashtag4.setDebounceOnClickListener {
-                        viewModel.openHashTagRanking(3)
-                    }
-                    binding.hashtag5.text = it.hashTagList.getOrNull(4)
-                    binding.hashtag5.setDebounceOnClickListener {
-                        viewModel.openHashTagRanking(4)
-                    }
-                }
-
-                // 予約投稿
-                binding.reservedPostsBtn.apply {
-                    // The reserved-posts button hides only when the count is exactly 0.
-                    if (it.reservedPostsCount == 0) {
-                        // 予約投稿がなければボタンを非表示
-                        invisible()
-                    } else {
-                        visible()
-                    }
-                }
-            }
+            viewModel.uiState.collect(SceneListStateCollector(this@SceneFragment2))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiEvent.collect { event ->
-                when (event) {
-                    is SceneListEvent.ToastMessageEvent -> {
-                        // A null message falls back to the generic error text.
-                        showSnackbar(
-                            message = event.errorMessage
-                                ?: getString(coreR.string.common_unexpected_error)
-                        )
-                    }
-
-                    else -> Unit
-                }
-            }
+            viewModel.uiEvent.collect(SceneListEventCollector(this@SceneFragment2, this))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.snackbarMessages.collect {
-                this@SceneFragment2.showSnackbar(it)
-            }
+            viewModel.snackbarMessages.collect(SceneListSnackbarCollector(this@SceneFragment2))
         }
 
         viewModel.onRefresh()
@@ -814,11 +694,11 @@ class SceneFragment2 : Hilt_SceneFragment2() {
         // fragment's child manager.
         ScenePowerTapConfirmDialog.start(
             fragmentManager = activity?.supportFragmentManager,
-            powerTapType = type,
-            userAgeRange = viewModel.userAgeRange,
+            type = type,
+            userAgeRange = viewModel.userAgeRange.value,
             fanclubId = fanclub.id,
             appId = applicationInfo.appId,
-            onDismiss = {
+            cancelCallback = {
                 if (lastLikeCount != null) {
                     val powerTapThankDialog = PowerTapThankDialogFragment()
                     val bundle = Bundle()
@@ -827,10 +707,10 @@ class SceneFragment2 : Hilt_SceneFragment2() {
                     powerTapThankDialog.show(childFragmentManager, "powertap_thank_dialog")
                 }
             },
-            onSendPowerTapButtonClickListener = {
+            execCallback = {
                 viewModel.setPowerTapLike(cardId, it, type)
             },
-            userAgeRangeChangedListener = {
+            onSelfHandelAgeConfirmed = {
                 viewModel.setUserAgeRange(it)
             }
         )

@@ -19,7 +19,7 @@ class SceneFragment2OnViewCreatedSubscribeToEvent5 : MutableLiveData<PlanEvent>(
         // postValue. Each activation stores a new job in place of the old one.
         job = CoroutineScope(Dispatchers.Default).launch {
             EventBus.subscribe().collect(
-                SceneFragment2OnViewCreatedSubscribeToEvent5Collector<Event>(this@SceneFragment2OnViewCreatedSubscribeToEvent5)
+                PlanEventCollector(this@SceneFragment2OnViewCreatedSubscribeToEvent5)
             )
         }
     }

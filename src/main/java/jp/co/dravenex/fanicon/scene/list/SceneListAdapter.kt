@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
  * Maps SceneListItemData entries to one holder per media type. The callbacks passed in here are
  * forwarded unchanged to every media holder on bind.
  */
-internal open class SceneListAdapter(
+open class SceneListAdapter(
     private val onItemClicked: (sceneId: Int) -> Unit,
     private val deleteComment: (sceneId: Int, commentId: Int) -> Unit,
     private val onTimestampClick: (scene: SceneEntity, timestamp: VideoTimestamp) -> Unit,
@@ -169,7 +169,7 @@ internal open class SceneListAdapter(
                 // is null before the first bind.
                 if (sceneId == null || sceneId != data.id) {
                     likeUserList?.setScene(data)
-                    likeButton?.isActive = data.myLikeCount > 0
+                    likeButton?.setActive(data.myLikeCount > 0)
                     likeButton?.setCount(data.myLikeCount)
                     likeCount.text = itemView.context.getString(
                         jp.co.dravenex.fanicon.coreres.R.string.common_like_count, data.likeCount.toString()
@@ -183,7 +183,7 @@ internal open class SceneListAdapter(
                     data.mediaEntity,
                 )
                 likeUserList?.setScene(data)
-                likeButton?.isActive = data.myLikeCount > 0
+                likeButton?.setActive(data.myLikeCount > 0)
                 likeButton?.setCount(data.myLikeCount)
                 likeCount.text = itemView.context.getString(
                     jp.co.dravenex.fanicon.coreres.R.string.common_like_count, data.likeCount.toString()
@@ -195,7 +195,7 @@ internal open class SceneListAdapter(
                 // A translated scene gets a plain "…" on its original body, so the styled label
                 // appears only on the translated text.
                 sceneBody?.updateText(
-                    data.body,
+                    data.getBody(),
                     data.tags,
                     10,
                     if (data.isTranslated == true) "…" else ellipsis

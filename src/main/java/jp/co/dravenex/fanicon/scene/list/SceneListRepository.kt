@@ -17,7 +17,7 @@ import jp.co.dravenex.fanicon.scene.entity.EventEntity
 import jp.co.dravenex.fanicon.scene.entity.SceneEntity
 import retrofit2.Response
 
-internal class SceneListRepository(
+class SceneListRepository(
     private val sceneDao: SceneDao,
     private val translateDao: TranslateDao,
     private val eventDao: EventDao,
@@ -51,7 +51,7 @@ internal class SceneListRepository(
     /**
      * Synchronous, and unlike the fetches its exceptions reach the caller.
      */
-    fun setPowerTapLike(fanclubId: Int, cardId: Int, likeCount: Int): SceneService.ScenePowerTapResponse {
+    fun setPowerTapLike(fanclubId: Int, cardId: Int, likeCount: Int): SceneService.ScenePowerTapResponse? {
         return sceneDao.sendScenePowerTap(fanclubId, cardId, likeCount)
     }
 
@@ -81,7 +81,7 @@ internal class SceneListRepository(
         return sceneDao.fixCard(fanclubId, cardId)
     }
 
-    fun openFanclub(fanclubId: Int): Single<SimpleApiResponse> {
+    fun openFanclub(fanclubId: Int): Single<SimpleApiResponse?> {
         return iconFanclubDao.open(fanclubId)
     }
 

@@ -8,6 +8,7 @@ import jp.co.dravenex.fanicon.core.view.general.WrappedLinearLayoutManager
 import jp.co.dravenex.fanicon.scene.entity.EventEntity
 import jp.co.dravenex.fanicon.scene.list.SceneFragment2.VoicePlayState
 import jp.co.dravenex.fanicon.scene.list.adapter.InProgressPostAdapter
+import jp.co.dravenex.fanicon.scene.list.adapter.SceneBannerAdapter
 
 /**
  * The timeline list. Its adapter is either a scene adapter or a ConcatAdapter of banner, in-progress
@@ -37,6 +38,7 @@ class SceneListView @JvmOverloads constructor(
         voicePlayState: VoicePlayState,
     ) {
         find<SceneListAdapter>()?.update(scenes, voicePlayState)
+        find<SceneBannerAdapter>()?.update(eventList)
     }
 
     /** The posts being sent or failed, shown above the scenes. */

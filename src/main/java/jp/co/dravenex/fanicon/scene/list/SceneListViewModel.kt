@@ -108,7 +108,7 @@ class SceneListViewModel(
      * Starts out refreshing, with no voice selected (-1).
      */
     internal val _uiState = MutableStateFlow(
-        SceneListState(true, emptyList(), emptyList(), VoicePlayState(-1, false, null), reservedPostCount = 0)
+        SceneListState(true, emptyList(), emptyList(), VoicePlayState(-1, false, null), reservedPostsCount = 0)
     )
     val uiState: StateFlow<SceneListState> = _uiState
     /**
@@ -254,8 +254,8 @@ class SceneListViewModel(
     private fun observeReservedPostCount() {
         postRepository?.run {
             viewModelScope.launch {
-                getReservedPostCount(fanclub.id).collect { count ->
-                    _uiState.update { it.copy(reservedPostCount = count) }
+                observeReservedPostCount(fanclub.id).collect { count ->
+                    _uiState.update { it.copy(reservedPostsCount = count) }
                 }
             }
         }
@@ -270,7 +270,7 @@ class SceneListViewModel(
         // twice at the same time.
         processingInProgressPostsJob?.cancel()
         processingInProgressPostsJob = viewModelScope.launch {
-            launch { sendVideoPostWhenConversionCompletedUseCase?.invoke(currentUser.id, fanclub.id) }
+            launch { sendVideoPostWhenConversionCompletedUseCase?.invoke(currentUser.id, fanclub.id, this) }
             launch { updateVideoConversionStatusWithIntervalUseCase?.invoke(currentUser.id, fanclub.id) }
         }
     }
@@ -378,7 +378,7 @@ class SceneListViewModel(
             .subscribeOn(Schedulers.io())
             .onErrorReturnItem(emptyList())
             .subscribe({ response ->
-                viewModelScope.launch { _uiState.emit(_uiState.value.copy(hashTags = response)) }
+                viewModelScope.launch { _uiState.emit(_uiState.value.copy(hashTagList = response)) }
             }, {})
             .addTo(compositeDisposable)
     }
@@ -386,7 +386,7 @@ class SceneListViewModel(
     private suspend fun fetchEventList() {
         if (isFan) return
         repository.fetchEventList(fanclub.id)?.also { events ->
-            _uiState.value = _uiState.value.copy(events = events)
+            _uiState.value = _uiState.value.copy(eventList = events)
             _uiEvent.send(SceneListEvent.ScrollToTopEvent)
         }
     }
@@ -732,11 +732,11 @@ class SceneListViewModel(
         repository.openFanclub(fanclub.id)
             .subscribeOn(Schedulers.io())
             .subscribe({ response ->
-                if (response.error != null) {
+                if (response?.error != null) {
                     viewModelScope.launch {
                         _uiEvent.send(
                             SceneListEvent.ToastMessageEvent(
-                                response.error?.message ?: application.getString(R.string.common_networkerror)
+                                response?.error?.message ?: application.getString(R.string.common_networkerror)
                             )
                         )
                     }

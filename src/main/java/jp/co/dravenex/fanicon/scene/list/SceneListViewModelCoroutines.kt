@@ -16,13 +16,13 @@ internal suspend fun SceneListViewModel.updateVoicePlayState(
     // tapped cardId and clears voiceData.
     if (playState.isPlaying) {
         val uiState = _uiState.value.copy(
-            voicePlayState = playState.copy(cardId = cardId, isPlaying = false, voiceData = null)
+            voicePlayState = playState.copy(cardId = cardId, isPlaying = false, mediaVoiceEntity = null)
         )
 
         _uiState.emit(uiState)
     } else {
         val uiState = _uiState.value.copy(
-            voicePlayState = playState.copy(isPlaying = true, cardId = cardId, voiceData = voiceData)
+            voicePlayState = playState.copy(isPlaying = true, cardId = cardId, mediaVoiceEntity = voiceData)
         )
 
         _uiState.emit(uiState)
@@ -30,7 +30,7 @@ internal suspend fun SceneListViewModel.updateVoicePlayState(
 }
 
 internal suspend fun SceneListViewModel.sendFanclubErrorToast(response: SimpleApiResponse) {
-    _uiEvent.send(SceneFragment2.SceneListEvent.ToastMessageEvent(message = response.error?.message))
+    _uiEvent.send(SceneFragment2.SceneListEvent.ToastMessageEvent(errorMessage = response.error?.message))
 }
 
 internal suspend fun SceneListViewModel.removeOpenFanclubItem() {
@@ -47,7 +47,7 @@ internal suspend fun SceneListViewModel.removeOpenFanclubItem() {
 }
 
 internal suspend fun SceneListViewModel.sendOpenFanclubNetworkErrorToast() {
-    _uiEvent.send(SceneFragment2.SceneListEvent.ToastMessageEvent(message = application.getString(jp.co.dravenex.fanicon.coreres.R.string.common_networkerror)))
+    _uiEvent.send(SceneFragment2.SceneListEvent.ToastMessageEvent(errorMessage = application.getString(jp.co.dravenex.fanicon.coreres.R.string.common_networkerror)))
 }
 
 internal suspend fun SceneListViewModel.refreshReservedPostCount(
@@ -56,7 +56,7 @@ internal suspend fun SceneListViewModel.refreshReservedPostCount(
     val response = repository.fetchReservedPostCount(fanclubId = fanclub.id)
     // On failure the previous count is kept and nothing is reported.
     if (response.isSuccess) {
-        _uiState.update { it.copy(reservedPostCount = response.getOrThrow()) }
+        _uiState.update { it.copy(reservedPostsCount = response.getOrThrow()) }
     }
 }
 

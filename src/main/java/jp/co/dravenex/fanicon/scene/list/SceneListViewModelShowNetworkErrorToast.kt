@@ -8,7 +8,7 @@ import jp.co.dravenex.fanicon.coreres.R
 private suspend fun SceneListViewModel.showNetworkErrorToast() {
     _uiEvent.send(
         SceneFragment2.SceneListEvent.ToastMessageEvent(
-            message = application.getString(R.string.common_networkerror)
+            errorMessage = application.getString(R.string.common_networkerror)
         )
     )
 }

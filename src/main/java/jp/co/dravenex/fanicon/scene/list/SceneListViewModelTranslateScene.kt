@@ -21,7 +21,7 @@ private suspend fun SceneListViewModel.translateScene(
                     set(
                         indexOf(item),
                         (item as SceneListItemMediaData).copy(
-                            data = item.data.copy(translateBody = translateText, isTranslated = true)
+                            data = item.data.copy(bodyByTranslated = translateText, isTranslated = true)
                         )
                     )
                 }

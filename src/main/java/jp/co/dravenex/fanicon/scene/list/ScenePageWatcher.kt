@@ -15,7 +15,7 @@ internal class ScenePageWatcher(
     override suspend fun invoke(scope: CoroutineScope) {
         // Reacts only to the first matching page
         controller.currentPage
-            .filter { it == BottomNavigationController.Page.SCENE }
+            .filter { it == BottomNavigationController.Page.TIMELINE }
             .take(1)
             .collect(PageCollector(fragment))
     }

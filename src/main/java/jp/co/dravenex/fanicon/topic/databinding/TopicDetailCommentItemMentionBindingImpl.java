@@ -451,7 +451,7 @@ public class TopicDetailCommentItemMentionBindingImpl extends TopicDetailComment
             this.topicDetailCommentLikeCount.setVisibility(topicDetailCommentLikeCountVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicDetailCommentLikeCount, commentLikeCountString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicDetailCommentMention, topicDetailCommentMentionText);
-            jp.co.dravenex.fanicon.core.util.extend.TextViewKt.setTextStyle(this.topicDetailCommentMention, commentReplyTargetUserIsSelf);
+            jp.co.dravenex.fanicon.core.util.extend.TextViewKt.setTextStyle(this.topicDetailCommentMention, commentReplyTargetUserIsSelf ? 1 : 0);
             this.topicDetailCommentReplyButton.setVisibility(topicDetailCommentReplyButtonVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicDetailCommentTranslate, topicDetailCommentTranslateText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicDetailCommentUserName, topicDetailCommentUserNameText);

@@ -92,7 +92,7 @@ public class TopicLikeUserDialogBindingImpl extends TopicLikeUserDialogBinding {
         java.lang.Integer count = mCount;
         if ((dirtyFlags & 0x3L) != 0) {
             // The header shows the server-side total of likes.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicLikeUserHeader, getRoot().getContext().getString(jp.co.dravenex.fanicon.coreres.R.string.topic_likecount, androidx.databinding.ViewDataBinding.safeUnbox(count)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicLikeUserHeader, getRoot().getContext().getString(jp.co.dravenex.fanicon.coreres.R.string.common_like_count, androidx.databinding.ViewDataBinding.safeUnbox(count)));
         }
     }
     /* flag mapping

@@ -2,7 +2,7 @@ package jp.co.dravenex.fanicon.android.splash.store
 
 import com.arkivanov.mvikotlin.core.store.Store
 
-internal interface SplashStore : Store<SplashStore.Intent, SplashStore.State, SplashStore.Label> {
+interface SplashStore : Store<SplashStore.Intent, SplashStore.State, SplashStore.Label> {
 
     /**
      * Both flags start true and status starts as Loading because the bootstrapper sends both fetch

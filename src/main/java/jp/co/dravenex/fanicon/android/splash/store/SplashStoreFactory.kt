@@ -22,7 +22,7 @@ import jp.co.dravenex.yappli.api.dao.VersionDao
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class SplashStoreFactory @Inject constructor(
+class SplashStoreFactory @Inject constructor(
     @param:Dispatcher(FaniconDispatchers.Main) private val mainDispatcher: CoroutineDispatcher,
     @param:Dispatcher(FaniconDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     @param:FaniconErrorHandler(FaniconErrorHandlers.Main) private val errorHandler: ErrorHandler,
@@ -76,7 +76,7 @@ internal class SplashStoreFactory @Inject constructor(
                         appInfoRepository = appInfoRepository,
                         appStartupRepository = appStartupRepository,
                         versionDao = versionDao,
-                        logger = logManager,
+                        logManager = logManager,
                         mainDispatcher = mainDispatcher,
                         ioDispatcher = ioDispatcher,
                         errorHandler = errorHandler

@@ -6,5 +6,5 @@ interface GetCurrentBaseUserUseCase {
     /**
      * A lookup failure is reported through the Result, not as a return value.
      */
-    operator fun invoke(): Result<BaseUser>
+    operator fun invoke(): Result<BaseUser?>
 }

@@ -2,7 +2,7 @@ package jp.co.dravenex.fanicon.core.domain.user
 
 import jp.co.dravenex.fanicon.core.model.fanclub.FanclubPlan
 
-interface GetCurrentFanclubPlansUseCase {
+fun interface GetCurrentFanclubPlansUseCase {
     /**
      * Non-suspending. An empty list makes live archive access Restricted.
      */

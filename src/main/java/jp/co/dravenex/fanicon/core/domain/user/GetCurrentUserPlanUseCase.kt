@@ -2,7 +2,7 @@ package jp.co.dravenex.fanicon.core.domain.user
 
 import jp.co.dravenex.fanicon.core.model.user.UserPlan
 
-interface GetCurrentUserPlanUseCase {
+fun interface GetCurrentUserPlanUseCase {
     /**
      * Null means no current plan; live archive checks then offer the lowest archive plan.
      */

@@ -1,6 +1,6 @@
 package jp.co.dravenex.fanicon.core.domain.user
 
-interface IsUserLoggedInUseCase {
+fun interface IsUserLoggedInUseCase {
     /**
      * Non-suspending one-shot check; IsUserLoggedInUseCaseFlow gives the same state as a Flow.
      */

@@ -2,7 +2,7 @@ package jp.co.dravenex.fanicon.core.domain.user
 
 import kotlinx.coroutines.flow.Flow
 
-interface IsUserLoggedInUseCaseFlow {
+fun interface IsUserLoggedInUseCaseFlow {
     /**
      * Flow counterpart of IsUserLoggedInUseCase, for callers that collect login state.
      */

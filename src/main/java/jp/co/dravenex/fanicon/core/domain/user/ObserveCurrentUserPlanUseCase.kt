@@ -4,7 +4,7 @@ import jp.co.dravenex.fanicon.core.model.user.UserPlan
 
 import kotlinx.coroutines.flow.Flow
 
-interface ObserveCurrentUserPlanUseCase {
+fun interface ObserveCurrentUserPlanUseCase {
 
     /**
      * Flow counterpart of GetCurrentUserPlanUseCase. A null emission means no current plan.

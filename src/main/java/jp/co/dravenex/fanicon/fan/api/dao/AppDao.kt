@@ -10,6 +10,6 @@ class AppDao {
      */
     private val apiService = FaniconApiClient.client.create(AppService::class.java)
 
-    fun getAppSetting(appId: Int, fanclubId: Int): AppService.GetAppConfigResponse =
+    fun getAppSetting(appId: Int, fanclubId: Int): AppService.GetAppConfigResponse? =
         apiService.getAppSetting(appId, fanclubId).execForBody()
 }

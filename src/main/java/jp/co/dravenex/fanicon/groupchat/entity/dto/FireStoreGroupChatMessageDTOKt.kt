@@ -19,7 +19,7 @@ fun FireStoreGroupChatMessageDTO.toDomainModel(): GroupChatMessageEntity {
         body = body,
         user = user,
         replyTargetUser = replyTargetUser,
-        replyMessage = replyTargetMessage?.toDomainModel(),
+        replyTargetMessage = replyTargetMessage?.toDomainModel(),
         image = image?.toDomainModel(),
         stamp = stamp?.toDomainModel(),
         giftId = giftId,

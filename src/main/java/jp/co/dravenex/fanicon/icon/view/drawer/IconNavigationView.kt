@@ -89,7 +89,6 @@ class IconNavigationView @JvmOverloads constructor(
                 activity.faniconWebContentHandler()?.openWebContent(
                     activity,
                     communityGuidelineUrl,
-                    isModal = true
                 )
             }
         }
@@ -97,7 +96,7 @@ class IconNavigationView @JvmOverloads constructor(
         binding.drawerAccountSettings.setDebounceOnClickListener {
             val activity = context.getActivity() ?: return@setDebounceOnClickListener
             App.commonStore.currentState?.setting?.appInfo?.settingProfileUrl?.let { url ->
-                activity.faniconWebContentHandler()?.openWebContent(activity, url, isModal = true)
+                activity.faniconWebContentHandler()?.openWebContent(activity, url)
             }
         }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * タイムスタンプのオンボーディング表示フラグが true になったらツールチップを表示する。
  * */
-private suspend fun LiveArchiveDetailActivity.setupTimestampOnboarding() {
+internal suspend fun LiveArchiveDetailActivity.setupTimestampOnboarding() {
     // Suspends while the flow is open; false shows nothing and hides nothing.
     viewModel.showTimestampOnboarding.collectLatest { if (it) showTimestampTooltip() }
 }

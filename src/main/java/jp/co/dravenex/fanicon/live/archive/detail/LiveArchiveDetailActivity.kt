@@ -73,7 +73,6 @@ import jp.co.dravenex.fanicon.core.util.Const
 import jp.co.dravenex.fanicon.core.util.Dialog
 import jp.co.dravenex.fanicon.core.util.binding.loadCenterCropImage
 import jp.co.dravenex.fanicon.core.util.binding.loadCircleImage
-import jp.co.dravenex.fanicon.core.util.event.EventBus
 import jp.co.dravenex.fanicon.core.util.extend.goToSingle
 import jp.co.dravenex.fanicon.core.util.extend.invisible
 import jp.co.dravenex.fanicon.core.util.extend.visible
@@ -222,9 +221,8 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
             }
         }
 
-        EventBus
-            .subscribeEventSource()
-            .observe(this, subscribeEventObserver(Dispatchers.Main, this, this, owner))
+        ReturnFromBackgroundVideoLiveData()
+            .observe(this, ReturnEventObserver(Dispatchers.Main, this, this, owner))
 
         if (App.commonStore.isFan) {
             App.commonStore.currentState?.session?.let {
@@ -242,7 +240,7 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
                         fanclubId = fanclubId,
                         fanclubName = fanclubName,
                         loggingType = LoggingType.OPEN_LIVE_ARCHIVE_DETAIL,
-                        extras = mapOf("cardId" to cardId)
+                        additionalParams = mapOf("cardId" to cardId)
                     )
                 )
             }
@@ -251,12 +249,12 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
         component = componentFactory.create(
             componentContext = defaultComponentContext(),
             params = PostCommentsComponent.Params(
-                cardId = cardId,
+                postId = cardId,
                 fanclubId = fanclub.id,
-                userId = App.commonStore.currentState?.session?.user?.id ?: 0,
-                isIcon = App.commonStore.isIcon,
-                avatarUrl = fanclub.owner.avatarUrl,
-                enableImageSelect = true
+                sessionUserId = App.commonStore.currentState?.session?.user?.id ?: 0,
+                isSessionUserIcon = App.commonStore.isIcon,
+                managerAvatarUrl = fanclub.owner.avatarUrl,
+                isScanTimestampsEnabled = true
             ),
             onOutput = { output ->
                 handlePostCommentsOutput(output, fanclub)
@@ -264,8 +262,8 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
         )
 
         val postCommentsManager = PostCommentsSheetManager(
-            context = this,
-            onBackPressedDispatcher = onBackPressedDispatcher,
+            activity = this,
+            backPressedDispatcher = onBackPressedDispatcher,
             lifecycleOwner = this,
             binding = binding
         ).also {
@@ -322,7 +320,7 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
         }
 
         // The initial load is marked isFirst; later refreshes happen before each sheet opening.
-        component.onRefresh(isFirst = true)
+        component.onRefresh(force = true)
 
         binding.chatControls.btnComments.setDebounceOnClickListener {
             component.onRefresh()
@@ -345,7 +343,7 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                onCreateRepeatBlock(this@LiveArchiveDetailActivity)
+                setupTimestampOnboarding()
             }
         }
 
@@ -374,7 +372,7 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                setupPipRepeatBlock(this@LiveArchiveDetailActivity)
+                pipManager.pipActions.collect(PipActionCollector(this@LiveArchiveDetailActivity))
             }
         }
     }
@@ -498,7 +496,7 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
         when (output) {
             is PostCommentsComponent.Output.OnImageClick -> {
                 ImagePreviewActivity.start(
-                    activity = this,
+                    from = this,
                     imageUrl = output.imageUrl
                 )
             }
@@ -521,7 +519,7 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
                     fanclubId = fanclub.id,
                     userId = output.userId,
                     userName = output.userName,
-                    isFaniconBan = false
+                    needFinish = false
                 )
             }
 
@@ -541,8 +539,8 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
                 Dialog.showReportDialog(
                     context = this,
                     fanclubId = fanclub.id,
-                    commentId = output.commentId,
-                    reportType = Const.ReportType.SCENE_COMMENT.id
+                    contentId = output.commentId,
+                    type = Const.ReportType.SCENE_COMMENT.id
                 )
             }
 
@@ -551,8 +549,8 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
                     context = this,
                     userId = output.userId,
                     userName = output.userName,
-                    isFanicon = App.commonStore.isFan,
-                    onMuted = {}
+                    isFan = App.commonStore.isFan,
+                    onSend = {}
                 )
             }
 
@@ -722,7 +720,7 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
 
         // A service that is created but not yet started is left alone. In every other case the
         // activity takes playback back and stops the service.
-        if (LiveArchiveForegroundService.isCreated && !LiveArchiveForegroundService.isStarted) return
+        if (LiveArchiveForegroundService.isCreated() && !LiveArchiveForegroundService.isStarted()) return
 
         stopService(Intent(this@LiveArchiveDetailActivity, LiveArchiveForegroundService::class.java))
     }
@@ -738,7 +736,7 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
         // Hands playback to LiveArchiveForegroundService only while playing and when no service
         // instance exists yet. The position is read before release, because release leaves the
         // binding with no player to ask.
-        if (viewModel.isPlaying && !LiveArchiveForegroundService.isCreated) {
+        if (viewModel.isPlaying() && !LiveArchiveForegroundService.isCreated()) {
             logger.d("onPause: stopping player and starting service")
             binding.player.player?.stop()
             val location = binding.player.player?.currentPosition ?: 0
@@ -751,14 +749,14 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
                 logger.d("Start LiveArchiveForegroundService")
 
                 LiveArchiveForegroundService.start(
-                    activity = this@LiveArchiveDetailActivity,
-                    media = viewModel.media,
+                    context = this@LiveArchiveDetailActivity,
+                    live = viewModel.media,
                     mode = if (this@LiveArchiveDetailActivity is LiveArchiveDetailPortraitActivity) {
                         LiveArchiveForegroundService.Companion.Mode.Portrait
                     } else {
                         LiveArchiveForegroundService.Companion.Mode.Landscape
                     },
-                    initialSeekLocation = location
+                    currentPosition = location
                 )
             }
         }
@@ -1039,7 +1037,7 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
         setupPeriodicPositionUpdate()
 
         player.addListener(LivePlayerEventListener().onStarted {
-            viewModel.onPlayerStarted(positionProvider = { player.currentPosition })
+            viewModel.onPlayerStarted(currentPosition = { player.currentPosition })
             // The artwork animation runs only for radio with a known multihost flag. It is not
             // restarted while it is already animating.
             if (viewModel.media.isMultihostLive != null) {
@@ -1111,10 +1109,10 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
                             // Reset to -1 so a later READY, or a re-created player, does not
                             // replay the initial seek.
                             viewModel.initialSeekLocation.value = -1L
-                        } else if (viewModel.playbackLocation > 0 &&
-                            viewModel.playbackLocation <= player.duration
+                        } else if (viewModel.currentPlaybackLocation > 0 &&
+                            viewModel.currentPlaybackLocation <= player.duration
                         ) {
-                            player.seekTo(viewModel.playbackLocation)
+                            player.seekTo(viewModel.currentPlaybackLocation)
                         }
                         // Removing the listener keeps later READY states, after buffering or a
                         // user seek, from jumping back to the saved position.

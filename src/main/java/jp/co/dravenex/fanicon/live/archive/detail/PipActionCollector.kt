@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * PIPのコントロールを押した際の挙動。
  * */
-private class PipActionCollector(private val activity: LiveArchiveDetailActivity) : FlowCollector<Action> {
+internal class PipActionCollector(private val activity: LiveArchiveDetailActivity) : FlowCollector<Action> {
     /**
      * Maps each PIP control to an activity call; ToggleAudio does nothing here.
      */

@@ -21,10 +21,10 @@ class EventSceneListItemViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         // Applied after the new data so the starting banner refers to this list.
         binding.eventList.setLastSelectedIndex(defaultBannerIndex)
         // Set on every bind, so a recycled holder reports to the current callback.
-        binding.eventList.setOnSelectedItemListener(object : CarouselBannerView.OnSelectedItemListener {
+        binding.eventList.onSelectedItemListener = object : CarouselBannerView.OnSelectedItemListener {
             override fun onSelectedItem(index: Int) {
                 onBannerSelectedIndex(index)
             }
-        })
+        }
     }
 }

@@ -26,7 +26,7 @@ import jp.co.dravenex.fanicon.util.android.extension.setDebounceOnClickListener
  * @param onCancelClick is dispatched when user clicks a "cancel" button on a post that is still cancelable.
  * @param onDraftClick is dispatched when user clicks a "convert to draft" button on a failed post.
  */
-internal class InProgressPostAdapter(
+class InProgressPostAdapter(
     private val onCloseClick: (DraftPost) -> Unit,
     private val onCancelClick: (DraftPost) -> Unit,
     private val onDraftClick: (DraftPost) -> Unit

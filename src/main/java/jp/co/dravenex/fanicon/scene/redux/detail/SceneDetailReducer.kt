@@ -186,7 +186,7 @@ internal object SceneDetailReducer : BaseReducer<SceneDetailState, SceneDetailAc
                 return state.copy(
                     card = state.card?.copy(
                         body = action.body,
-                        displayTranslatedMessage = true
+                        isTranslated = true
                     )
                 )
             }
@@ -194,7 +194,7 @@ internal object SceneDetailReducer : BaseReducer<SceneDetailState, SceneDetailAc
             is OriginalSceneAction -> {
                 return state.copy(
                     card = state.card?.copy(
-                        displayTranslatedMessage = false
+                        isTranslated = false
                     )
                 )
             }
@@ -208,7 +208,7 @@ internal object SceneDetailReducer : BaseReducer<SceneDetailState, SceneDetailAc
                             if (comment.id == action.commentId) {
                                 comment.copy(
                                     body = action.body,
-                                    displayTranslatedMessage = true
+                                    isTranslated = true
                                 )
                             } else {
                                 comment
@@ -228,7 +228,7 @@ internal object SceneDetailReducer : BaseReducer<SceneDetailState, SceneDetailAc
                         comments = state.card.comments.map { comment ->
                             if (comment.id == action.commentId) {
                                 comment.copy(
-                                    displayTranslatedMessage = false
+                                    isTranslated = false
                                 )
                             } else {
                                 comment
@@ -241,6 +241,7 @@ internal object SceneDetailReducer : BaseReducer<SceneDetailState, SceneDetailAc
                     return state.copy(card = newState)
                 }
             }
+            else -> {}
         }
 
         // Shared exit for every branch that did not return its own state.

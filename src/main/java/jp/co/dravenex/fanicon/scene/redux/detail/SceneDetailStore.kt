@@ -12,6 +12,7 @@ class SceneDetailStore : BaseStore<SceneDetailState, SceneDetailAction>(SceneDet
 
                 return state
             }
+            else -> {}
         }
 
         return SceneDetailReducer.reduce(state, action)

@@ -133,7 +133,7 @@ class TimelineSearchAdapter(
             highlight = query
             this.sceneEntity = sceneEntity
             body.updateText(
-                sceneEntity.body,
+                sceneEntity.getBody(),
                 sceneEntity.tags,
                 10,
                 ellipsis

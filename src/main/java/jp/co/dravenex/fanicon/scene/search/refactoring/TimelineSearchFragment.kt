@@ -29,7 +29,7 @@ import jp.co.dravenex.fanicon.core.logging.api.d
 import jp.co.dravenex.fanicon.core.model.exception.ApiException
 import jp.co.dravenex.fanicon.core.util.event.EventBus
 import jp.co.dravenex.fanicon.core.util.event.ForceLogoutEvent
-import jp.co.dravenex.fanicon.core.util.event.PlanClickEvent
+import jp.co.dravenex.fanicon.core.util.event.PlanEvent
 import jp.co.dravenex.fanicon.core.util.event.UpgradePlanEvent
 import jp.co.dravenex.fanicon.core.util.extend.gone
 import jp.co.dravenex.fanicon.core.util.extend.isNotNullAndEmpty
@@ -112,8 +112,8 @@ class TimelineSearchFragment : Hilt_TimelineSearchFragment(), MviView<UiState, U
     private val searchAdapter: TimelineSearchAdapter by lazy {
         TimelineSearchAdapter(
             viewModel::onCardClick,
-            viewModel::onPlayVoiceClicked,
-            viewModel::onTagClick
+            viewModel::onTagClick,
+            viewModel::onPlayVoiceClicked
         )
     }
 
@@ -415,7 +415,7 @@ class TimelineSearchFragment : Hilt_TimelineSearchFragment(), MviView<UiState, U
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val query = view.text?.toString()
                 if (query.isNotNullAndEmpty()) {
-                    viewModel.search(query)
+                    viewModel.search(query!!)
                     return@OnEditorActionListener true
                 }
             }
@@ -467,7 +467,7 @@ class TimelineSearchFragment : Hilt_TimelineSearchFragment(), MviView<UiState, U
 
     private fun addPlanClickListener() {
         // Event subscriptions are scoped to the view lifecycle.
-        EventBus.subscribeToEvent<PlanClickEvent>(viewLifecycleOwner) { event ->
+        EventBus.subscribeToEvent<PlanEvent>(viewLifecycleOwner) { event ->
             viewModel.onPlanClicked(event)
         }
     }

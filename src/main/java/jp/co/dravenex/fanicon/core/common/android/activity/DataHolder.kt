@@ -9,5 +9,5 @@ interface DataHolder {
      */
     fun getData(key: String): Bundle?
 
-    fun putData(key: String, data: Bundle): Unit
+    fun putData(key: String, data: Bundle?): Unit
 }

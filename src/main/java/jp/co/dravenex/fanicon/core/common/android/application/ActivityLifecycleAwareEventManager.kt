@@ -9,6 +9,8 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import jp.co.dravenex.fanicon.core.common.android.application.event.ApplicationEvent
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
 /**
@@ -26,6 +28,15 @@ class ActivityLifecycleAwareEventManager @Inject constructor(
      */
     private var job: WeakReference<Job>? = null
 
+    private val dispatched = MutableSharedFlow<ApplicationEvent>(extraBufferCapacity = 8)
+
+    /**
+     * Hands [event] to the consumer at the resumed activity, as the provider's events are.
+     */
+    fun dispatch(event: ApplicationEvent) {
+        dispatched.tryEmit(event)
+    }
+
     override fun onActivityResumed(activity: Activity) {
         if (activity !is AppCompatActivity) return
         // Only one activity collects at a time. Each channel element reaches only one collector,
@@ -34,7 +45,7 @@ class ActivityLifecycleAwareEventManager @Inject constructor(
         // Collection ends only when another activity resumes or this activity's lifecycleScope is
         // destroyed. Pausing or stopping does not end it.
         job = activity.lifecycleScope.launch {
-            applicationEventProvider.event.collect { event ->
+            merge(applicationEventProvider.event, dispatched).collect { event ->
                 applicationEventConsumer.consume(event, activity)
             }
         }.let(::WeakReference)
