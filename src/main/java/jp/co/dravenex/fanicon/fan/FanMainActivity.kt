@@ -143,7 +143,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
     fun start(from: Context, deeplink: Deeplink?) {
       val intent = from.createIntent(FanMainActivity::class.java).apply {
         deeplink?.let {
-          putExtra(EXTRA_DEEPLINK, Deeplink.toBundle(it))
+          putExtra(EXTRA_DEEPLINK, with(Deeplink) { it.toBundle() })
         }
         // CLEAR_TASK with NEW_TASK empties the whole task, so the new instance becomes its only
         // activity. Screens stacked above are dropped.
@@ -378,7 +378,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
       }
 
     val deeplink = intent.getBundleExtra(EXTRA_DEEPLINK)?.let {
-      Deeplink.toDeeplink(it)
+      with(Deeplink) { it.toDeeplink() }
     }
     // The trailing let makes the when an expression. Each Deeplink case must then be handled or
     // the code stops compiling.
@@ -395,7 +395,6 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
             faniconWebContentHandler()?.openWebContent(
               activity = this,
               url = it,
-              isSmartVersion = true,
             )
           }
         }
@@ -499,7 +498,6 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
             faniconWebContentHandler.openWebContent(
               activity = this,
               url = output.url,
-              isSmartVersion = true,
             )
           }
           OnboardingMangerComponent.Output.OpenDeliverySettings -> {
@@ -512,7 +510,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
       }
       onboardingRenderer.bind(
         lifecycle = this.essentyLifecycle(),
-        onboardingMangerComponent = component,
+        component = component,
       )
     }
 
@@ -550,7 +548,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
     App.commonStore.dispatch(
       FanclubSessionActionCreator.createFetchGiftAction(
         fanclubId = fanclubId,
-        inputPages = Const.InputPage.entries.filter { it != Const.InputPage.GROUPCHAT }.toSet(),
+        types = Const.InputPage.entries.filter { it != Const.InputPage.GROUPCHAT }.toSet(),
       ),
     )
   }
@@ -602,7 +600,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
     // but only when the top tab is current.
     lifecycleScope.launch {
       delay(600L)
-      if (binding.bottomNaviForMenuEntity.currentMenuEntity == MenuEntity.TOPPAGE) {
+      if (binding.bottomNaviForMenuEntity.getCurrentMenuEntity() == MenuEntity.TOPPAGE) {
         adjustTopPageConstraint()
         setScreeMode(isFullScreen = true)
       }
@@ -778,7 +776,6 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
             faniconWebContentHandler()?.openWebContent(
               activity = this@FanMainActivity,
               url = it,
-              isSmartVersion = true,
             )
           }
         }
@@ -970,7 +967,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
           faniconWebContentHandler()?.openLegacyWebViewActivity(
             activity = this,
             url = url,
-            barTitle = title,
+            title = title,
           )
         }
       }

@@ -7,6 +7,7 @@ import javax.inject.Inject
 import jp.co.dravenex.fanicon.core.api.dao.InitialDao
 import jp.co.dravenex.fanicon.core.entity.NotificationEntity
 import jp.co.dravenex.fanicon.core.preferences.api.AppPreferencesDataStore
+import jp.co.dravenex.fanicon.fan.api.dao.FanclubDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -40,6 +41,19 @@ class FanMainViewModel @Inject constructor(
 
   private val _requireLogin = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
   val requireLogin: SharedFlow<Unit> = _requireLogin.asSharedFlow()
+
+  /**
+   * Fetches the live scene a notification points at; [onFetched] gets the notification with the scene's media and owner
+   * set, and is not called when the scene or its media is missing.
+   */
+  fun fetchLiveSceneDetail(fanclubId: Int, cardId: Int, notification: NotificationEntity, onFetched: (NotificationEntity) -> Unit) {
+    viewModelScope.launch {
+      val scene = FanclubDao().fetchSceneDetail(cardId, fanclubId, 1) ?: return@launch
+      notification.mediaLiveEntity = scene.mediaEntity ?: return@launch
+      notification.owner = scene.user
+      onFetched(notification)
+    }
+  }
 
   /** Tells the server the notification was opened; failures are ignored by the DAO. */
   fun openNotification(notificationUuid: String) {

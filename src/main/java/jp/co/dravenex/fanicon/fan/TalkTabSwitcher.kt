@@ -1,11 +1,14 @@
 package jp.co.dravenex.fanicon.fan
 
 import android.view.WindowManager
+import jp.co.dravenex.fanicon.core.entity.FanclubEntity
 import jp.co.dravenex.fanicon.core.entity.MenuEntity
 import jp.co.dravenex.fanicon.core.entity.MinimalUserEntity
 import jp.co.dravenex.fanicon.core.util.extend.gone
 import jp.co.dravenex.fanicon.core.util.extend.visible
 import jp.co.dravenex.fanicon.privatechat.PrivateChatActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class TalkTabSwitcher(
   private val activity: FanMainActivity,
@@ -27,4 +30,13 @@ internal class TalkTabSwitcher(
       }
     }
   }
+}
+
+/**
+ * Opens the talk with the fan club owner [ownerUserId] (one of the fan club's owners, else its main owner) on the main
+ * thread.
+ */
+internal suspend fun switchViewOwner(fanclub: FanclubEntity, ownerUserId: Int, activity: FanMainActivity) {
+  val icon = fanclub.owners?.firstOrNull { it.id == ownerUserId }?.toMinimal() ?: fanclub.owner
+  withContext(Dispatchers.Main) { TalkTabSwitcher(activity, icon).switchView() }
 }

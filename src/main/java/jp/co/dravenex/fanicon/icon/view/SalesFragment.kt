@@ -55,13 +55,13 @@ internal class SalesFragment : Hilt_SalesFragment() {
         val shopCheckButton = view.findViewById<View>(R.id.btn_shop_check)
         val ticketCheckButton = view.findViewById<View>(R.id.btn_ticket_check)
         shopCheckButton.setDebounceOnClickListener {
-            val url = "${buildInfo.baseFaniconURL}/web/shops/$fanclubId?isWebView=1&lang=${LanguageProvider.languageCodeForFaniconApi}"
+            val url = "${buildInfo.baseFaniconURL}/web/shops/$fanclubId?isWebView=1&lang=${LanguageProvider.getLanguageCodeForFaniconApi()}"
             faniconWebContentHandler.openWebContent(requireActivity(), url, null, true)
         }
         ticketCheckButton.setDebounceOnClickListener {
             // Unlike the shop URL, this one is built on Const.Server.domain rather than
             // buildInfo.baseFaniconURL.
-            val url = "${Const.Server.domain}/tours/$fanclubId?isWebView=1&lang=${LanguageProvider.languageCodeForFaniconApi}"
+            val url = "${Const.Server.domain}/tours/$fanclubId?isWebView=1&lang=${LanguageProvider.getLanguageCodeForFaniconApi()}"
             faniconWebContentHandler.openWebContent(requireActivity(), url, null, true)
         }
         val lotInfoButton = view.findViewById<View>(R.id.ll_lot_info)

@@ -6,7 +6,7 @@ import jp.co.dravenex.fanicon.scene.detail.SceneDetailActivity.SceneDetailEvent.
 /**
  * Bulk card failures reuse the generic network error toast text.
  */
-private suspend fun SceneDetailViewModel.notifyCardBulkNetworkError() {
+internal suspend fun SceneDetailViewModel.notifyCardBulkNetworkError() {
     _uiEvent.send(
         ToastMessageEvent(
             application.getString(

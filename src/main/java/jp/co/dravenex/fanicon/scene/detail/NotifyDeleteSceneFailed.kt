@@ -4,7 +4,7 @@ import jp.co.dravenex.fanicon.coreres.R
 import jp.co.dravenex.fanicon.scene.detail.SceneDetailActivity.SceneDetailEvent.HideProgressDialogEvent
 import jp.co.dravenex.fanicon.scene.detail.SceneDetailActivity.SceneDetailEvent.ToastMessageEvent
 
-private suspend fun SceneDetailViewModel.notifyDeleteSceneFailed() {
+internal suspend fun SceneDetailViewModel.notifyDeleteSceneFailed() {
     _uiEvent.send(
         ToastMessageEvent(
             application.getString(

@@ -180,22 +180,22 @@ class SceneDetailActivity : Hilt_SceneDetailActivity() {
         // hideAction; that flag is true only when the screen is opened through start().
         val sceneCardAdapter = if (App.commonStore.isFan) {
             SceneCardAdapter(
-                viewModel::onLikeClick,
-                viewModel::onVoicePlayClick
+                viewModel::translateScene,
+                viewModel::onVoicePlayClicked
             )
         } else {
             IconSceneCardAdapter(
                 isHideAction,
-                viewModel::onLikeClick,
-                viewModel::onVoicePlayClick
+                viewModel::translateScene,
+                viewModel::onVoicePlayClicked
             )
         }
         val timelineCommentAdapter = PostCommentAdapter(
-            postCommentsComponent::showLikedUsers,
-            postCommentsComponent::onCommentOptionsClick,
-            postCommentsComponent::onVoicePositionChanged,
-            postCommentsComponent::onVoiceControlClick,
-            postCommentsComponent::onLiveArchiveLockedClick
+            postCommentsComponent::onUserAvatarClick,
+            postCommentsComponent::onCommentActionClick,
+            postCommentsComponent::onTranslateClick,
+            postCommentsComponent::onImageClick,
+            postCommentsComponent::onVideoTimestampClick
         )
 
         // The scene card is listed before the comments, so it always sits above them.
@@ -205,12 +205,12 @@ class SceneDetailActivity : Hilt_SceneDetailActivity() {
                 // The comments component needs the loaded scene. Every non-null scene emission is
                 // forwarded, including those after a refresh.
                 viewModel.uiState.collect { state ->
-                    state.scene?.let { postCommentsComponent.onSceneLoaded(it) }
+                    state.scene?.let { SceneEntityCommentsCollector(postCommentsComponent).emit(it) }
                 }
             }
             launch {
                 postCommentsComponent.comments.collect { comments ->
-                    timelineCommentAdapter.submitList(comments)
+                    timelineCommentAdapter.submitData(comments)
                 }
             }
         }
@@ -288,7 +288,7 @@ class SceneDetailActivity : Hilt_SceneDetailActivity() {
         lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 binding.sceneRefresh.isRefreshing = state.isRefreshing
-                binding.sceneDetailContent.bindState(state)
+                binding.sceneDetailContent.setState(state)
             }
         }
 
@@ -339,7 +339,7 @@ class SceneDetailActivity : Hilt_SceneDetailActivity() {
         }
 
         EventBus.subscribeToEvent<OpenFaniconLinkEvent>(this) {
-            faniconWebContentHandler.openFaniconLink(this, it.url)
+            faniconWebContentHandler.openWebContent(this, it.url)
         }
 
         EventBus.subscribeToEvent<SceneReportEvent>(this) {
@@ -531,7 +531,7 @@ class SceneDetailActivity : Hilt_SceneDetailActivity() {
             android.R.id.home -> {
                 val extra = Intent()
                 extra.putExtra("pushMyLikeCountCardId", cardId)
-                extra.putExtra("pushMyLikeCount", viewModel.myLikeCount)
+                extra.putExtra("pushMyLikeCount", viewModel.getMyLikeCount())
                 setResult(RESULT_OK, extra)
                 finish()
                 return true
@@ -542,11 +542,10 @@ class SceneDetailActivity : Hilt_SceneDetailActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful image pick is forwarded. data may still be null, and the input view
-        // receives it as given.
+        // Only a successful image pick with a uri is forwarded to the input view.
         if (requestCode == Const.ResultRequestCode.SELECT_IMAGE.value) {
             if (resultCode == Activity.RESULT_OK) {
-                binding.sceneDetailInput.onSelectedMedia(data?.data)
+                data?.data?.let { binding.sceneDetailInput.onSelectedMedia(it) }
             }
         }
     }
@@ -556,7 +555,7 @@ class SceneDetailActivity : Hilt_SceneDetailActivity() {
     override fun onBackPressed() {
         val extra = Intent()
         extra.putExtra("pushMyLikeCountCardId", cardId)
-        extra.putExtra("pushMyLikeCount", viewModel.myLikeCount)
+        extra.putExtra("pushMyLikeCount", viewModel.getMyLikeCount())
         setResult(RESULT_OK, extra)
         finish()
     }

@@ -134,7 +134,7 @@ class SceneDetailViewModel(
         if (scene.isTranslated == false) {
             translateDao.translateScene(
                 mapOf(
-                    scene.id to mapOf("body" to scene.body),
+                    scene.id to mapOf("body" to scene.getBody()),
                 ),
             ).checkResponse { it.translated }
                 .subscribeOn(Schedulers.io())
@@ -153,12 +153,7 @@ class SceneDetailViewModel(
                     },
                     {
                         viewModelScope.launch {
-                            _uiEvent.send(
-                                SceneDetailActivity.SceneDetailEvent.ShowToastEvent(
-                                    text = application.resources.getString(R.string.toast_scene_detail_api_translation_failed),
-                                    duration = Toast.LENGTH_LONG,
-                                )
-                            )
+                            sendTranslateSceneErrorToast()
                         }
                     }
                 ).addTo(compositeDisposable)
@@ -214,7 +209,7 @@ class SceneDetailViewModel(
             val response = sceneDao.sendScenePowerTap(
                 fanclubId = fanclubId,
                 cardId = cardId,
-                likeCount = likeCount
+                count = likeCount
             ) ?: return@launch
             // Points from the reply are pushed to the shared store so other screens see the new
             // balance.
@@ -322,7 +317,7 @@ class SceneDetailViewModel(
                 },
                 {
                     viewModelScope.launch {
-                        _uiEvent.send(SceneDetailActivity.SceneDetailEvent.SceneDeleteFailedEvent)
+                        notifyDeleteSceneFailed()
                     }
                 }
             ).addTo(compositeDisposable)
@@ -348,7 +343,7 @@ class SceneDetailViewModel(
                     },
                     {
                         viewModelScope.launch {
-                            _uiEvent.send(SceneDetailActivity.SceneDetailEvent.CardUnfixFailedEvent)
+                            sendToggleCardFixedErrorToast()
                         }
                     }
                 ).addTo(compositeDisposable)
@@ -367,7 +362,7 @@ class SceneDetailViewModel(
                     },
                     {
                         viewModelScope.launch {
-                            _uiEvent.send(SceneDetailActivity.SceneDetailEvent.CardFixFailedEvent)
+                            sendToggleCardFixedErrorToast()
                         }
                     }
                 ).addTo(compositeDisposable)
@@ -443,7 +438,7 @@ class SceneDetailViewModel(
                         sceneDao.sendSceneLike(
                             fanclubId = fanclubId,
                             cardId = cardId,
-                            likeCount = likeCount,
+                            count = likeCount,
                         ).subscribeOn(Schedulers.io())
                             .map {
                                 // A reply without cardId becomes an error here, and so it is
@@ -456,12 +451,7 @@ class SceneDetailViewModel(
                             .doOnError {
                                 logger.e("Failed to send like [cardId: $cardId, likeCount: $likeCount]", it)
                                 viewModelScope.launch {
-                                    _uiEvent.send(
-                                        SceneDetailActivity.SceneDetailEvent.ShowErrorToastEvent(
-                                            message = application.resources.getString(R.string.error_global_set_like_toast),
-                                            duration = Toast.LENGTH_SHORT
-                                        )
-                                    )
+                                    notifyCardBulkNetworkError()
                                 }
                             }
                             .onErrorReturnItem(-1)
@@ -477,7 +467,7 @@ class SceneDetailViewModel(
 
         viewModelScope.launch {
             // collectLatest keeps this running for the life of viewModelScope.
-            userPreferences.getUserAgeRange().collectLatest {
+            userPreferences.userAgeRange.collectLatest {
                 userAgeRange.value = it
             }
         }
@@ -491,12 +481,7 @@ class SceneDetailViewModel(
                 // After this runs, the like stream has terminated.
                 logger.e("Failed to send like", it)
                 viewModelScope.launch {
-                    _uiEvent.send(
-                        SceneDetailActivity.SceneDetailEvent.ShowErrorToastEvent(
-                            message = application.resources.getString(R.string.error_global_set_like_toast),
-                            duration = Toast.LENGTH_SHORT
-                        )
-                    )
+                    notifyCardBulkNetworkError()
                 }
             }).addTo(compositeDisposable)
     }

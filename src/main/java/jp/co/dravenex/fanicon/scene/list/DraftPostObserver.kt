@@ -16,11 +16,11 @@ internal class DraftPostObserver(
         if (draftPostRepository != null && userId != null) {
             val filtered = draftPostRepository
                 .observeDrafts(userId, fanclubId)
-                .mapDrafts()
-                .filterDrafts()
+                .completedSortedByUpdatedAt()
+                .nonEmptyLists()
             // collectLatest cancels handling of an older draft list when a newer one arrives. This
             // call suspends while the flow stays active.
-            filtered.collectLatest(viewModel.draftLatestCollector())
+            filtered.collectLatest { viewModel.notifySentPosts(it) }
         }
     }
 }

@@ -130,10 +130,10 @@ class SceneListViewModel(
                 userPreferences.userAgeRange.collect { userAgeRange.value = it }
             }
             launch {
-                draftErrorAcknowledgmentRepository?.acknowledgedIds?.collect { errorAcknowledgmentIds.value = it }
+                loadErrorAcknowledgmentIds()
             }
             launch {
-                draftPostRepository?.observeCompletedPosts(fanclub.id)?.collect { insertNewPosts(it) }
+                DraftPostObserver(this@SceneListViewModel).observe()
             }
         }
     }
@@ -534,14 +534,14 @@ class SceneListViewModel(
         // Only an explicit false requests a translation. The other branch clears the flag and
         // keeps the body as it currently is in the list.
         if (scene.isTranslated == false) {
-            repository.translateScene(mapOf(Pair(scene.id, mapOf("body" to scene.body))))
+            repository.translateScene(mapOf(Pair(scene.id, mapOf("body" to scene.getBody()))))
                 .checkResponse { it.translated }
                 .subscribeOn(Schedulers.io())
                 .subscribe({ translated ->
                     viewModelScope.launch(Dispatchers.IO) {
-                        // The result is keyed by the id as a string, then "body". A missing entry
-                        // leaves the list unchanged.
-                        val translatedBody = translated[scene.id.toString()]?.get("body") ?: return@launch
+                        // The result is keyed by the id, then "body". A missing entry leaves the
+                        // list unchanged.
+                        val translatedBody = translated[scene.id]?.get("body") ?: return@launch
                         val item = _uiState.value.scenes
                             .firstOrNull { it is SceneListItemMediaData && it.data.id == scene.id } as? SceneListItemMediaData
                             ?: return@launch

@@ -5,7 +5,7 @@ import jp.co.dravenex.fanicon.core.model.timeline.draft.DraftStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-private fun Flow<List<DraftPost>>.completedSortedByUpdatedAt(): Flow<List<DraftPost>> {
+internal fun Flow<List<DraftPost>>.completedSortedByUpdatedAt(): Flow<List<DraftPost>> {
     return map {
         // Drops every non-completed post before sorting; an all-incomplete list maps to empty.
         it

@@ -4,7 +4,7 @@ import jp.co.dravenex.fanicon.core.model.timeline.draft.DraftPost
 import jp.co.dravenex.fanicon.coreres.R
 import jp.co.dravenex.fanicon.util.android.util.StringContainer
 
-private suspend fun SceneListViewModel.notifySentPosts(posts: List<DraftPost>) {
+internal suspend fun SceneListViewModel.notifySentPosts(posts: List<DraftPost>) {
     for (post in posts) {
         // One snackbar per post, in list order; send suspends until accepted.
         messageChannel.send(

@@ -126,7 +126,7 @@ fun SceneEntity.asDomainModel(fanclubId: Int): BasePost {
                 },
                 title = mediaEntity.body,
                 isOnLive = mediaEntity.isOnLive,
-                isMultiHostLive = mediaEntity.isMultihostLive ?: false,
+                isMultihostLive = mediaEntity.isMultihostLive ?: false,
                 thumbnailUrl = mediaEntity.thumbnailUrl,
                 liveParams = liveParams,
                 archiveParams = archiveParams,
@@ -134,14 +134,14 @@ fun SceneEntity.asDomainModel(fanclubId: Int): BasePost {
         }
         null -> null
     }
-    // The post's cardId is the author's user id.
+    // The post's userId is the author's user id.
     val current = BasicPost(
         id = id,
         fanclubId = fanclubId,
-        cardId = user.id,
+        userId = user.id,
         mediaType = mediaType,
         media = media,
-        body = body,
+        body = getBody(),
         isManager = isManager,
         isPinned = isFixed,
         createdAt = createdAt.toInstant(),
@@ -158,14 +158,14 @@ fun SceneEntity.asDomainModel(fanclubId: Int): BasePost {
     // comments are then dropped, and asSceneEntity writes zero counts and empty lists back.
     return if (reservationDate != null) {
         ReservedPost(
-            current = current,
+            post = current,
             reservedDateTime = reservationDate.toInstant(),
         )
     } else {
         // Tags become a set here, so duplicate tags collapse to one. asSceneEntity turns them back
         // into a list without the duplicates.
         PublishedPost(
-            current = current,
+            post = current,
             likeCount = likeCount,
             myLikeCount = myLikeCount,
             rankedLike = rankedLikes.map {
@@ -218,10 +218,10 @@ fun BasePost.asSceneEntity(): SceneEntity {
     return SceneEntity(
         id = id,
         mediaType = Const.MediaType.valueOf(mediaType.id),
-        mediaText = mutableMapOf(),  // This is not available from Domain model
+        media = mutableMapOf(),  // This is not available from Domain model
         sourceType = sourceType,
         body = body,
-        title =  null,  // This is not available from Domain model
+        bodyByTranslated =  null,  // This is not available from Domain model
         user =  user,
         isManager =  isManager,
         createdAt =  Date(createdAt.toEpochMilli()),
@@ -241,10 +241,9 @@ fun BasePost.asSceneEntity(): SceneEntity {
         comments =  listOf(),  // This is not available from Domain model
         commentCount =  publishedPost?.commentCount ?: 0,
         isFixed =  isPinned,
-        isLiked =  false,  // This is not available from Domain model
         locale =  locale,
         reservationDate =  reservationDate,
-        mediaEntity =  when (val m = media) {
+        explicitMediaEntity =  when (val m = media) {
             is Media.Images -> asImageEntity(m)
             is Media.Live -> asLiveEntity(m)
             is Media.OGP -> asOgpEntity(m)
@@ -300,10 +299,10 @@ private fun asLiveEntity(m: Media.Live): MediaLiveEntity {
         fileUrl = m.archiveParams?.videoUrl,
         isOnLive = m.isOnLive,
         firebaseUrl = m.liveParams?.databaseUrl ?: "",
-        appKey = null,  // This is not available from Domain model
+        liveServerUrl = null,  // This is not available from Domain model
         playbackUrl = m.liveParams?.playbackUrl,
-        false,  // This is not available from Domain model
-        null,  // This is not available from Domain model
+        isReserved = false,  // This is not available from Domain model
+        createdAt = null,  // This is not available from Domain model
     )
 }
 
@@ -326,13 +325,13 @@ private fun asVideoEntity(m: Media.Video): MediaVideoEntity {
 }
 
 /**
- * Autoplay is not kept in the domain model and is always written as false.
+ * Whether the video is live is not kept in the domain model and is always written as false.
  */
 private fun asYoutubeEntity(m: Media.Youtube): MediaYoutubeEntity {
     return MediaYoutubeEntity(
         videoId = m.videoId,
         title = m.title,
-        isAutoPlay = false,
+        isLive = false,
     )
 }
 
@@ -349,7 +348,7 @@ private fun asVoiceEntity(m: Media.Voice): MediaVoiceEntity {
  */
 private fun SceneCommentEntity.asDomainModel(): PostComment {
     return PostComment(
-        cardId = cardId,
+        postId = cardId,
         id = id,
         isIcon = isIcon,
         type = PostComment.Type.entries.firstOrNull { it.id == type.id } ?: PostComment.Type.UNKNOWN,

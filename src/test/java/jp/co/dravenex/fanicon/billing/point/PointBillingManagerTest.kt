@@ -40,9 +40,8 @@ class PointBillingManagerTest {
     fun withoutAStoreSetupFailsAndNeverReportsReady() {
         manager()
 
-        assertEquals(1, calls.size)
-        assertTrue(calls.single(), calls.single().startsWith("failed "))
-        assertTrue(calls.single() != "failed ${BillingResponseCode.OK}")
+        val only = calls.single()
+        assertTrue(only, only.startsWith("failed ") && only != "failed ${BillingResponseCode.OK}")
     }
 
     @Test

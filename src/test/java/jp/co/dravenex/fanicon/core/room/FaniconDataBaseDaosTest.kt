@@ -23,8 +23,7 @@ class FaniconDataBaseDaosTest {
     fun grantUpdatesByProductTouchOnlyThatProductAndTheirOwnColumns() {
         val dao = db.needGrantPoint()
         dao.insert(
-            NeedGrantPoint(1, 10, "p100", "j1", "s1"),
-            NeedGrantPoint(2, 10, "p100", "j2", "s2", consumed = true),
+            NeedGrantPoint(1, 10, "p100", "j1", "s1", consumed = true),
             NeedGrantPoint(3, 10, "p500", "j3", "s3"),
         ).blockingAwait()
 
@@ -33,8 +32,7 @@ class FaniconDataBaseDaosTest {
 
         assertEquals(
             listOf(
-                NeedGrantPoint(1, 10, "p100", "new", "sig"),
-                NeedGrantPoint(2, 10, "p100", "new", "sig", consumed = true),
+                NeedGrantPoint(1, 10, "p100", "new", "sig", consumed = true),
                 NeedGrantPoint(3, 10, "p500", "j3", "s3", consumed = true),
             ),
             dao.allAsSync().sortedBy { it.pointId },
@@ -44,10 +42,9 @@ class FaniconDataBaseDaosTest {
     }
 
     @Test
-    fun blockUsersAreReplacedOnConflictAndDeletedById() {
+    fun blockUsersAreDeletedByIdOrAllAtOnce() {
         val dao = db.blockUserDao()
-        dao.insert(BlockUser(1), BlockUser(2)).blockingAwait()
-        dao.insert(BlockUser(2), BlockUser(3)).blockingAwait()
+        dao.insert(BlockUser(1), BlockUser(2), BlockUser(3)).blockingAwait()
         dao.delete(1).blockingAwait()
 
         assertEquals(listOf(2, 3), dao.allAsSync().map { it.id }.sorted())

@@ -1,5 +1,7 @@
 package jp.co.dravenex.fanicon.core.util.event
 
+import jp.co.dravenex.fanicon.feature.timeline.posteditor.OpenPostEditorContract
+
 /** A comment of the open scene was deleted. */
 object SceneCommentDeletedEvent : Event
 
@@ -20,3 +22,6 @@ data class PlanClickEvent(val heroImageUrl: String, val planName: String) : Even
 
 /** The fan's plan was upgraded. */
 object UpgradePlanEvent : Event
+
+/** Asks the open screen to start the post editor with these params. */
+data class OpenPostEditorEvent(val params: OpenPostEditorContract.Params) : Event

@@ -73,14 +73,14 @@ class SendVideoPostWhenConversionCompletedUseCaseImpl @Inject constructor(
                     // seconds later, from picking the same draft again. If this save fails,
                     // nothing is sent, and the unchanged draft is tried again on a later pass.
                     val saveResult = draftPostRepository.get().saveDraft(
-                        draftPost = postingPost
+                        draft = postingPost
                     )
                     if (saveResult.isFailure) {
                         return@forEach
                     }
 
                     val sendResult = postRepository.get().send(
-                        draftPost = postingPost,
+                        post = postingPost,
                     )
 
                     sendResult
@@ -91,11 +91,11 @@ class SendVideoPostWhenConversionCompletedUseCaseImpl @Inject constructor(
                             workManager.get().cancelAllWorkByTag(post.id)
                             val completedProgress = postingProgress.copy(
                                 step = VideoPostProgress.Step.COMPLETED,
-                                postId = postId.id,
+                                completedPostId = postId.id,
                             )
                             val completedPost = postingPost.copy(progress = completedProgress)
                             draftPostRepository.get().saveDraft(
-                                draftPost = completedPost
+                                draft = completedPost
                             )
                         }
                         .onFailure { t ->
@@ -105,13 +105,13 @@ class SendVideoPostWhenConversionCompletedUseCaseImpl @Inject constructor(
                             // The step stays SENDING_POST and only the error is set, so the filter
                             // above never selects this draft again by itself.
                             val failedProgress = postingProgress.copy(
-                                error = PostErrorCode.SEND_POST_FAILURE,
+                                errorCode = PostErrorCode.SEND_POST_FAILURE,
                             )
                             val failedPost = postingPost.copy(
                                 progress = failedProgress,
                             )
                             draftPostRepository.get().saveDraft(
-                                draftPost = failedPost
+                                draft = failedPost
                             )
                         }
                 }

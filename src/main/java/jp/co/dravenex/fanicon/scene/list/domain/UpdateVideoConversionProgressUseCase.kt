@@ -129,7 +129,7 @@ class UpdateVideoConversionProgressUseCase @Inject constructor(
             updateTarget.copy(
                 progress = progress.copy(
                     step = VideoPostProgress.Step.VIDEO_CONVERSION_PROGRESS,
-                    videoConversionProgress = conversionProgress
+                    conversionProgress = conversionProgress
                 )
             )
         )
