@@ -15,7 +15,8 @@ import jp.co.dravenex.fanicon.core.App;
 
 /**
  * The application base: the role of Hilt's generated Hilt_FaniconApp (the component and FaniconApp's injection), the
- * Firebase apps the code reads, and what FaniconApp overrides beside App's members.
+ * Firebase apps the code reads, the app-wide collectors (ApplicationCollectors.kt), and what FaniconApp overrides beside
+ * App's members.
  */
 public abstract class FaniconApplication extends App implements GeneratedComponentManagerHolder {
   private boolean injected = false;
@@ -51,6 +52,7 @@ public abstract class FaniconApplication extends App implements GeneratedCompone
     if (options != null) {
       FirebaseApp.initializeApp(this, options, "firestore");
     }
+    ApplicationCollectorsKt.startCollectors(UnsafeCasts.<FaniconApp>unsafeCast(this));
   }
 
   protected void hiltInternalInject() {

@@ -4,7 +4,7 @@ import jp.co.dravenex.fanicon.android.maint.MaintenanceActivity
 import jp.co.dravenex.fanicon.core.util.event.MaintenanceEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MaintenanceEventCollector<T>(
+internal class MaintenanceEventCollector<T>(
     private val app: FaniconApp,
 ) : FlowCollector<MaintenanceEvent> {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 
-private suspend fun FaniconApp.observeAppInfoState() {
+internal suspend fun FaniconApp.observeAppInfoState() {
     App.commonStore.state.asFlow()
         .map { it.setting.appInfo?.iconTerm }
         .distinctUntilChanged()

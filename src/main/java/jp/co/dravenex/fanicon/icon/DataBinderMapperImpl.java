@@ -31,8 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.dravenex.fanicon.groupchat.R.layout.bottom_navigation_item_mypage_icon, LAYOUT_BOTTOMNAVIGATIONITEMMYPAGEICON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.dravenex.fanicon.groupchat.R.layout.icon_navigation_drawer, LAYOUT_ICONNAVIGATIONDRAWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.dravenex.fanicon.icon.R.layout.bottom_navigation_item_mypage_icon, LAYOUT_BOTTOMNAVIGATIONITEMMYPAGEICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.dravenex.fanicon.icon.R.layout.icon_navigation_drawer, LAYOUT_ICONNAVIGATIONDRAWER);
   }
 
   @Override
@@ -125,8 +125,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/bottom_navigation_item_mypage_icon_0", jp.co.dravenex.fanicon.groupchat.R.layout.bottom_navigation_item_mypage_icon);
-      sKeys.put("layout/icon_navigation_drawer_0", jp.co.dravenex.fanicon.groupchat.R.layout.icon_navigation_drawer);
+      sKeys.put("layout/bottom_navigation_item_mypage_icon_0", jp.co.dravenex.fanicon.icon.R.layout.bottom_navigation_item_mypage_icon);
+      sKeys.put("layout/icon_navigation_drawer_0", jp.co.dravenex.fanicon.icon.R.layout.icon_navigation_drawer);
     }
   }
 

@@ -2,7 +2,6 @@ package jp.co.dravenex.fanicon.scene.detail
 
 import android.annotation.SuppressLint
 import android.app.Application
-import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -25,7 +24,6 @@ import jp.co.dravenex.fanicon.core.room.OnBoardFlag
 import jp.co.dravenex.fanicon.core.room.OnBoardFlagDao
 import jp.co.dravenex.fanicon.core.util.Const.OnBoardType
 import jp.co.dravenex.fanicon.core.util.extend.checkResponse
-import jp.co.dravenex.fanicon.scene.R
 import jp.co.dravenex.fanicon.scene.api.dao.SceneDao
 import jp.co.dravenex.fanicon.scene.api.dao.TranslateDao
 import jp.co.dravenex.fanicon.scene.util.Const

@@ -2,10 +2,7 @@ package jp.co.dravenex.fanicon.core.api.dao
 
 import android.app.Application
 import jp.co.dravenex.fanicon.core.App
-import jp.co.dravenex.fanicon.core.common.jvm.app.BuildInfo
 import jp.co.dravenex.fanicon.core.entity.UserEntity
-import jp.co.dravenex.fanicon.core.model.enviroment.Environment
-import jp.co.dravenex.fanicon.core.model.enviroment.FirestoreEnvironment
 import jp.co.dravenex.fanicon.core.redux.LoginAction
 import jp.co.dravenex.fanicon.core.redux.LogoutAction
 import jp.co.dravenex.fanicon.core.redux.SessionActionCreator
@@ -16,8 +13,8 @@ import jp.co.dravenex.fanicon.core.util.event.EventBus
 import jp.co.dravenex.fanicon.core.util.event.ForceLogoutEvent
 import jp.co.dravenex.fanicon.stubserver.Session
 import jp.co.dravenex.fanicon.stubserver.StubServer
+import jp.co.dravenex.fanicon.stubserver.TestBackend
 import kotlinx.coroutines.Dispatchers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -98,17 +95,11 @@ class LegacyDaosTest {
     companion object {
         private lateinit var server: StubServer
 
+        /** The JVM's one stand-in backend (FaniconApiClient keeps the first host it sees). */
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start()
-            App.protocol = "http"
-            App.host = server.baseUrl.removePrefix("http://")
-            App.buildInfo = BuildInfo(false, null, Environment.Dev("https", "dev", "example.com"), FirestoreEnvironment.Sandbox, false)
+            server = TestBackend.server
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

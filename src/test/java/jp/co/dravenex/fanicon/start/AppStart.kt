@@ -1,0 +1,128 @@
+package jp.co.dravenex.fanicon.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import java.io.File
+import jp.co.dravenex.fanicon.core.common.jvm.app.BuildInfo
+import jp.co.dravenex.fanicon.core.logging.api.LogManagerDelegate
+import jp.co.dravenex.fanicon.core.logging.timber.TimberLogManager
+import jp.co.dravenex.fanicon.core.model.enviroment.Environment
+import jp.co.dravenex.fanicon.core.model.enviroment.FirestoreEnvironment
+import jp.co.dravenex.fanicon.core.preferences.datastore.DefaultAppPreferencesDataStore
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Starts the app as a user would, under Robolectric: the backend stand-in on 127.0.0.1, its address stored as the
+ * developer environment (the setting the app reads at start), then FaniconApp and the manifest's launcher activity.
+ * Each screen that opens is written to target/screens/ as its view tree (text) and a PNG.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    private lateinit var server: StubServer
+    private val out = File("target/screens").apply { mkdirs() }
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun storeEnvironment() {
+        ShadowLog.stream = System.out
+        server = StubServer.start()
+        val url = java.net.URI(server.baseUrl)
+        // The files folder the application will get: written before it exists, through the app's own store.
+        val files = File(RuntimeEnvironment.getTempDirectory().create("start").parent.toFile(), "jp.co.dravenex.yappli-dataDir/files")
+        val environment = Environment.Dev(url.scheme, "${url.host}:${url.port}", "")
+        // The store logs through the app's log manager, which the app replaces with its own at start.
+        LogManagerDelegate.setup(TimberLogManager(BuildInfo(true, null, environment, FirestoreEnvironment.Sandbox, false)))
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val store = DefaultAppPreferencesDataStore(
+            PreferenceDataStoreFactory.create(scope = scope) { File(files, "datastore/app_settings.preferences_pb") }
+        )
+        runBlocking { store.setEnvironment(environment) }
+        scope.cancel()
+    }
+
+    @After
+    fun stop() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var next: Intent? = launch
+        var step = 0
+        while (next != null && step < 6) {
+            val activity = show(next, ++step)
+            next = nextStarted(activity)
+        }
+    }
+
+    /** Lets the main looper's clock and the app's background work run (up to 10 s) until another screen is started. */
+    private fun nextStarted(activity: Activity): Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        repeat(200) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            (shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity)?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun show(intent: Intent, step: Int): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        opened += controller
+        // Lets the screen's own loading (fragments, the server's answers) settle before it is written.
+        repeat(30) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        val activity = controller.get()
+        val root = activity.window.decorView
+        val name = "%02d-%s".format(step, type.simpleName)
+        File(out, "$name.txt").writeText(tree(root, ""))
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("AppStart: $name shown (${File(out, "$name.png")})")
+        return activity
+    }
+
+    private fun tree(view: View, indent: String): String = buildString {
+        if (view.visibility != View.VISIBLE) return@buildString
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        append(indent).append(view.javaClass.simpleName)
+        if (id != null) append(" #").append(id)
+        if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
+        append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) append(tree(view.getChildAt(i), "$indent  "))
+    }
+}
