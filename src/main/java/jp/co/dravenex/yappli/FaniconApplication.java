@@ -49,7 +49,11 @@ public abstract class FaniconApplication extends App implements GeneratedCompone
       FirebaseApp.initializeApp(this);
     }
     FirebaseOptions options = FirebaseOptions.fromResource(this);
-    if (options != null) {
+    boolean hasFirestoreApp = false;
+    for (FirebaseApp app : FirebaseApp.getApps(this)) {
+      hasFirestoreApp |= app.getName().equals("firestore");
+    }
+    if (options != null && !hasFirestoreApp) {
       FirebaseApp.initializeApp(this, options, "firestore");
     }
     ApplicationCollectorsKt.startCollectors(UnsafeCasts.<FaniconApp>unsafeCast(this));

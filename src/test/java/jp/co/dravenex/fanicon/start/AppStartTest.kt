@@ -21,7 +21,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import jp.co.dravenex.fanicon.core.App
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,26 +37,26 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * Starts the app as a user would, under Robolectric: the backend stand-in on 127.0.0.1, its address stored as the
  * developer environment (the setting the app reads at start), then FaniconApp and the manifest's launcher activity.
- * Each screen that opens is written to target/screens/ as its view tree (text) and a PNG.
+ * Each screen that opens is written to target/screens/ as its view tree (text) and a PNG. README's start command runs
+ * the first test; both check the launch job (version check, startup data, the first screen).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStart {
-    private lateinit var server: StubServer
+class AppStartTest {
     private val out = File("target/screens").apply { mkdirs() }
     private val opened = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun storeEnvironment() {
         ShadowLog.stream = System.out
-        server = StubServer.start()
         val url = java.net.URI(server.baseUrl)
         // The files folder the application will get: written before it exists, through the app's own store.
         val files = File(RuntimeEnvironment.getTempDirectory().create("start").parent.toFile(), "jp.co.dravenex.yappli-dataDir/files")
@@ -69,19 +74,48 @@ class AppStart {
     @After
     fun stop() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        server.stop()
+    }
+
+    companion object {
+        /** One server for the class: the legacy API client keeps the first address it is given for the process. */
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = StubServer.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
     }
 
     @Test
     fun start() {
+        val shown = launch("")
+        assertEquals(listOf("SplashActivity", "FanclubTopActivity"), shown.map { it.javaClass.simpleName })
+        assertTrue(server.store.logLines.any { it.startsWith("GET /version/1/android.json") && it.endsWith("-> 200") })
+        assertTrue(server.store.logLines.any { it.startsWith("POST /api/app/startup") && it.endsWith("-> 200") })
+        // The startup data the server sent is what the app now holds.
+        assertTrue(App.commonStore.currentState!!.setting.appInfo!!.supportPageUrl!!.startsWith(server.baseUrl))
+    }
+
+    @Test
+    fun anAppOlderThanTheServersMinimumIsAskedToUpdate() {
+        server.store.app["minVersion"] = 401800391
+        val shown = try { launch("update-") } finally { server.store.app["minVersion"] = 1 }
+        assertEquals(listOf("SplashActivity"), shown.map { it.javaClass.simpleName })
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+    }
+
+    /** Opens the launcher activity and each activity it leads to; returns them in order. */
+    private fun launch(prefix: String): List<Activity> {
         val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var next: Intent? = launch
-        var step = 0
-        while (next != null && step < 6) {
-            val activity = show(next, ++step)
+        var next: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val shown = mutableListOf<Activity>()
+        while (next != null && shown.size < 6) {
+            val activity = show(next, prefix, shown.size + 1)
+            shown += activity
             next = nextStarted(activity)
         }
+        return shown
     }
 
     /** Lets the main looper's clock and the app's background work run (up to 10 s) until another screen is started. */
@@ -95,7 +129,7 @@ class AppStart {
         return null
     }
 
-    private fun show(intent: Intent, step: Int): Activity {
+    private fun show(intent: Intent, prefix: String, step: Int): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent).setup()
@@ -107,12 +141,12 @@ class AppStart {
         }
         val activity = controller.get()
         val root = activity.window.decorView
-        val name = "%02d-%s".format(step, type.simpleName)
+        val name = "%s%02d-%s".format(prefix, step, type.simpleName)
         File(out, "$name.txt").writeText(tree(root, ""))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("AppStart: $name shown (${File(out, "$name.png")})")
+        println("AppStartTest: $name shown (${File(out, "$name.png")})")
         return activity
     }
 
