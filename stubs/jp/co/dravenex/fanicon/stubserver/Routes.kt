@@ -216,7 +216,7 @@ object Routes {
             ok("categories" to r.store.t("categories").all().map { obj("id" to it.i("id"), "name" to it.s("name"), "keyword" to (it.s("keyword") ?: it.s("name"))) })
         }
         s.post("/api/fanclubs/search") { r ->
-            val words = (r.str("keyword") ?: "").lowercase().split(Regex("\\s+")).filter { it.isNotEmpty() }
+            val words = (r.str("keyword") ?: "").lowercase().split(Regex("\\s+")).map { it.removePrefix("#") }.filter { it.isNotEmpty() }
             val uid = r.userOrNull()?.io("id")
             ok("fanclubs" to r.store.fanclubs.all().filter { fc ->
                 val text = listOf(fc.s("name"), fc.s("description"), (fc["keywords"] as? List<*>)?.joinToString(" "), r.store.owner(fc).s("name"))
