@@ -7,23 +7,12 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.util.concurrent.TimeUnit
-import jp.co.dravenex.fanicon.core.common.jvm.app.BuildInfo
-import jp.co.dravenex.fanicon.core.logging.api.LogManagerDelegate
-import jp.co.dravenex.fanicon.core.logging.timber.TimberLogManager
-import jp.co.dravenex.fanicon.core.model.enviroment.Environment
-import jp.co.dravenex.fanicon.core.model.enviroment.FirestoreEnvironment
-import jp.co.dravenex.fanicon.core.preferences.datastore.DefaultAppPreferencesDataStore
 import jp.co.dravenex.fanicon.fanclub.search.SearchFanclubActivity
+import jp.co.dravenex.fanicon.start.storeEnvironment
 import jp.co.dravenex.fanicon.stubserver.StubServer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,18 +37,9 @@ import org.robolectric.shadows.ShadowLooper
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FanclubPortalSearchTest {
     @Before
-    fun storeEnvironment() {
+    fun setUp() {
         ShadowLog.stream = System.out
-        val url = java.net.URI(server.baseUrl)
-        val files = File(RuntimeEnvironment.getTempDirectory().create("start").parent.toFile(), "jp.co.dravenex.yappli-dataDir/files")
-        val environment = Environment.Dev(url.scheme, "${url.host}:${url.port}", "")
-        LogManagerDelegate.setup(TimberLogManager(BuildInfo(true, null, environment, FirestoreEnvironment.Sandbox, false)))
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val store = DefaultAppPreferencesDataStore(
-            PreferenceDataStoreFactory.create(scope = scope) { File(files, "datastore/app_settings.preferences_pb") }
-        )
-        runBlocking { store.setEnvironment(environment) }
-        scope.cancel()
+        storeEnvironment(server)
     }
 
     companion object {

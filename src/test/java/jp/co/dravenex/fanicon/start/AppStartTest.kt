@@ -7,20 +7,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import java.io.File
-import jp.co.dravenex.fanicon.core.common.jvm.app.BuildInfo
-import jp.co.dravenex.fanicon.core.logging.api.LogManagerDelegate
-import jp.co.dravenex.fanicon.core.logging.timber.TimberLogManager
-import jp.co.dravenex.fanicon.core.model.enviroment.Environment
-import jp.co.dravenex.fanicon.core.model.enviroment.FirestoreEnvironment
-import jp.co.dravenex.fanicon.core.preferences.datastore.DefaultAppPreferencesDataStore
 import jp.co.dravenex.fanicon.stubserver.StubServer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import jp.co.dravenex.fanicon.core.App
 import org.junit.After
 import org.junit.AfterClass
@@ -55,20 +43,9 @@ class AppStartTest {
     private val opened = mutableListOf<ActivityController<out Activity>>()
 
     @Before
-    fun storeEnvironment() {
+    fun setUp() {
         ShadowLog.stream = System.out
-        val url = java.net.URI(server.baseUrl)
-        // The files folder the application will get: written before it exists, through the app's own store.
-        val files = File(RuntimeEnvironment.getTempDirectory().create("start").parent.toFile(), "jp.co.dravenex.yappli-dataDir/files")
-        val environment = Environment.Dev(url.scheme, "${url.host}:${url.port}", "")
-        // The store logs through the app's log manager, which the app replaces with its own at start.
-        LogManagerDelegate.setup(TimberLogManager(BuildInfo(true, null, environment, FirestoreEnvironment.Sandbox, false)))
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val store = DefaultAppPreferencesDataStore(
-            PreferenceDataStoreFactory.create(scope = scope) { File(files, "datastore/app_settings.preferences_pb") }
-        )
-        runBlocking { store.setEnvironment(environment) }
-        scope.cancel()
+        storeEnvironment(server)
     }
 
     @After
