@@ -67,7 +67,7 @@ object FeatureRoutes {
 
     private fun present(p: J, uid: Int) = obj("id" to p.i("id"), "fanclubId" to p.i("fanclubId"), "informationId" to (p.io("informationId") ?: 0),
         "title" to (p.s("title") ?: ""), "description" to p["description"], "presentType" to (p.io("presentType") ?: 0), "targetSendType" to 0, "status" to 1,
-        "reservationDate" to null, "joinFromDate" to null, "joinToDate" to null, "hasRead" to Routes.readBy(p, uid), "createdAt" to (p.s("createdAt") ?: Store.now()),
+        "reservationDate" to null, "joinFromDate" to null, "joinToDate" to null, "hasRead" to (if (Routes.readBy(p, uid)) 1 else 0), "createdAt" to (p.s("createdAt") ?: Store.now()),
         "updatedAt" to (p.s("createdAt") ?: Store.now()))
 
     // ---- lot/api/service/LotService: draws are weighted by each prize's probability, spend points, and are kept ----

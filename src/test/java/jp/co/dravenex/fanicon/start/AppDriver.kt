@@ -1,0 +1,169 @@
+package jp.co.dravenex.fanicon.start
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import java.util.concurrent.TimeUnit
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Drives the app as a user would for the job tests: opens the activities the app starts, lets the main looper and the
+ * app's background work (the stand-in server's answers) run, and walks the common routes from the launcher — the
+ * portal, the fan's sign-in, a joined fan club's main screen, the creator's main screen.
+ */
+class AppDriver(val server: StubServer) {
+    val opened = mutableListOf<ActivityController<out Activity>>()
+
+    fun closeAll() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
+
+    fun idle(times: Int = 5) = repeat(times) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+
+    /** The first non-null answer of [get] within about 10 s of app time. */
+    fun <T> waitFor(get: () -> T?): T? {
+        repeat(200) {
+            idle(1)
+            get()?.let { return it }
+            Thread.sleep(30)
+        }
+        return null
+    }
+
+    fun nextStarted(activity: Activity): Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        return waitFor { shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity }
+    }
+
+    fun show(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        opened += controller
+        idle(30)
+        println("AppDriver: ${type.simpleName} shown")
+        return controller.get()
+    }
+
+    /** Follows the activities that [from] (or the launcher) starts until one named [name] is shown. */
+    fun follow(name: String, from: Intent? = null): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        var next: Intent? = from ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var shown: Activity? = null
+        while (next != null && shown?.javaClass?.simpleName != name) {
+            shown = show(next)
+            next = if (shown.javaClass.simpleName == name) null else nextStarted(shown)
+        }
+        assertEquals(name, shown?.javaClass?.simpleName)
+        return shown!!
+    }
+
+    /** Shows the activity that [activity] starts next, checking its class. */
+    fun open(activity: Activity, name: String): Activity {
+        val intent = nextStarted(activity)
+        assertEquals(name, intent?.component?.className?.substringAfterLast('.'))
+        return show(intent!!)
+    }
+
+    fun portal(): Activity = follow("FanclubTopActivity")
+
+    /** Launcher → portal → its login button → LoginActivity, signed in with [id] and [password]; returns the portal. */
+    fun signInAsFan(id: String = "yui_fan", password: String = "fan-pass"): Activity {
+        val portal = portal()
+        waitFor { portal.findViewById<View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!.performClick()
+        val login = open(portal, "LoginActivity")
+        type(login, jp.co.dravenex.fanicon.login.R.id.email_input, id)
+        type(login, jp.co.dravenex.fanicon.login.R.id.password_input, password)
+        login.findViewById<View>(jp.co.dravenex.fanicon.login.R.id.btn_login).performClick()
+        waitFor { login.takeIf { it.isFinishing } }!!
+        waitFor { jp.co.dravenex.fanicon.core.App.commonStore.currentState?.user }!!
+        return portal
+    }
+
+    /** Signed in as the fan, the joined fan club [club] chosen in the portal's drawer: its main screen. */
+    fun fanMain(club: String = "Aki's Room", id: String = "yui_fan", password: String = "fan-pass"): Activity {
+        val portal = signInAsFan(id, password)
+        clickText(openDrawer(portal), club)
+        return follow("FanMainActivity", nextStarted(portal))
+    }
+
+    /** Launcher → portal → login → the creator login, signed in with [email] and [password]: the creator's main screen. */
+    fun creatorMain(email: String = "aki@creator.example", password: String = "creator-pass"): Activity {
+        val portal = portal()
+        waitFor { portal.findViewById<View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!.performClick()
+        val login = open(portal, "LoginActivity")
+        waitFor { login.findViewById<View>(jp.co.dravenex.fanicon.login.R.id.btn_icon_login) }!!.performClick()
+        val iconLogin = open(login, "IconLoginActivity")
+        type(iconLogin, jp.co.dravenex.fanicon.login.R.id.login_email, email)
+        type(iconLogin, jp.co.dravenex.fanicon.login.R.id.login_password, password)
+        iconLogin.findViewById<View>(jp.co.dravenex.fanicon.login.R.id.login_button).performClick()
+        val started = waitFor {
+            listOf(iconLogin, login, portal).firstNotNullOfOrNull { shadowOf(it).peekNextStartedActivity() }
+                ?: shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        }
+        println("AppDriver: after creator login $started")
+        return follow("IconMainActivity", nextStarted(iconLogin))
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+        idle()
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The first shown view under [root] whose text is [text]. */
+    fun viewWithText(root: View, text: String): View? = when {
+        root is TextView && root.isShown && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Clicks the shown view with [text] under [root], or the nearest clickable parent of it. */
+    fun clickText(root: View, text: String) {
+        var view: View? = waitFor { viewWithText(root, text) } ?: error("no view shows \"$text\": ${texts(root)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
+
+    /** Opens the activity's drawer (as a swipe from the start edge would) and returns its menu view. */
+    fun openDrawer(activity: Activity): View {
+        val drawer = find<androidx.drawerlayout.widget.DrawerLayout>(activity.window.decorView)!!
+        drawer.openDrawer(androidx.core.view.GravityCompat.START, false)
+        idle()
+        return (0 until drawer.childCount).map { drawer.getChildAt(it) }
+            .first { (it.layoutParams as androidx.drawerlayout.widget.DrawerLayout.LayoutParams).gravity != 0 }
+    }
+
+    inline fun <reified T : View> find(root: View): T? = views(root).filterIsInstance<T>().firstOrNull()
+
+    /** [root] and every view under it, depth first. */
+    fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    fun served(prefix: String): Boolean = server.store.logLines.any { it.startsWith(prefix) }
+}
