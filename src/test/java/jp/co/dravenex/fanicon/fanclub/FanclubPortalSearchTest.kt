@@ -1,18 +1,17 @@
 package jp.co.dravenex.fanicon.fanclub
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import java.io.File
-import java.util.concurrent.TimeUnit
 import jp.co.dravenex.fanicon.fanclub.search.SearchFanclubActivity
+import jp.co.dravenex.fanicon.start.AppDriver
 import jp.co.dravenex.fanicon.start.storeEnvironment
 import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,13 +19,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 11 and 12: from the app's start (no login) to the fan-club portal, which shows the server's fan clubs and
@@ -36,11 +30,16 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FanclubPortalSearchTest {
+    private lateinit var app: AppDriver
+
     @Before
     fun setUp() {
-        ShadowLog.stream = System.out
         storeEnvironment(server)
+        app = AppDriver(server)
     }
+
+    @After
+    fun stop() = app.closeAll()
 
     companion object {
         private lateinit var server: StubServer
@@ -54,10 +53,7 @@ class FanclubPortalSearchTest {
 
     @Test
     fun browseThePortalAndSearchFanclubs() {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val top = open(next(splash)!!)
-        assertEquals("FanclubTopActivity", top.javaClass.simpleName)
+        val top = app.portal()
 
         // The portal: one banner per fan club the server holds, and its categories.
         val clubs = server.store.fanclubs.all().map { it["name"] as String }.toSet()
@@ -68,7 +64,7 @@ class FanclubPortalSearchTest {
 
         // The search box opens the search, which first lists every club.
         top.findViewById<View>(R.id.btn_search).performClick()
-        val search = open(next(top)!!) as SearchFanclubActivity
+        val search = app.open(top, "SearchFanclubActivity") as SearchFanclubActivity
         val list = search.findViewById<RecyclerView>(R.id.fanclub_list_view)
         assertEquals(clubs, rows(list, R.id.fanclub_list_name).toSet())
 
@@ -95,32 +91,7 @@ class FanclubPortalSearchTest {
         val field = activity.findViewById<SearchView.SearchAutoComplete>(androidx.appcompat.R.id.search_src_text)
         field.setText(word)
         if (word.isNotEmpty()) field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        settle()
-        println("FanclubPortalSearchTest: searched \"$word\"\n" + tree(activity.window.decorView, ""))
-    }
-
-    private fun open(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        settle()
-        println("FanclubPortalSearchTest: ${type.simpleName}\n" + tree(activity.window.decorView, ""))
-        return activity
-    }
-
-    private fun next(activity: Activity): Intent? {
-        val app = RuntimeEnvironment.getApplication()
-        repeat(200) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            (shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity)?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
-    private fun settle() = repeat(30) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
+        app.idle(30)
     }
 
     /** The rows a list shows: the text of [id] in each. */
@@ -130,16 +101,5 @@ class FanclubPortalSearchTest {
         view.id == id && view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), id) }
         else -> emptyList()
-    }
-
-    private fun tree(view: View, indent: String): String = buildString {
-        if (view.visibility != View.VISIBLE) return@buildString
-        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
-        append(indent).append(view.javaClass.simpleName)
-        if (id != null) append(" #").append(id)
-        if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
-        if (view is RecyclerView) append(" (").append(view.adapter?.itemCount).append(" items)")
-        append('\n')
-        if (view is ViewGroup) for (i in 0 until view.childCount) append(tree(view.getChildAt(i), "$indent  "))
     }
 }

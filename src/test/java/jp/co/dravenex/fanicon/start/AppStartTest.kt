@@ -18,16 +18,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Starts the app as a user would, under Robolectric: the backend stand-in on 127.0.0.1, its address stored as the
@@ -40,18 +36,17 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     private val out = File("target/screens").apply { mkdirs() }
-    private val opened = mutableListOf<ActivityController<out Activity>>()
+    private lateinit var app: AppDriver
 
     @Before
     fun setUp() {
         ShadowLog.stream = System.out
         storeEnvironment(server)
+        app = AppDriver(server)
     }
 
     @After
-    fun stop() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
+    fun stop() = app.closeAll()
 
     companion object {
         /** One server for the class: the legacy API client keeps the first address it is given for the process. */
@@ -84,39 +79,21 @@ class AppStartTest {
 
     /** Opens the launcher activity and each activity it leads to; returns them in order. */
     private fun launch(prefix: String): List<Activity> {
-        val app = RuntimeEnvironment.getApplication()
-        var next: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val application = RuntimeEnvironment.getApplication()
+        var next: Intent? = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         val shown = mutableListOf<Activity>()
         while (next != null && shown.size < 6) {
             val activity = show(next, prefix, shown.size + 1)
             shown += activity
-            next = nextStarted(activity)
+            next = app.nextStarted(activity)
         }
         return shown
     }
 
-    /** Lets the main looper's clock and the app's background work run (up to 10 s) until another screen is started. */
-    private fun nextStarted(activity: Activity): Intent? {
-        val app = RuntimeEnvironment.getApplication()
-        repeat(200) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-            (shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity)?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
     private fun show(intent: Intent, prefix: String, step: Int): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        opened += controller
-        // Lets the screen's own loading (fragments, the server's answers) settle before it is written.
-        repeat(30) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        val activity = controller.get()
+        // The driver lets the screen's own loading (fragments, the server's answers) settle before it is written.
+        val activity = app.show(intent)
+        val type = activity.javaClass
         val root = activity.window.decorView
         val name = "%s%02d-%s".format(prefix, step, type.simpleName)
         File(out, "$name.txt").writeText(tree(root, ""))
