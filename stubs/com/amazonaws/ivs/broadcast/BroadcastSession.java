@@ -1,7 +1,8 @@
 // Stand-in for the Amazon IVS Broadcast SDK (com.amazonaws:ivs-broadcast, not on Maven Central; its native
 // engine could not load in a JVM anyway): a broadcast session. It keeps the attached devices and the
 // mixer's slots and bindings; start() reports CONNECTING then CONNECTED and stop() DISCONNECTED to the
-// listener on the main looper, without sending anything anywhere.
+// listener on the main looper. No media is sent; an http(s) ingest endpoint (the backend stand-in's) is only told
+// that the stream connected or ended (POST {endpoint}/{streamKey}/connected|disconnected), as real ingest tells its backend.
 package com.amazonaws.ivs.broadcast;
 
 import android.content.Context;
@@ -143,12 +144,33 @@ public class BroadcastSession {
 
     public void start(String endpoint, String streamKey) throws BroadcastException {
         if (released) throw new BroadcastException("The session has been released", -1);
+        ingest = endpoint != null && endpoint.startsWith("http") ? endpoint.replaceAll("/+$", "") + "/" + streamKey : null;
         report(State.CONNECTING);
+        tellIngest("connected");
         report(State.CONNECTED);
     }
 
     public void stop() {
-        if (state == State.CONNECTING || state == State.CONNECTED) report(State.DISCONNECTED);
+        if (state == State.CONNECTING || state == State.CONNECTED) {
+            tellIngest("disconnected");
+            report(State.DISCONNECTED);
+        }
+    }
+
+    private String ingest;
+
+    private void tellIngest(String what) {
+        if (ingest == null) return;
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(ingest + "/" + what).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().close();
+            c.getResponseCode();
+            c.disconnect();
+        } catch (java.io.IOException e) {
+            report(State.ERROR);
+        }
     }
 
     /** Ends the session; nothing more is reported. */

@@ -22,7 +22,8 @@ object FeatureRoutes {
             .sortedByDescending { it.i("id") }
         s.get("/api/fan/fanclubs/{fanclubId}/top") { r ->
             val u = r.user(); val fc = member(r)
-            ok("inAppNotifications" to notes(r, fc.i("id"), u.i("id")).map { n ->
+            // unread ones only: the app drops a notification from the home once it is read, and keeps what a reload gives
+            ok("inAppNotifications" to notes(r, fc.i("id"), u.i("id")).filter { !Routes.readBy(it, u.i("id")) }.map { n ->
                 obj("id" to n.i("id"), "fanclubId" to fc.i("id"), "userId" to n["userId"], "targetId" to n["targetId"], "title" to (n.s("title") ?: ""),
                     "body" to (n.s("body") ?: ""), "type" to (n.io("type") ?: 0), "createdAt" to (n.s("createdAt") ?: Store.now()), "updatedAt" to (n.s("createdAt") ?: Store.now()),
                     "payload" to (n["payload"] as? Map<*, *>)?.let { obj("fanclubId" to fc.i("id")).apply { @Suppress("UNCHECKED_CAST") putAll(it as Map<String, Any?>) } },
@@ -103,7 +104,7 @@ object FeatureRoutes {
 
     private fun rankItem(st: Store, item: J) = obj("id" to item.i("id"), "lotId" to item.i("lotId"), "rank" to (item.io("rank") ?: 6), "type" to (item.io("type") ?: 3),
         "title" to item.s("title"), "imageUrl" to (item.s("imageUrl") ?: ""), "rate" to rate(st, item), "probability" to (item.io("probability") ?: 0),
-        "description" to item["description"], "hasQuantityManagement" to (item.io("quantity") != null), "subItemTypeCount" to (item["subItems"] as? List<*>)?.size,
+        "description" to item["description"], "hasQuantityManagement" to (item.io("quantity") != null), "subItemTypeCount" to ((item["subItems"] as? List<*>)?.size ?: 0),
         "quantity" to left(st, item), "defaultQuantity" to item["quantity"]).apply {
         val key = when (item.io("type") ?: 3) { 0 -> "itemAction"; 1 -> "itemText"; 2 -> "itemVoice"; 3 -> "itemImage"; 4 -> "itemUrl"; 5 -> "itemMovie"; 6 -> "itemThing"; else -> "itemRedemption" }
         this[key] = listOf(obj("id" to item.i("id"), "title" to item.s("title")))
@@ -209,10 +210,13 @@ object FeatureRoutes {
         fun ownerOf(r: Req, t: J) = r.store.isOwner(r.user().i("id"), r.store.fanclub(t.i("fanclubId")))
         s.get("/api/topics") { r ->
             val st = r.store; val fcId = r.int("fanclubId"); val uid = r.userOrNull()?.io("id")
-            val filter = (r.str("filter") ?: "").lowercase(); val sort = (r.str("sort") ?: "").lowercase()
-            var rows = st.t("topics").where { t -> t.io("fanclubId") == fcId && (filter.isEmpty() ||
-                (filter.contains("quiz") || filter.contains("1")) && t.io("type") == 1 || (filter.contains("topic") || filter.contains("0")) && (t.io("type") ?: 0) == 0 ||
-                filter.contains("official") && t.b("isOfficial")) }
+            val sort = (r.str("sort") ?: "").lowercase()
+            // filter: the app's JSON array of keys — 0 topics, 1 quizzes (either type when neither), 2 liked, 3 commented, 4 official
+            val keys = Regex("\\d+").findAll(r.str("filter") ?: "").map { it.value.toInt() }.toSet()
+            val types = keys.filter { it < 2 }.ifEmpty { listOf(0, 1) }
+            var rows = st.t("topics").where { t -> t.io("fanclubId") == fcId && (t.io("type") ?: 0) in types &&
+                (2 !in keys || uid in t.list("likedBy")) && (4 !in keys || t.b("isOfficial")) &&
+                (3 !in keys || st.t("topicComments").first { it.i("topicId") == t.i("id") && it.i("userId") == uid } != null) }
             rows = when {
                 sort.contains("like") -> rows.sortedByDescending { it.list("likedBy").size }
                 sort.contains("comment") -> rows.sortedByDescending { t -> st.t("topicComments").where { it.i("topicId") == t.i("id") }.size }
@@ -559,7 +563,8 @@ object FeatureRoutes {
             if (!r.store.isOwner(u.i("id"), fc)) throw ApiError("403", "creator only"); return settings(r.store, u.i("id"), fc.i("id")) }
         s.get("/api/icon/fanclubs/{fanclubId}/settings") { r -> val v = iconSetting(r)
             obj("ok" to 1).apply { for (k in listOf("enableNotificationTalkForIcon", "enableNotificationBirthdayForIcon", "enableNotificationNewRegisteredForIcon",
-                "enableNotificationEveryGroupChat", "enableTwitterTweetForCard", "enableDarkTheme", "enableBankInformation")) this[k] = v[k] as? Boolean ?: (k.startsWith("enableNotification")) } }
+                "enableNotificationEveryGroupChat", "enableTwitterTweetForCard", "enableDarkTheme", "enableBankInformation")) this[k] = v[k] as? Boolean ?: (k.startsWith("enableNotification"))
+                this["enableDarkTheme"] = r.store.fanclub(r.int("fanclubId")).io("theme") == 1 } }   // the club's theme, which changeTheme writes
         s.post("/api/fanclubs/{fanclubId}/twitterTweetForCard") { r -> iconSetting(r)["enableTwitterTweetForCard"] = r.bool("enableTwitterTweetForCard"); ok() }
         s.post("/api/icon/fanclubs/{fanclubId}/enableNotificationEveryGroupChat") { r -> iconSetting(r)["enableNotificationEveryGroupChat"] = r.bool("enableNotificationEveryGroupChat"); ok() }
         s.post("/api/icon/fanclubs/{fanclubId}/settings/notification") { r -> val t = r.str("type") ?: throw ApiError("400", "missing type")

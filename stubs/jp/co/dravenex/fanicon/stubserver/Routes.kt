@@ -11,8 +11,13 @@ object Routes {
         accounts(s)
         fanclubs(s)
         TimelineRoutes.install(s)
+        CallRoutes.install(s)
+        TalkRoutes.install(s)
         FeatureRoutes.install(s)
         WebRoutes.install(s)
+        AccountRoutes.install(s)
+        PostingRoutes.install(s)
+        LiveRoutes.install(s)
     }
 
     private fun ok(vararg p: Pair<String, Any?>): J = obj("ok" to 1, *p)
@@ -145,8 +150,9 @@ object Routes {
             ok("user" to r.store.userEntity(u))
         }
         s.post("/api/auth/loginEmail") { r ->
-            val u = r.store.users.first { it.s("email") == r.str("email") } ?: throw ApiError("user_not_found", "No such account")
-            if (u.s("password") != r.str("password")) throw ApiError("wrong_password", "The password is wrong")
+            // login/icon/IconLoginActivity: the code "0000" is a refused login (wrong e-mail or password)
+            val u = r.store.users.first { it.s("email") == r.str("email") } ?: throw ApiError("0000", "No such account")
+            if (u.s("password") != r.str("password")) throw ApiError("0000", "The password is wrong")
             val fc = r.store.fanclubs.first { r.store.isOwner(u.i("id"), it) } ?: throw ApiError("not_icon", "This account runs no fan club")
             val manager = r.bool("isManager") ?: true
             r.signIn(u.i("id"), fc.i("id"), manager)
@@ -238,7 +244,7 @@ object Routes {
         s.get("/api/fan/fanclubs/{fanclubId}/online") { r ->
             val fc = r.store.fanclub(r.int("fanclubId")); val o = r.store.owner(fc)
             val live = r.store.t("lives").first { it.i("fanclubId") == fc.i("id") && it.b("isOnLive") }
-            ok("isOnline" to (fc.b("isOpen")), "isOnLive" to (live != null), "live" to live, "owners" to listOf(r.store.userEntity(o)))
+            ok("isOnline" to (fc.b("isOpen")), "isOnLive" to (live != null), "live" to live?.let { LiveRoutes.onLiveData(r.store, r.server.baseUrl, it) }, "owners" to listOf(r.store.userEntity(o)))
         }
         s.get("/api/fan/fanclubs/{fanclubId}/unreadTalkCounts") { r ->
             val u = r.user(); val fcId = r.int("fanclubId")
@@ -255,8 +261,12 @@ object Routes {
             ok("shouldOpenReviewDialog" to (first && r.store.cards.where { it.io("userId") == u.i("id") }.isNotEmpty()))
         }
         s.get("/api/fan/fanclubs/{fanclubId}/cancelStatus") { r ->
-            val m = r.store.membership(self(r).i("id"), r.int("fanclubId"))
-            ok("cancelStatus" to obj("isCanceled" to (m?.io("status") != 1), "status" to (m?.io("status") ?: 0), "expiresDate" to m?.get("expiresDate")))
+            // fan/entity/CancelStatusEntity: the prompt opens for a paid membership whose renewal was cancelled in the store
+            val fc = r.store.fanclub(r.int("fanclubId")); val m = r.store.membership(self(r).i("id"), fc.i("id")); val plan = m?.let { r.store.plan(fc, it.io("planId")) }
+            ok("cancelStatus" to m?.let { obj("shouldOpen" to ((plan?.io("amount") ?: 0) > 0 && it.b("autoRenewCanceled")), "expiresDate" to (it.s("expiresDate") ?: Store.now()),
+                "expiresDateOffset" to 0, "fanclubMemberNo" to it.io("memberNo"), "fanclubMemberNoStr" to "%06d".format(it.io("memberNo") ?: 0),
+                "isAutoRenewCanceled" to it.b("autoRenewCanceled"), "isTrialPeriod" to false, "isStripe" to false, "planLevel" to (plan?.io("level") ?: 0),
+                "androidProductId" to plan?.s("productId")) })
         }
 
         // core/api/service/icon/FanclubService: creator mode

@@ -195,7 +195,10 @@ class Store(seed: Map<String, Any?>) {
             "enableTwitterLogin" to app.b("enableTwitterLogin"))
         for (k in listOf("communityGuideLineUrl", "settingMailAddressUrl", "settingPasswordUrl", "settingProfileUrl", "settingDeliveryInfoUrl",
             "settingCreditCardUrl", "settingRefundUrl", "muteAccountListUrl", "supportPageUrl", "termsOfServiceUrl", "privacyPoliciesUrl",
-            "infoUrl", "passwordResetUrl", "forgetIDInquiryUrl", "changePlanUrl")) a[k] = "$base/web/page/$k"
+            "infoUrl", "passwordResetUrl", "forgetIDInquiryUrl", "changePlanUrl", "aboutScratchForIconUserUrl",
+            "aboutShopForIconUsersUrl", "aboutTicketForIconUsersUrl", "unsubscribeFaqUrl")) a[k] = "$base/web/page/$k"
+        // the lottery management page is given as a path on the server, which LotCreateWebActivity puts after the domain
+        a["scratchManagementScreenUrl"] = "web/page/scratchManagementScreenUrl"
         return a
     }
 

@@ -140,17 +140,19 @@ class StubServer private constructor(val store: Store) {
             ?.filter { it.startsWith("connect.sid=") }?.map { it.removePrefix("connect.sid=") }
             ?.lastOrNull { it.isNotEmpty() && it != "null" }
         val session = sid?.let { sessions[it] }
-        // literal segments win over parameters ("fan/cards/tags" before "fan/cards/{cardId}")
-        val matched = routes.mapNotNull { r -> r.match(method, path)?.let { r to it } }.minByOrNull { it.second.size }
+        // literal segments win over parameters ("fan/cards/tags" before "fan/cards/{cardId}"); of equal ones, the last added
+        val matched = routes.asReversed().mapNotNull { r -> r.match(method, path)?.let { r to it } }.minByOrNull { it.second.size }
         val formAll = if (form.isEmpty()) emptyMap() else String(bytes).split('&').filter { it.contains('=') }
             .groupBy({ URLDecoder.decode(it.substringBefore('='), "UTF-8") }, { URLDecoder.decode(it.substringAfter('='), "UTF-8") })
         val req = Req(this, method, path, matched?.second ?: emptyMap(), query, form, json, bytes, headers, session, formAll)
         val result: Any? = try {
             val m = matched ?: throw ApiError("404", "no route for $method $path")
             if (sid != null && session == null && path.startsWith("/api/")) store.log("unknown session $sid")
+            // while app.maintenance holds a message, every API call answers the maintenance error
+            store.app.s("maintenance")?.let { if (path.startsWith("/api/")) throw ApiError("maintenance", it) }
             synchronized(store) { m.first.handler(req) }
         } catch (e: ApiError) {
-            obj("ng" to 1, "error" to obj("code" to e.code, "message" to e.message, "maintenanceModeEnabled" to false))
+            obj("ng" to 1, "error" to obj("code" to e.code, "message" to e.message, "maintenanceModeEnabled" to (e.code == "maintenance")))
         } catch (e: Exception) {
             e.printStackTrace()
             obj("ng" to 1, "error" to obj("code" to "500", "message" to e.toString(), "maintenanceModeEnabled" to false))

@@ -17,6 +17,9 @@ object TimelineRoutes {
         return fc
     }
 
+    /** A card for the legacy (Moshi) stack: its SceneEntity reads mediaType through an enum whose unnumbered members make Moshi expect the number as a string. */
+    private fun sceneCard(r: Req, c: J, viewerId: Int?): J = r.store.cardEntity(c, viewerId).also { it["mediaType"] = it.i("mediaType").toString() }
+
     fun card(r: Req, key: String = "cardId"): J = r.store.cards.get(r.int(key)) ?: throw ApiError("404", "no card ${r.str(key)}")
 
     private fun mayEdit(r: Req, c: J): J {
@@ -78,7 +81,7 @@ object TimelineRoutes {
 
         // one card (both stacks; the Hilt one adds isNew=1)
         s.get("/api/fan/cards/{cardId}") { r ->
-            val c = card(r); ok("card" to r.store.cardEntity(c, r.userOrNull()?.io("id")))
+            val c = card(r); ok("card" to sceneCard(r, c, r.userOrNull()?.io("id")))
         }
         // scene/api/service/SceneService: the list, with filters by media type, tag, author
         s.get("/api/fan/cards") { r ->
@@ -89,7 +92,7 @@ object TimelineRoutes {
             val pinned = if (r.intOrNull("maxId") == null && mt == null && tag == null && author == null) rows.filter { it.b("isFixed") } else emptyList()
             val rest = r.store.page(rows.filter { it !in pinned }.sortedByDescending { it.i("id") }, r.intOrNull("maxId"), r.intOrNull("rowCount")) { it.i("id") }
             val uid = r.userOrNull()?.io("id")
-            ok("cards" to (pinned + rest).map { r.store.cardEntity(it, uid) })
+            ok("cards" to (pinned + rest).map { sceneCard(r, it, uid) })
         }
         s.post("/api/fan/cards/search") { r ->
             val u = r.user(); val fc = memberClub(r, u)
@@ -97,7 +100,7 @@ object TimelineRoutes {
             if (!r.store.isOwner(u.i("id"), fc) && r.store.plan(fc, m?.io("planId"))?.b("enableTimelineSearch") != true) throw ApiError("plan_required", "Your plan has no timeline search")
             val words = (r.str("q") ?: "").lowercase().split(Regex("\\s+")).filter { it.isNotEmpty() }
             val rows = r.store.visibleCards(fc.i("id")).sortedByDescending { it.i("id") }.filter { c -> words.all { (c.s("body") ?: "").lowercase().contains(it.removePrefix("#")) } }
-            ok("cards" to r.store.page(rows, r.intOrNull("maxId"), r.intOrNull("rowCount")) { it.i("id") }.map { r.store.cardEntity(it, u.i("id")) })
+            ok("cards" to r.store.page(rows, r.intOrNull("maxId"), r.intOrNull("rowCount")) { it.i("id") }.map { sceneCard(r, it, u.i("id")) })
         }
         s.get("/api/fan/cards/tags") { r ->
             val word = (r.str("searchWord") ?: "").removePrefix("#").lowercase()
@@ -252,11 +255,11 @@ object TimelineRoutes {
         }
     }
 
-    /** In progress on the first poll; on the next the converted file (and a thumbnail) is written and the flag says completed. */
+    /** In progress on the first poll within 10 s of its start; after that the converted file (and a thumbnail) is written and the flag says completed. */
     private fun conversionStatus(r: Req, id: Int): Any {
         val c = r.store.t("conversions").get(id) ?: return Raw("not found", "text/plain", 404)
         c["polls"] = c.i("polls") + 1
-        if (c.i("polls") < 2) return Plain(obj("conversionStatus" to "in_progress", "progressPercentage" to 50))
+        if (c.i("polls") < 2 && Instant.parse(c.s("createdAt")).plusSeconds(10) > Instant.now()) return Plain(obj("conversionStatus" to "in_progress", "progressPercentage" to 50))
         val bytes = r.store.blobs[c.s("source")] ?: return Plain(obj("conversionStatus" to "failed", "errorMessage" to "source is gone"))
         r.store.blobs[c.s("target")!!] = bytes
         if (c.s("kind") == "video") r.store.blobs[c.s("target") + ".jpg"] = TINY_PNG

@@ -488,6 +488,8 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
             }
         }
 
+        FaniconInputEventLiveData().observe(viewLifecycleOwner, InputEventObserver(viewLifecycleOwner, this))
+
         // A null status is ignored. SENDING hides the image preview before sending; COMPLETED
         // clears the input and stamp preview.
         viewModel.messageSendStatus.observe(viewLifecycleOwner) { status ->

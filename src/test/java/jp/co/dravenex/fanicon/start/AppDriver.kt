@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.getOrNull
 import java.util.concurrent.TimeUnit
 import jp.co.dravenex.fanicon.stubserver.StubServer
 import org.junit.Assert.assertEquals
@@ -166,4 +167,28 @@ class AppDriver(val server: StubServer) {
     }
 
     fun served(prefix: String): Boolean = server.store.logLines.any { it.startsWith(prefix) }
+
+    /** Taps the tab labelled [label] in the fan main screen's bottom navigation (not a same-named tab in a page). */
+    fun bottomTab(activity: Activity, label: String) =
+        clickText(find<jp.co.dravenex.fanicon.fan.view.bottomnavi.CustomBottomNaviForMenuEntity>(activity.window.decorView)!!, label)
+}
+
+/** Every semantics node of the Compose screens under [root] (Compose draws no TextViews). */
+fun AppDriver.composeNodes(root: View): List<androidx.compose.ui.semantics.SemanticsNode> {
+    fun walk(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
+    return views(root).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
+}
+
+fun AppDriver.composeTexts(root: View): List<String> =
+    composeNodes(root).flatMap { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Runs the click action of the Compose node showing [text], or of its nearest clickable parent. */
+fun AppDriver.clickComposeText(root: View, text: String) {
+    val props = androidx.compose.ui.semantics.SemanticsProperties.Text
+    val click = androidx.compose.ui.semantics.SemanticsActions.OnClick
+    var node = waitFor { composeNodes(root).firstOrNull { n -> n.config.getOrNull(props).orEmpty().any { it.text == text } } }
+        ?: error("no Compose node shows \"$text\": ${composeTexts(root)}")
+    while (node.config.getOrNull(click) == null) node = node.parent ?: error("\"$text\" is not clickable")
+    node.config[click].action!!.invoke()
+    idle()
 }

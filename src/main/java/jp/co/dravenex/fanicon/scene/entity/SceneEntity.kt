@@ -57,7 +57,7 @@ data class SceneEntity(
   val locale: String?,
   /** 予約時刻. */
   val reservationDate: Date? = null,
-  val explicitMediaEntity: MediaEntity? = null,
+  @Transient val explicitMediaEntity: MediaEntity? = null,
 ) {
 
   /** メディアエンティティ. */

@@ -39,7 +39,7 @@ class LegacyDaosTest {
     fun giftItemsOfAllSetsAreFlattenedInOrder() {
         val items = StampDao().fetchGiftsAsync(1, Const.InputPage.LIVE).blockingGet()
 
-        assertEquals(listOf(1, 2), items.map { it.id })
+        assertEquals(listOf(1, 2, 3), items.map { it.id })
     }
 
     @Test

@@ -1,0 +1,78 @@
+package jp.co.dravenex.fanicon.call
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.View
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 51: the creator opens a fan's talk and calls the fan by voice from the dial screen; without the microphone
+ * permission no call starts, with it the call rings on the server until the creator hangs up.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CreatorCallJobsTest {
+    private lateinit var app: AppDriver
+
+    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @Test fun job51_callAFan() {
+        try {
+            val main = app.creatorMain()
+            // The call screen starts the call engine once nearby-device access (Bluetooth headsets) is allowed.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+            app.clickText(main, "Group chat")
+            app.clickText(main, "Private chat")
+            app.clickText(main, "Yui")
+            val talk = app.open(main, "IconTalkDetailActivity")
+            app.waitFor { talk.takeIf { app.viewWithText(it.window.decorView, "Thank you, Yui!") != null } }
+            shadowOf(talk).clickMenuItem(jp.co.dravenex.fanicon.talk.R.id.icon_call)
+            val dial = app.open(talk, "DialActivity")
+            println("AppDriver: dial ${app.texts(dial)}")
+
+            // No microphone permission: the dial screen asks for it; refused, it says so and no call starts.
+            dial.findViewById<View>(R.id.call_voice).performClick()
+            val asked = shadowOf(dial).lastRequestedPermission
+            assertTrue(Manifest.permission.RECORD_AUDIO in asked.requestedPermissions)
+            dial.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            println("AppDriver: toast ${ShadowToast.getTextOfLatestToast()}")
+            assertTrue(server.store.t("calls").all().isEmpty())
+
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            dial.findViewById<View>(R.id.call_voice).performClick()
+            val call = app.open(dial, "CallActivity")
+            val row = app.waitFor { server.store.t("calls").all().firstOrNull() }!!
+            println("AppDriver: call ${app.texts(call)} row=$row")
+            assertEquals(3, row["toUserId"]); assertEquals(1, row["telephoneType"]); assertEquals(3, row["status"])
+            call.findViewById<View>(R.id.video_controll_end_call).performClick()
+            app.waitFor { row.takeIf { it["status"] == 4 } }
+            assertEquals(4, row["status"])
+            assertTrue(call.isFinishing)
+        } finally {
+            server.store.logLines.forEach { println("server: $it") }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package jp.co.dravenex.fanicon.fanclub
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import jp.co.dravenex.fanicon.fan.R as FanR
+
+/**
+ * Job 15: the fan main screen asks the server for the subscription status and the review prompt each time it opens. On the
+ * free plan no prompt shows; once the fan's premium renewal was cancelled in the store, the prompt shows the membership
+ * number and its button opens the Play Store's subscription page for the plan. (The review prompt itself is the Play
+ * in-app review service, which answers nothing here.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SubscriptionStatusJobsTest {
+    private lateinit var app: AppDriver
+
+    @Before fun setUp() { storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    private fun prompt(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(FanR.id.restore_subscription_button) != null }
+
+    @Test
+    fun subscriptionStatusPrompt() {
+        app.fanMain()
+        app.waitFor { app.served("GET /api/fan/fanclubs/1/cancelStatus").takeIf { it } }
+        app.idle(10)
+        assertTrue(app.served("GET /api/fan/fanclubs/1/shouldOpenReviewDialog"))
+        assertNull("no prompt on the free plan", prompt())
+        app.closeAll()
+
+        // The fan's premium plan, whose renewal was cancelled in the store.
+        server.store.membership(3, 1)!!.apply { this["planId"] = 2; this["autoRenewCanceled"] = true; this["expiresDate"] = "2099-01-31T00:00:00.000Z" }
+        val main = app.follow("FanMainActivity")
+        val dialog = app.waitFor { prompt() }!!
+        assertTrue(app.texts(dialog.window!!.decorView).toString(), app.texts(dialog.window!!.decorView).any { it.contains("000001") })
+        dialog.findViewById<View>(FanR.id.restore_subscription_button).performClick()
+        val store = app.nextStarted(main)!!
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString, store.dataString!!.startsWith("https://play.google.com/store/account/subscriptions?sku=fc1_premium"))
+        assertFalse(dialog.isShowing)
+        assertEquals(2, server.store.logLines.count { it.startsWith("GET /api/fan/fanclubs/1/cancelStatus") })
+    }
+}

@@ -1,0 +1,87 @@
+package jp.co.dravenex.fanicon.feature.timeline
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import jp.co.dravenex.fanicon.core.R
+import jp.co.dravenex.fanicon.feature.twitter.TwitterAuthenticationResultContract
+import jp.co.dravenex.fanicon.feature.twitter.auth.TwitterAuthSession
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import jp.co.dravenex.fanicon.stubserver.i
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * Job 34: from the post editor's X button the creator opens IconTwitterSettingActivity. Turning on auto-sharing
+ * before an X account is linked is refused with a notice; X's sign-in (an outside service) answers for TwitterAuthActivity;
+ * then two kinds of posts are shared, one gets its text, and the account is unlinked again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TwitterSettingJobsTest {
+    private lateinit var app: AppDriver
+    @Before fun setUp() {
+        ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+    @After fun stop() = app.closeAll()
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @Test fun setUpAutoSharingToX() {
+        val editor = PostEditorJobsTest.openEditor(app, app.creatorMain())
+        ComposeDriver(app).click("Select an image", 1)                  // the X button (its description is that string)
+        val x = app.open(editor, "IconTwitterSettingActivity")
+        fun <T : android.view.View> v(id: Int) = x.findViewById<T>(id)
+        app.waitFor { app.served("GET /api/icon/fanclubs/1/twitterSetting") }
+        v<CompoundButton>(R.id.post_scene_to_twitter_switch).performClick()   // the mistake: no X account yet
+        assertEquals("Link an X account to post automatically.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertFalse(v<CompoundButton>(R.id.post_scene_to_twitter_switch).isChecked || app.served("POST /api/icon/fanclubs/1/twitterSetting/toggle"))
+
+        v<CompoundButton>(R.id.twitter_connect_switch).isChecked = true
+        val auth = app.nextStarted(x)!!
+        assertEquals("TwitterAuthActivity", auth.component?.shortClassName?.substringAfterLast('.'))
+        shadowOf(x).receiveResult(auth, TwitterAuthenticationResultContract.CODE_SUCCESS, Intent()
+            .putExtra(TwitterAuthenticationResultContract.KEY_SESSION, TwitterAuthSession("4242", "aki_x", "tok", "sec")))
+        app.waitFor { v<TextView>(R.id.twitter_id).text.toString().takeIf { it == "aki_x" } }!!
+        for (id in listOf(R.id.post_scene_to_twitter_switch, R.id.twitter_live_notice_switch)) v<CompoundButton>(id).performClick()
+        v<android.view.View>(R.id.post_scene_to_twitter_description_layout).performClick(); app.idle()
+        val edit = app.waitFor { (x as FragmentActivity).supportFragmentManager.findFragmentByTag("post_edit_fragment") as? DialogFragment }!!
+        edit.requireDialog().findViewById<EditText>(R.id.post_edit).setText("New post on my fan club!")
+        edit.requireDialog().findViewById<android.view.View>(R.id.save).performClick(); app.idle()
+        val setting = app.waitFor { server.store.t("twitterSettings").first { it.i("fanclubId") == 1 && it["descWhenSceneCreated"] != null } }!!
+        assertEquals(listOf(true, true, false, "New post on my fan club!"),
+            listOf(setting["enableWhenSceneCreated"], setting["enableStartLiving"], setting["enableLivingTheSameTime"] == true, setting["descWhenSceneCreated"]))
+        assertEquals("4242", (server.store.users.get(1)!!["twitter"] as Map<*, *>)["twitterId"])
+
+        v<CompoundButton>(R.id.twitter_connect_switch).isChecked = false            // unlink
+        app.waitFor { server.store.users.get(1)!!.takeIf { it["twitter"] == null } }!!
+        assertEquals("Not linked", app.waitFor { v<TextView>(R.id.twitter_id).text.toString().takeIf { it == "Not linked" } })
+        assertNull(server.store.users.get(1)!!["twitter"])
+        assertTrue(app.served("POST /api/fanclubs/1/twitterIntegration/delete"))
+    }
+}

@@ -1,0 +1,67 @@
+package jp.co.dravenex.fanicon.live
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+import jp.co.dravenex.fanicon.live.R as LiveR
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LiveChatJobsTest {
+    private lateinit var app: AppDriver
+    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    /** Job 36: a Premium member chats, sends a gift and a super comment, and likes during the live; an empty comment is not sent. */
+    @Test fun chatGiftSuperCommentAndLike() {
+        val main = app.fanMain(id = "mio_fan")
+        app.waitFor { main.findViewById<View>(jp.co.dravenex.fanicon.toppage.R.id.live_tab_view)?.takeIf { it.isShown } }!!.performClick()
+        val viewer = app.open(main, "LiveViewingPortraitActivity")
+        val input = viewer.findViewById<EditText>(LiveR.id.live_viewing_input_text)
+        val send = viewer.findViewById<View>(LiveR.id.live_viewing_input_send)
+        fun tap(v: View) { Thread.sleep(600); v.isEnabled = true; v.performClick(); app.idle() }   // past the buttons' 500 ms debounce
+        tap(send)                                                             // empty: nothing is sent
+        for (text in listOf("Hello Aki!", "Play the new song please")) {
+            input.setText(text); tap(send)
+            app.waitFor { server.store.t("liveMessages").first { it["body"] == text } }!!
+            assertTrue(app.waitFor { app.texts(viewer).takeIf { text in it } } != null)
+        }
+        viewer.findViewById<View>(LiveR.id.live_viewing_input_like).apply { repeat(3) { performClick() } }
+        app.waitFor { server.store.t("liveLikes").all().takeIf { l -> l.sumOf { (it["count"] as Number).toInt() } == 3 } }!!
+        // a gift from the gift panel
+        viewer.findViewById<View>(LiveR.id.live_viewing_input_gift).performClick(); app.idle()
+        val giftList = app.waitFor { app.views(viewer.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == LiveR.id.rvGiftList && (it.adapter?.itemCount ?: 0) > 0 } }!!
+        giftList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        giftList.layout(0, 0, 1080, 800)                                      // the pager's page, laid out as on a screen
+        giftList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(LiveR.id.gift_item_image).performClick(); app.idle()
+        tap(viewer.findViewById<View>(LiveR.id.previewStampSendBtn))
+        app.waitFor { server.store.t("liveMessages").first { it["type"] == 4 } }!!
+        // a super comment: its panel preselects the first price; the comment goes with it
+        tap(viewer.findViewById<View>(LiveR.id.live_viewing_input_super_comment_button))
+        tap(app.waitFor { app.views(viewer.window.decorView).firstOrNull { it.id == LiveR.id.live_input_super_comment_confirm_button } }!!)
+        input.setText("Congrats on the tour!"); tap(send)
+        app.waitFor { server.store.t("liveMessages").first { it["type"] == 5 } }
+        assertTrue(app.waitFor { app.texts(viewer).takeIf { it.containsAll(listOf("a gift", "Congrats on the tour!")) } } != null)
+        assertEquals(listOf("Hello Aki!", "Play the new song please"), server.store.t("liveMessages").where { it["liveId"] == 40 && it["type"] == 0 }.map { it["body"] })
+        assertEquals(listOf(-10, -10), server.store.t("pointHistories").where { it["userId"] == 4 && it["title"].toString().contains("in live 40") }.map { it["point"] })
+    }
+}

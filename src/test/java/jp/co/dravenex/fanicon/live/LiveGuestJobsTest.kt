@@ -1,0 +1,71 @@
+package jp.co.dravenex.fanicon.live
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import jp.co.dravenex.fanicon.core.App
+import jp.co.dravenex.fanicon.core.redux.IconFanclubSessionActionCreator
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.Session
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+import jp.co.dravenex.fanicon.live.R as LiveR
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LiveGuestJobsTest {
+    private lateinit var app: AppDriver
+    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    /** What the host's app sends (Aki, on air in club 1 with the seeded live 40), from outside this app. */
+    private fun aki(path: String) {
+        server.sessions["aki-live"] = Session("aki-live", 1, 1, true)
+        (URL(server.apiUrl + path).openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"; setRequestProperty("Cookie", "connect.sid=aki-live"); doOutput = true; outputStream.close(); responseCode
+        }
+    }
+
+    private fun dialog(activity: android.app.Activity, tag: String) =
+        app.waitFor { (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as? DialogFragment }
+
+    /**
+     * Job 43: Ren (creator of club 2) opens Aki's collabo invitation, asks to join, and once Aki approves, the live screen opens as a guest.
+     * The app has no handler that turns an opened invitation link into its invitation state, so the test sets that state as such a handler would.
+     */
+    @Test fun joinAnotherCreatorsLive() {
+        aki("icon/live/40/multihost/init")
+        val token = server.store.t("lives").get(40)!!["invitationToken"] as String
+        val main = app.creatorMain("ren@creator.example")
+        App.commonStore.dispatch(IconFanclubSessionActionCreator.createReceivedMultihostInvitationAction(1, 40, token))
+        val request = dialog(main, "multihost_live_request_dialog")!!
+        val requestButton = app.waitFor { request.dialog?.window?.decorView?.findViewById<View>(LiveR.id.request_button)?.takeIf { it.isEnabled && it.isShown } }!!
+        requestButton.performClick()
+        app.waitFor { server.store.t("liveGuests").first { it["userId"] == 2 } }!!
+        assertTrue(dialog(main, "multihost_live_waiting_approval_dialog") != null)
+        aki("icon/live/40/multihost/1/approve")
+        val publish = app.open(main, "LivePublishActivity")
+        app.idle(20)
+        assertTrue(app.texts(publish).contains("LIVE"))
+        assertEquals(2, server.store.t("liveGuests").get(1)!!["status"])
+        assertTrue(app.served("POST /api/icon/live/40/multihost/request_join?fanclubId=2&t=$token"))
+    }
+}

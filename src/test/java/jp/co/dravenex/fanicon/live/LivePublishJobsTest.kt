@@ -1,0 +1,145 @@
+package jp.co.dravenex.fanicon.live
+
+import android.app.Activity
+import android.app.AlertDialog
+import jp.co.dravenex.fanicon.core.App
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
+import android.view.View
+import android.widget.EditText
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
+import jp.co.dravenex.fanicon.live.R as LiveR
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class LivePublishJobsTest {
+    private lateinit var app: AppDriver
+    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    private fun creatorMain(): Activity =
+        if (App.commonStore.currentState?.session == null) app.creatorMain() else app.follow("IconMainActivity")
+
+    private fun confirm(button: Int = AlertDialog.BUTTON_POSITIVE) {
+        app.idle()
+        val d = ShadowAlertDialog.getLatestDialog()
+        ((d as? android.app.AlertDialog)?.getButton(button) ?: (d as androidx.appcompat.app.AlertDialog).getButton(button)).performClick()
+        app.idle()
+    }
+
+    /** The timeline's live button → the live screen → a title → start, confirmed: the screen once the stream is on air. */
+    private fun goOnAir(title: String, configure: (Activity) -> Unit = {}): Activity {
+        val main = creatorMain()
+        app.clickText(main, "Timeline")
+        app.waitFor { main.findViewById<View>(jp.co.dravenex.fanicon.scene.R.id.scene_fab)?.takeIf { it.isShown } }!!.performClick()
+        app.idle()
+        main.findViewById<View>(jp.co.dravenex.fanicon.scene.R.id.scene_fab_live).performClick()
+        val publish = app.open(main, "LivePublishActivity")
+        app.waitFor { publish.findViewById<EditText>(LiveR.id.live_publish_setting_title) }!!.setText(title)
+        configure(publish)
+        Thread.sleep(600)                                                     // past the start button's 500 ms debounce
+        publish.findViewById<View>(LiveR.id.live_publish_start).performClick()
+        confirm()
+        app.waitFor { server.store.t("lives").first { it["title"] == title && it["isOnLive"] == true } }
+        app.idle(20)
+        return publish
+    }
+
+    /** Job 39: the creator opens the live screen from the timeline's button, titles the live and goes on air (a cancelled start sends nothing). */
+    @Test fun a_broadcastALive() {
+        val publish = goOnAir("Morning practice") { p ->
+            p.findViewById<View>(LiveR.id.live_publish_start).performClick()
+            confirm(AlertDialog.BUTTON_NEGATIVE)
+            assertFalse(app.served("POST /api/live/streams/initialize"))
+        }
+        val live = server.store.t("lives").first { it["title"] == "Morning practice" }!!
+        assertTrue(app.texts(publish).containsAll(listOf("LIVE", "Morning practice")))
+        assertEquals(listOf(true, 0, 1), listOf(live["isOnLive"], live["type"], live["userId"]))
+        assertTrue(app.served("POST /ingest/${live["liveKey"]}/connected"))
+    }
+
+    /** Job 41: the creator ends the live, sees its report and deletes the archive. */
+    @Test fun b_finishAndDeleteArchive() {
+        val publish = goOnAir("Night talk")
+        val live = server.store.t("lives").first { it["title"] == "Night talk" }!!
+        publish.findViewById<View>(LiveR.id.live_publish_live_close).performClick()
+        confirm()
+        app.waitFor { server.store.t("lives").first { it["title"] == "Night talk" && it["isOnLive"] == false } }
+        app.idle(20)
+        assertTrue(app.texts(publish).containsAll(listOf("Live ended", "Thank you for your live.")))
+        assertTrue(app.served("GET /api/icon/live/${live["id"]}/report") && live["fileUrl"] != null)
+        publish.findViewById<View>(LiveR.id.live_publish_archive_file_delete).performClick()
+        app.waitFor { publish.takeIf { it.isFinishing } }!!
+        assertEquals(listOf(true, null), listOf(live["archiveDeleted"], live["fileUrl"]))
+    }
+
+    /** What another creator's app sends (Ren, owner of club 2), from outside this app. */
+    private fun ren(method: String, path: String): String {
+        server.sessions["ren-live"] = jp.co.dravenex.fanicon.stubserver.Session("ren-live", 2, 2, true)
+        val c = java.net.URL(server.apiUrl + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method; c.setRequestProperty("Cookie", "connect.sid=ren-live")
+        if (method == "POST") { c.doOutput = true; c.outputStream.close() }
+        return c.inputStream.use { String(it.readBytes()) }
+    }
+
+    private fun fragment(activity: Activity, name: String): androidx.fragment.app.Fragment? {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager).firstOrNull { it.javaClass.simpleName == name && it.isAdded }
+    }
+
+    /** Job 42: the host invites creators to a collabo live by link, then rejects one request and approves the next. */
+    @Test fun c_hostAMultihostLive() {
+        val publish = goOnAir("Duet night")
+        val live = server.store.t("lives").first { it["title"] == "Duet night" }!!
+        publish.findViewById<View>(LiveR.id.live_publish_collabo_live).performClick()
+        val invite = app.waitFor { fragment(publish, "MultihostLiveInviteDialog") as? androidx.fragment.app.DialogFragment }!!
+        val sheet = invite.dialog!!.window!!.decorView
+        assertTrue(app.waitFor { app.texts(sheet).takeIf { "Ren Sato" in it } } != null)      // the creators who may be invited
+        sheet.findViewById<View>(LiveR.id.invite_link_button).performClick(); app.idle()
+        val confirmShare = ShadowAlertDialog.getLatestDialog()
+        confirmShare.findViewById<View>(LiveR.id.ok_button).performClick()
+        val shared = app.nextStarted(publish)!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        val token = live["invitationToken"] as String
+        assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("/web/multihost/${live["id"]}?t=$token"))
+        for (answer in listOf(LiveR.id.reject_button, LiveR.id.approve_button)) {
+            assertTrue(ren("GET", "icon/live/${live["id"]}/multihost/status?t=$token").contains("\"canRequestJoin\":true"))
+            ren("POST", "icon/live/${live["id"]}/multihost/request_join?fanclubId=2&t=$token")
+            val approval = app.waitFor { fragment(publish, "MultihostLiveApprovalDialog") as? androidx.fragment.app.DialogFragment }!!
+            approval.dialog!!.window!!.decorView.findViewById<View>(answer).performClick()
+            app.waitFor { approval.takeIf { !it.isAdded } }
+        }
+        assertTrue(app.served("POST /api/icon/live/${live["id"]}/multihost/1/reject") && app.served("POST /api/icon/live/${live["id"]}/multihost/1/approve"))
+        assertTrue(server.store.t("liveGuests").get(1)!!["status"] == 2)
+    }
+
+    /** Job 40: the creator sets up a radio (voice-only) live before starting it. */
+    @Test fun d_configureARadioLive() {
+        val publish = goOnAir("Radio hour") { p ->
+            p.findViewById<View>(LiveR.id.live_publish_setting_radio).performClick(); app.idle()
+        }
+        val live = server.store.t("lives").first { it["title"] == "Radio hour" }!!
+        assertTrue(app.texts(publish).containsAll(listOf("RADIO", "Radio hour")))
+        assertEquals(1, live["type"])
+    }
+}

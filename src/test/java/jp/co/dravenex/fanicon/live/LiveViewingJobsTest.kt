@@ -1,0 +1,48 @@
+package jp.co.dravenex.fanicon.live
+
+import android.view.View
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LiveViewingJobsTest {
+    private lateinit var app: AppDriver
+    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    /** Job 35: the top page shows the club's running live; the viewer joins it, and shows when the creator's stream ends. */
+    @Test fun watchALive() {
+        val main = app.fanMain()
+        app.waitFor { main.findViewById<View>(jp.co.dravenex.fanicon.toppage.R.id.live_tab_view)?.takeIf { it.isShown } }!!.performClick()
+        val viewer = app.open(main, "LiveViewingPortraitActivity")
+        app.waitFor { server.store.t("liveViews").first { it["userId"] == 3 } }!!
+        assertTrue(app.texts(viewer).contains("Evening acoustic live"))
+        assertEquals(listOf(3), server.store.t("lives").get(40)!!["viewers"])
+        assertFalse(app.texts(viewer).contains("The live has ended"))
+        // the creator's broadcast ends at the ingest; the viewer hears it through the live's alive flag
+        (URL(server.baseUrl + "/ingest/sk_seed40/disconnected").openConnection() as HttpURLConnection).apply { requestMethod = "POST"; responseCode }
+        assertTrue(app.waitFor { app.texts(viewer).takeIf { "The live has ended" in it } } != null)
+        assertTrue(app.served("POST /api/fan/lives/40/join") && server.store.t("lives").get(40)!!["isOnLive"] == false)
+    }
+}

@@ -1,0 +1,74 @@
+package jp.co.dravenex.fanicon.login
+
+import android.view.View
+import jp.co.dravenex.fanicon.core.App
+import jp.co.dravenex.fanicon.core.redux.CommonSessionState
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 5: the creator's sign-in from the login screen's creator button. A too short password keeps the button off, a
+ * wrong one is refused with the login-failed message, the right one gives a creator session and opens the creator's
+ * main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CreatorLoginJobsTest {
+    private lateinit var app: AppDriver
+
+    @Before fun setUp() { storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun signInAsCreator() {
+        val portal = app.portal()
+        app.waitFor { portal.findViewById<View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!.performClick()
+        val login = app.open(portal, "LoginActivity")
+        app.waitFor { login.findViewById<View>(R.id.btn_icon_login) }!!.performClick()
+        val iconLogin = app.open(login, "IconLoginActivity")
+        val button = iconLogin.findViewById<View>(R.id.login_button)
+
+        app.type(iconLogin, R.id.login_email, "aki@creator.example")
+        app.type(iconLogin, R.id.login_password, "short")
+        assertFalse("a password under 8 characters", button.isEnabled)
+        app.type(iconLogin, R.id.login_password, "wrong-password")
+        button.performClick()
+        val refused = iconLogin.getString(jp.co.dravenex.fanicon.coreres.R.string.login_iconloginfailederror)
+        assertNotNull("refused", app.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == refused } })
+        assertTrue(app.served("POST /api/auth/loginEmail"))
+        assertNull(App.commonStore.currentState!!.commonSessionState.sid)
+        assertTrue(server.sessions.isEmpty())
+
+        app.type(iconLogin, R.id.login_password, "creator-pass")
+        app.idle(10)   // the debounced button takes taps again
+        button.performClick()
+        val state = app.waitFor { App.commonStore.currentState?.takeIf { it.iconState.sessionState.fanclub != null } }!!
+        assertEquals(CommonSessionState.AppMode.ICON, state.commonSessionState.mode)
+        val session = server.sessions[state.commonSessionState.sid]!!
+        assertEquals(1, session.userId)
+        assertEquals(1, session.iconFanclubId)
+        assertEquals("Aki's Room", state.iconState.sessionState.fanclub!!.name)
+        assertEquals("IconMainActivity", app.nextStarted(iconLogin)?.component?.className?.substringAfterLast('.'))
+    }
+}

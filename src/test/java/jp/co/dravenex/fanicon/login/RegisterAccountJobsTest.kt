@@ -1,0 +1,78 @@
+package jp.co.dravenex.fanicon.login
+
+import android.app.Activity
+import android.view.View
+import jp.co.dravenex.fanicon.core.App
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * Job 4: a new fan account from the login screen's registration button. A malformed e-mail keeps the button off and
+ * shows its error; an e-mail the server already holds is refused in a dialog; a new one creates the account and signs in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RegisterAccountJobsTest {
+    private lateinit var app: AppDriver
+
+    @Before fun setUp() { storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun registerANewFanAccount() {
+        val portal = app.portal()
+        app.waitFor { portal.findViewById<View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!.performClick()
+        val login = app.open(portal, "LoginActivity")
+        app.waitFor { login.findViewById<View>(R.id.btn_registration) }!!.performClick()
+        val form = app.open(login, "FaniconIdRegistrationActivity")
+        val button = form.findViewById<View>(R.id.registration_button)
+
+        app.type(form, R.id.registration_email, "not-an-email")
+        app.type(form, R.id.registration_password, "secret-pass")
+        app.type(form, R.id.registration_password_confirmation, "secret-pass")
+        form.findViewById<View>(R.id.cbAgreePolicy).performClick()
+        app.idle()
+        assertFalse("malformed e-mail", button.isEnabled)
+        assertTrue(form.findViewById<View>(R.id.tvEmailErrorMsg).isShown)
+
+        app.type(form, R.id.registration_email, "yui@fan.example")   // already registered
+        assertTrue(button.isEnabled)
+        button.performClick()
+        assertNotNull("refusal dialog", app.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } })
+        assertFalse(form.isFinishing)
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+
+        app.type(form, R.id.registration_email, "hana@fan.example")
+        button.performClick()
+        assertNotNull("form closes", app.waitFor { form.takeIf { it.isFinishing } })
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        val user = server.store.users.first { it["email"] == "hana@fan.example" }!!
+        assertEquals("secret-pass", user["password"])
+        assertEquals(1, server.store.users.all().count { it["email"] == "yui@fan.example" })
+        assertTrue(app.served("POST /api/fan/accounts/registerFromEmail"))
+        val state = app.waitFor { App.commonStore.currentState?.takeIf { it.user != null } }!!
+        assertEquals((user["id"] as Number).toInt(), state.user!!.id)
+        assertEquals((user["id"] as Number).toInt(), server.sessions[state.commonSessionState.sid]!!.userId)
+    }
+}

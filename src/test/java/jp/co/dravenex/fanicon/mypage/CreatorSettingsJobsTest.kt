@@ -1,0 +1,106 @@
+package jp.co.dravenex.fanicon.mypage
+
+import android.Manifest
+import android.app.Activity
+import android.widget.Spinner
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.preference.SwitchPreferenceCompat
+import jp.co.dravenex.fanicon.core.App
+import jp.co.dravenex.fanicon.mypage.icon.IconInvoiceMonthSelectDialog
+import jp.co.dravenex.fanicon.mypage.icon.IconSettingFragment
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+
+/** Creator jobs from the creator's My page → Others: the club's notification and theme switches (67), invoices (68). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class CreatorSettingsJobsTest {
+    private lateinit var app: AppDriver
+
+    @Before fun setUp() { storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Signed in once per class (later tests come back through the launcher); My page → "Others": the settings page. */
+    private fun settings(): Pair<Activity, IconSettingFragment> {
+        val main = if (App.commonStore.currentState?.session == null) app.creatorMain() else app.follow("IconMainActivity")
+        app.clickText(main, "My page")
+        app.clickText(main, main.getString(jp.co.dravenex.fanicon.coreres.R.string.iconsettings_tabbarothers))
+        val page = app.waitFor { fragments((main as FragmentActivity).supportFragmentManager).filterIsInstance<IconSettingFragment>().firstOrNull { it.isResumed } }!!
+        return main to page
+    }
+
+    /** Job 67: the group chat notification and dark theme switches go to the server, and a new page reads them back. */
+    @Test fun a_notificationAndThemeSwitches() {
+        val (main, page) = settings()
+        val groupChat = page.findPreference<SwitchPreferenceCompat>("pref_fanclub_notify_groupchat")!!
+        val dark = page.findPreference<SwitchPreferenceCompat>("pref_fanclub_dark_theme")!!
+        app.waitFor { app.served("GET /api/icon/fanclubs/1/settings").takeIf { it } }
+        app.idle(10)
+        assertEquals(true, groupChat.isChecked)
+        assertEquals(false, dark.isChecked)
+        app.clickText(page.listView, groupChat.title.toString())
+        app.clickText(page.listView, dark.title.toString())
+        assertNotNull(app.waitFor { (!groupChat.isChecked && dark.isChecked).takeIf { it } })
+        assertEquals(1, server.store.fanclub(1)["theme"])
+        val stored = server.store.t("settings").first { it["userId"] == 1 && it["fanclubId"] == 1 }!!["values"] as Map<*, *>
+        assertEquals(false, stored["enableNotificationEveryGroupChat"])
+        app.closeAll()
+
+        val (_, again) = settings()
+        assertTrue(again !== page)
+        assertNotNull(app.waitFor { again.findPreference<SwitchPreferenceCompat>("pref_fanclub_dark_theme")!!.isChecked.takeIf { it } })
+        assertEquals(false, again.findPreference<SwitchPreferenceCompat>("pref_fanclub_notify_groupchat")!!.isChecked)
+    }
+
+    /** Job 68: without the storage permission the download is refused; with it, the months come from the server and one is saved. */
+    @Test fun b_downloadInvoices() {
+        val (main, page) = settings()
+        val download = main.getString(jp.co.dravenex.fanicon.coreres.R.string.iconsettings_labeldownloadpayment)
+        page.scrollToPreference("pref_other_invoice_download"); app.idle()
+        app.clickText(page.listView, download)
+        shadowOf(main).lastRequestedPermission?.let { req ->   // the user denies
+            (main as FragmentActivity).onRequestPermissionsResult(req.requestCode, req.requestedPermissions, IntArray(req.requestedPermissions.size) { -1 })
+        }
+        app.idle()
+        assertEquals(main.getString(jp.co.dravenex.fanicon.coreres.R.string.permission_required), ShadowToast.getTextOfLatestToast())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        app.clickText(page.listView, download)
+        val dialog = app.waitFor { fragments(page.childFragmentManager).filterIsInstance<IconInvoiceMonthSelectDialog>().firstOrNull { it.dialog?.isShowing == true } }!!
+        val spinner = app.waitFor { app.find<Spinner>(dialog.dialog!!.window!!.decorView)?.takeIf { it.adapter?.count == 2 } }!!
+        spinner.setSelection(1); app.idle()
+        assertEquals(202402, dialog.selectedMonth)
+        dialog.dialog!!.findViewById<android.view.View>(R.id.download).performClick()
+        assertNotNull(app.waitFor { server.store.t("invoiceDownloads").all().singleOrNull() })
+        assertEquals(202402, server.store.t("invoiceDownloads").all().single()["month"])
+        assertTrue(app.served("GET /api/icon/fanclubs/1/invoiceMonth"))
+    }
+}

@@ -1,0 +1,78 @@
+package jp.co.dravenex.fanicon.mypage
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import jp.co.dravenex.fanicon.mypage.membercard.EnableExternalLinkDialog
+import jp.co.dravenex.fanicon.mypage.qr.QRCodeDialog
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import jp.co.dravenex.fanicon.core.R as CoreR
+
+/**
+ * Job 63: My page's member card shows the fan's card from the server; its QR button shows the member QR code; its share
+ * button first asks to allow external links (cancelled once, then allowed, which the server keeps).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MemberCardJobsTest {
+    private lateinit var app: AppDriver
+
+    @Before fun setUp() { storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+    private inline fun <reified T : DialogFragment> shown(activity: FragmentActivity): T? =
+        fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
+
+    @Test
+    fun memberCardQrCodeAndSharing() {
+        val main = app.fanMain() as FragmentActivity
+        app.bottomTab(main, "My page")
+        app.waitFor { app.served("GET /api/fan/users/3/card").takeIf { it } }
+        assertNotNull("the card", app.waitFor { app.views(main.window.decorView).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.contains("Yui") } })
+        assertTrue(app.served("GET /api/fan/users/3/card"))
+
+        val qr = app.waitFor { main.findViewById<View>(CoreR.id.qr_button)?.takeIf { it.isShown } }!!
+        qr.performClick()
+        val qrDialog = app.waitFor { shown<QRCodeDialog>(main) }!!
+        assertEquals("member:1:1", qrDialog.requireArguments().getString("arg_qr_code"))
+        qrDialog.dismiss(); app.idle()
+
+        val share = main.findViewById<View>(CoreR.id.member_card_share_button)
+        share.performClick()
+        var ask = app.waitFor { shown<EnableExternalLinkDialog>(main) }!!
+        ask.requireView().findViewById<View>(R.id.cancel_button).performClick()   // not now
+        app.idle()
+        assertTrue(server.store.t("settings").all().none { (it["values"] as Map<*, *>)["enableExternalLinkIndexed"] == true })
+
+        app.idle(10)
+        share.performClick()
+        ask = app.waitFor { shown<EnableExternalLinkDialog>(main)?.takeIf { it !== ask } }!!
+        ask.requireView().findViewById<View>(R.id.agreement_sharing).performClick()
+        app.waitFor { ask.takeIf { it.dialog == null || !it.dialog!!.isShowing } }
+        val stored = server.store.t("settings").first { it["userId"] == 3 && it["fanclubId"] == 1 }!!["values"] as Map<*, *>
+        assertEquals(true, stored["enableExternalLinkIndexed"])
+        assertTrue(app.served("POST /api/fan/fanclubs/1/toggleEnableExternalLinkIndexed"))
+    }
+}

@@ -1,0 +1,82 @@
+package jp.co.dravenex.fanicon.mypage
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.preference.SwitchPreferenceCompat
+import com.google.android.material.tabs.TabLayout
+import jp.co.dravenex.fanicon.mypage.setting.NotificationSettingsFragment
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 65: My page → settings → the fan club's notification settings. Two switches are turned off by tapping their rows;
+ * the server keeps them, and the page opened again reads them back off while an untouched one stays on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SettingsJobsTest {
+    private lateinit var app: AppDriver
+
+    @Before fun setUp() { storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Settings tab → "Community notification settings": the shown dialog and its page, once the server's values are in. */
+    private fun openNotificationSettings(main: Activity, old: Fragment? = null): Pair<Dialog, NotificationSettingsFragment> {
+        app.clickText(main, main.getString(jp.co.dravenex.fanicon.coreres.R.string.common_communitynotificationsettings))
+        val dialog = app.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        val page = app.waitFor { fragments((main as FragmentActivity).supportFragmentManager).filterIsInstance<NotificationSettingsFragment>()
+            .firstOrNull { it !== old && it.findPreference<SwitchPreferenceCompat>("pref_notification_Post")?.onPreferenceChangeListener != null } }!!
+        return dialog to page
+    }
+
+    @Test
+    fun changeNotificationSettings() {
+        val main = app.fanMain()
+        app.bottomTab(main, "My page")
+        val tabs = app.waitFor { main.findViewById<TabLayout>(R.id.mypage_tab_layout) }!!
+        tabs.getTabAt(2)!!.view.performClick()   // the settings page
+        app.idle()
+
+        val (dialog, page) = openNotificationSettings(main)
+        val keys = listOf("pref_notification_Post", "pref_notification_Login")
+        for (key in keys) {
+            val pref = page.findPreference<SwitchPreferenceCompat>(key)!!
+            assertTrue(pref.isChecked)
+            app.clickText(dialog.window!!.decorView, pref.title.toString())
+            assertEquals(false, pref.isChecked)
+        }
+        app.waitFor { server.store.logLines.count { it.startsWith("POST /api/fan/fanclubs/1/settings/notification/toggle") }.takeIf { it == 2 } }
+        val stored = server.store.t("settings").first { it["userId"] == 3 && it["fanclubId"] == 1 }!!["values"] as Map<*, *>
+        assertEquals(false, stored["enablePushNotificationPost"])
+        assertEquals(false, stored["enablePushNotificationLogin"])
+        dialog.dismiss()
+        app.idle()
+
+        val (_, again) = openNotificationSettings(main, page)
+        keys.forEach { assertEquals(it, false, again.findPreference<SwitchPreferenceCompat>(it)!!.isChecked) }
+        assertEquals(true, again.findPreference<SwitchPreferenceCompat>("pref_notification_PostOnTopic")!!.isChecked)
+    }
+}

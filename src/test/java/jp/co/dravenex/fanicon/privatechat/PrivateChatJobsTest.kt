@@ -1,0 +1,58 @@
+package jp.co.dravenex.fanicon.privatechat
+
+import android.view.View
+import jp.co.dravenex.fanicon.core.R as coreR
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import jp.co.dravenex.fanicon.stubserver.io
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+
+/** Job 48: the fan talks privately with the creator of "Aki's Room" from the "1on1" tab. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PrivateChatJobsTest {
+    private lateinit var app: AppDriver
+
+    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @Test fun job48_talkPrivatelyWithTheCreator() {
+        val main = app.fanMain()
+        app.bottomTab(main, "1on1")
+        // The talk so far, with the creator's answer.
+        assertTrue(app.texts(main).toString(), app.waitFor { app.viewWithText(main.window.decorView, "Thank you, Yui!") } != null)
+        fun comments() = server.store.t("talkComments").where { it.io("messageId") == 1 && it.io("userId") == 3 }.map { it["body"] }
+        val before = comments()
+        // The 1on1 page's input (the main screen keeps other pages' inputs too); an empty field sends nothing.
+        val input = main.findViewById<View>(R.id.priatechat_input)
+        for (text in listOf("Hi Aki", "See you at the live", "")) {
+            input.findViewById<android.widget.EditText>(coreR.id.fanicon_input_text).setText(text)
+            app.idle()
+            input.findViewById<View>(coreR.id.fanicon_input_send).performClick()
+            app.idle(20)
+        }
+        println("AppDriver: talk after send ${app.texts(main)}")
+        assertEquals(before + listOf("Hi Aki", "See you at the live"), comments())
+        assertTrue(server.store.t("talkComments").where { it.io("userId") == 3 }.all { it.io("toUserId") == 1 })
+        for (text in listOf("Hi Aki", "See you at the live")) assertTrue(app.viewWithText(main.window.decorView, text) != null)
+    }
+
+    @After fun log() = server.store.logLines.forEach { println("server: $it") }
+}

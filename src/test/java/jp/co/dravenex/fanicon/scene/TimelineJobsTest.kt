@@ -1,0 +1,98 @@
+package jp.co.dravenex.fanicon.scene
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class TimelineJobsTest {
+    private lateinit var app: AppDriver
+
+    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    /** Job 21: the timeline tab lists the club's posts from the server, pinned first, with their hashtags. */
+    @Test fun a1_browseTheTimeline() {
+        val list = timeline()
+        val bodies = app.views(list).filterIsInstance<TextView>().filter { it.id == R.id.scene_item_body }.map { it.text.toString() }.toList()
+        val pinned = server.store.cards.all().first { (it["fanclubId"] as Number).toInt() == 1 && it["isFixed"] == true }["body"] as String
+        assertEquals(pinned, bodies.first())
+        assertTrue(bodies.toString(), bodies.containsAll(listOf("Welcome to my room! #hello #music")))
+        assertFalse("another club's post", bodies.any { it.contains("New canvas") })
+        val tags = app.texts(main.findViewById<View>(R.id.scene_hashtag_list))
+        assertTrue(tags.toString(), tags.containsAll(listOf("music", "hello", "live")))
+        assertTrue(app.served("GET /api/fan/cards?fanclubId=1"))
+        assertTrue(app.served("GET /api/fan/cards/tags?fanclubId=1"))
+    }
+
+    /** Job 24: the translate button of a post shows its translated body under the original. */
+    @Test fun a3_translateAPost() {
+        val list = timeline()
+        val button = app.views(list).first { it.id == R.id.scene_item_translate_button && it.isShown }
+        button.performClick()
+        val translated = app.waitFor { app.texts(list).firstOrNull { it.startsWith("[") } }
+        println("TREE\n" + tree(list, ""))
+        server.store.logLines.forEach { println("server: $it") }
+        assertTrue(translated, translated!!.startsWith("[en"))
+        assertTrue(app.served("POST /api/translate"))
+    }
+
+    /** Job 25 (tags part): the hashtag button opens the list of the club's hashtags from the server. */
+    @Test fun a5_browseHashtags() {
+        timeline()
+        main.findViewById<View>(R.id.hashtag_more_button).performClick()
+        val tags = app.open(main, "TimelineTagActivity")
+        val rows = app.waitFor { app.texts(tags.findViewById<View>(R.id.tag_list)).takeIf { it.isNotEmpty() } }
+        assertTrue(rows.toString(), rows!!.containsAll(listOf("#music", "#hello", "#live")))
+        assertTrue(app.served("GET /api/fan/cards/tags?fanclubId=1"))
+    }
+
+    private lateinit var main: android.app.Activity
+
+    private fun timeline(): RecyclerView {
+        // The first test signs in; later ones reopen the app, which returns to the club's main screen.
+        main = if (jp.co.dravenex.fanicon.core.App.commonStore.currentState?.session?.fanclub == null) app.fanMain() else app.follow("FanMainActivity")
+        app.clickText(main.findViewById<View>(jp.co.dravenex.fanicon.fan.R.id.layout_bottom_navi), "Scenes")
+        val list = main.findViewById<RecyclerView>(R.id.scene_list)
+        app.waitFor { list.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
+        app.idle(10)
+        return list
+    }
+
+    private fun tree(view: View, indent: String): String = buildString {
+        if (view.visibility != View.VISIBLE) return@buildString
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        append(indent).append(view.javaClass.simpleName)
+        if (id != null) append(" #").append(id)
+        if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
+        if (view is RecyclerView) append(" (").append(view.adapter?.itemCount).append(" items)")
+        append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) append(tree(view.getChildAt(i), "$indent  "))
+    }
+}

@@ -1,0 +1,109 @@
+package jp.co.dravenex.fanicon.start
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import jp.co.dravenex.fanicon.core.App
+import jp.co.dravenex.fanicon.icon.R
+import jp.co.dravenex.fanicon.stubserver.Store
+import jp.co.dravenex.fanicon.stubserver.obj
+import jp.co.dravenex.fanicon.stubserver.s
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+
+/** Creator jobs from the creator's main screen (IconMainActivity): its tabs, sales and statistics, the lottery page, online switch and badges. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class CreatorShellJobsTest {
+    private lateinit var app: AppDriver
+
+    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    /** Signed in once per class; later tests come back through the launcher, which routes a creator straight to its main screen. */
+    private fun creatorMain(): Activity =
+        if (App.commonStore.currentState?.session == null) app.creatorMain() else app.follow("IconMainActivity")
+
+    /** The address a web view under [root] loaded that contains [part]. */
+    private fun loadedUrl(root: View, part: String) = app.waitFor {
+        app.views(root).filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadedUrl }.firstOrNull { it.contains(part) }
+    }
+
+    @Test fun a_creatorMainShowsItsTabs() {
+        val main = creatorMain()
+        assertTrue(app.texts(main).containsAll(listOf("Timeline", "Group chat", "Sales", "Data", "My page")))
+        assertTrue(app.served("POST /api/auth/loginEmail") && app.served("GET /api/icon/users/me"))
+    }
+
+    /** Job 69: the Sales tab's shop page and the Data tab's two statistics pages. */
+    @Test fun b_salesAndStatistics() {
+        val main = creatorMain()
+        app.clickText(main, "Sales")
+        app.clickText(main, "Check the shop")
+        // the shop page opens in the app's web view through a one-time sign-in link for its address
+        assertEquals("WebViewActivity", app.nextStarted(main)!!.component!!.className.substringAfterLast('.'))
+        assertTrue(server.store.t("webTokens").all().single().s("url")!!.contains("/web/shops/1?isWebView=1"))
+        app.clickText(main, "Data")
+        val tabs = listOf(main.getString(jp.co.dravenex.fanicon.coreres.R.string.data_tabbaranalytics),
+            main.getString(jp.co.dravenex.fanicon.coreres.R.string.data_tabbarattributes))
+        assertTrue(app.texts(main).toString(), app.texts(main).containsAll(tabs))
+        // the two pages the data tab's pager makes: sales analytics and demographics management pages
+        val pager = main.findViewById<androidx.viewpager2.widget.ViewPager2>(jp.co.dravenex.fanicon.statistic.R.id.vpIconData)
+        val pages = (pager.adapter as androidx.viewpager2.adapter.FragmentStateAdapter).let { a -> (0 until a.itemCount).map { a.createFragment(it) } }
+        assertEquals(listOf("/management/salesAnalytics", "/management/demographics"),
+            pages.map { it.arguments!!.getString("url")!!.removePrefix(server.baseUrl).substringBefore('?') })
+        app.clickText(main, tabs[1])
+        assertEquals(1, pager.currentItem)
+    }
+
+    /** Job 57: the Sales tab opens the lottery management page that the app info names. */
+    @Test fun c_createLotteryPage() {
+        val main = creatorMain()
+        app.clickText(main, "Sales")
+        app.clickText(main, "Create a scratch")
+        val page = app.open(main, "LotCreateWebActivity")
+        assertTrue(loadedUrl(page.window.decorView, "/web/")!!.startsWith(server.baseUrl + "/web/page/scratchManagementScreenUrl"))
+    }
+
+    /**
+     * Job 70: the drawer's online switch asks the server through switchManager and shows what the server keeps; the
+     * bottom navigation's badges come from the server's counts. (The switch passes its state from before the tap, so a
+     * tap sends the manager flag the creator already has: IconNavigationView.kt, left as it is.)
+     */
+    @Test fun d_onlineSwitchAndBadges() {
+        server.store.t("chatMessages").add(obj("fanclubId" to 1, "userId" to 3, "body" to "hi", "createdAt" to Store.now()))
+        val main = creatorMain()
+        val drawer = app.openDrawer(main)
+        val switch = drawer.findViewById<android.widget.Switch>(R.id.drawer_switch_online_switch)
+        val session = server.sessions.values.single { it.iconFanclubId == 1 }
+        assertEquals(!session.isManager, switch.isChecked)
+        drawer.findViewById<View>(R.id.drawer_switch_click_area).performClick()
+        app.waitFor { server.store.logLines.firstOrNull { it.startsWith("POST /api/auth/switchManager") } }!!
+        app.idle(5)
+        assertEquals(!session.isManager, switch.isChecked)
+        assertTrue(app.served("GET /api/icon/fanclubs/1/badges"))
+        val navi = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navi)
+        assertTrue(app.waitFor { navi.getBadge(R.id.main_nav_groupchat)?.isVisible?.takeIf { it } } == true)
+        assertEquals(false, navi.getBadge(R.id.main_nav_mypage)?.isVisible ?: false)
+    }
+}

@@ -1,0 +1,65 @@
+package jp.co.dravenex.fanicon.start
+
+import android.view.View
+import jp.co.dravenex.fanicon.core.App
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+
+/** Job 6 (switch between creator and fan mode from the drawers) and job 7's log-out from the creator's drawer. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class CreatorSwitchJobsTest {
+    private lateinit var app: AppDriver
+
+    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    private fun session() = server.sessions.values.single { it.userId == 1 }
+
+    @Test fun a_switchCreatorToFanAndBack() {
+        val icon = app.creatorMain()
+        assertEquals(1, session().iconFanclubId)
+        app.clickText(app.openDrawer(icon), "Switch to fan mode")
+        val fan = app.follow("FanMainActivity", app.nextStarted(icon))
+        assertTrue(app.served("POST /api/icon/fanclubs/1/switch"))
+        assertNull(session().iconFanclubId)
+        assertTrue(app.served("GET /api/fan/fanclubs/1/startup"))
+        val drawer = app.openDrawer(fan)
+        app.waitFor { drawer.findViewById<View>(jp.co.dravenex.fanicon.core.R.id.drawer_switch_to_icon_button).takeIf { it.isShown } }!!.performClick()
+        val back = app.follow("IconMainActivity", app.nextStarted(fan))
+        assertEquals(2, server.store.logLines.count { it.startsWith("POST /api/icon/fanclubs/1/switch") })
+        assertEquals(1, session().iconFanclubId)
+        assertTrue(app.texts(back).contains("Sales"))
+    }
+
+    @Test fun b_logOutFromCreatorDrawer() {
+        val icon = app.follow("IconMainActivity")
+        app.clickText(app.openDrawer(icon), "Log out")
+        app.follow("FanclubTopActivity", app.nextStarted(icon))
+        assertNull(App.commonStore.currentState?.user)
+        assertNull(App.commonStore.currentState?.session)
+        val before = server.store.logLines.size
+        app.follow("FanclubTopActivity")   // the launcher now starts signed out
+        assertTrue(server.store.logLines.drop(before).none { it.startsWith("GET /api/icon/") })
+    }
+}

@@ -1,0 +1,85 @@
+package jp.co.dravenex.fanicon.talk
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.dravenex.fanicon.feature.icontalklist.R
+import jp.co.dravenex.fanicon.stubserver.io
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import jp.co.dravenex.fanicon.core.R as coreR
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+
+/** Jobs 49 and 50: the creator works through the fans' talks and replies to one. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CreatorTalkJobsTest {
+    private lateinit var app: AppDriver
+
+    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @Test fun job49_job50_inboxThenReplyAndDelete() {
+        try {
+            val main = app.creatorMain()
+            app.clickText(main, "Group chat")
+            app.clickText(main, "Private chat")
+            // Job 49: the inbox lists the fans' talks, the latest first, with their last message.
+            val list = app.waitFor { main.findViewById<RecyclerView>(R.id.message_list)?.takeIf { it.childCount >= 2 } }!!
+            assertEquals(listOf("Mio", "Yui"), app.views(list).filter { it.id == R.id.user_name }.map { (it as TextView).text.toString() }.toList())
+            assertTrue(app.texts(list).containsAll(listOf("A flower for you", "Thank you, Yui!")))
+            // A search word no fan matches: an empty list and its note.
+            val search = main.findViewById<SearchView>(R.id.search_view)
+            search.setQuery("zzz", true)
+            app.idle(30)
+            println("AppDriver: search zzz ${app.texts(main)}")
+            assertTrue(server.store.logLines.any { it.startsWith("GET /api/icon/messages2?") && "searchWord=zzz" in it })
+            assertEquals(View.VISIBLE, main.findViewById<View>(R.id.no_search_result).visibility)
+            search.setQuery("", true)
+            app.idle(30)
+
+            // Job 50: Yui's talk; two replies (an empty one is not sent), then the creator deletes one of them.
+            app.clickText(main, "Yui")
+            val detail = app.open(main, "IconTalkDetailActivity")
+            println("AppDriver: talk detail ${app.texts(detail)}")
+            assertTrue(app.waitFor { app.viewWithText(detail.window.decorView, "Loved the rehearsal photo!") } != null)
+            for (text in listOf("Thanks for writing!", "See you at the live", "")) {
+                app.type(detail, coreR.id.fanicon_input_text, text)
+                detail.findViewById<View>(coreR.id.fanicon_input_send).performClick()
+                app.idle(20)
+            }
+            fun replies() = server.store.t("talkComments").where { it.io("messageId") == 1 && it.io("userId") == 1 }.map { it["body"] }
+            assertEquals(listOf("Thank you, Yui!", "Thanks for writing!", "See you at the live"), replies())
+            println("AppDriver: talk detail after send ${app.texts(detail)}")
+            var row: View? = app.waitFor { app.viewWithText(detail.window.decorView, "See you at the live") }
+            while (row != null && !row.performLongClick()) row = row.parent as? View
+            app.idle()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)   // "Delete"
+            app.waitFor { replies().takeIf { it.size == 2 } }
+            assertEquals(listOf("Thank you, Yui!", "Thanks for writing!"), replies())
+            assertTrue(app.served("POST /api/messages/1/comments/"))
+        } finally {
+            server.store.logLines.forEach { println("server: $it") }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package jp.co.dravenex.fanicon.topic
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import jp.co.dravenex.fanicon.stubserver.list
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+
+/** Job 58: the Topics tab lists the club's topics; a like and a notification toggle reach the server; sort/filter. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TopicBrowseJobsTest {
+    private lateinit var app: AppDriver
+    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @Test fun browseLikeAndFilterTopics() {
+        val main = app.fanMain()
+        app.bottomTab(main, "Topics")
+        val list = app.waitFor { main.findViewById<RecyclerView>(R.id.topic_list)?.takeIf { it.isShown && it.childCount >= 2 } }!!
+        assertEquals(listOf("Where was my first live?", "What song next?"), titles(list))
+
+        // Like both topics from the list: each heart reaches the server.
+        for (title in listOf("What song next?", "Where was my first live?")) {
+            row(list, title).findViewById<View>(R.id.topic_like_count_image).performClick()
+            app.idle(10)
+        }
+        for (id in 1..2) assertTrue(3 in server.store.t("topics").get(id)!!.list("likedBy"))
+        assertTrue(app.served("POST /api/fan/topics/1/like") && app.served("POST /api/fan/topics/2/like"))
+
+        // Sort/filter sheet: quizzes only.
+        main.findViewById<View>(R.id.topic_filter_sort_button).performClick()
+        app.idle(10)
+        choose(R.id.topic_sort_dialog_type_topic)
+        assertEquals(listOf("Where was my first live?"), app.waitFor { titles(list).takeIf { it.size == 1 } })
+
+        // Harmless mistake: a filter nothing matches (topics Yui commented on) leaves the list empty with its empty view.
+        main.findViewById<View>(R.id.topic_filter_sort_button).performClick()
+        app.idle(10)
+        choose(R.id.topic_sort_dialog_type_quiz, R.id.topic_sort_dialog_type_self_post)
+        app.waitFor { main.findViewById<View>(R.id.initial_result_empty_view).takeIf { it.isShown } }!!
+        assertEquals(emptyList<String>(), titles(list))
+        server.store.logLines.filter { "/topics" in it }.forEach { println("server: $it") }
+        assertTrue(app.served("GET /api/topics?fanclubId=1&rowCount=20&filter=%5B1%5D"))
+    }
+
+    /** Taps [ids] in the open sort/filter sheet, then its confirm button. */
+    private fun choose(vararg ids: Int) {
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        ids.forEach { sheet.findViewById<View>(it).performClick() }
+        sheet.findViewById<View>(R.id.btnConfirm).performClick()
+        app.idle(20)
+    }
+
+    private fun titles(list: RecyclerView) = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.topic_title)?.text?.toString() }
+    private fun row(list: RecyclerView, title: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { app.viewWithText(it, title) != null }
+}

@@ -1,0 +1,76 @@
+package jp.co.dravenex.fanicon.topic
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.dravenex.fanicon.start.AppDriver
+import jp.co.dravenex.fanicon.start.storeEnvironment
+import jp.co.dravenex.fanicon.stubserver.StubServer
+import jp.co.dravenex.fanicon.stubserver.list
+import jp.co.dravenex.fanicon.stubserver.s
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
+import jp.co.dravenex.fanicon.core.R as CoreR
+
+/** Job 59: open a topic from the Topics tab, comment on it twice, turn its notifications on; an empty comment can't be sent. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TopicCommentJobsTest {
+    private lateinit var app: AppDriver
+    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
+    @After fun stop() = app.closeAll()
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @Test fun readATopicAndCommentOnIt() {
+        val main = app.fanMain()
+        app.bottomTab(main, "Topics")
+        app.clickText(main, "What song next?")
+        val detail = app.open(main, "TopicDetailActivity")
+        app.waitFor { app.viewWithText(detail.window.decorView, "Tell me the song you want at the next live.") }!!
+
+        val send = detail.findViewById<View>(CoreR.id.fanicon_input_send)
+        for (text in listOf("Blue Sky, please!", "Or Red Moon")) {
+            detail.findViewById<EditText>(CoreR.id.fanicon_input_text).setText(text)
+            app.idle()
+            assertTrue(send.isEnabled)
+            send.performClick()
+            app.waitFor { app.views(detail.window.decorView).firstOrNull { it is TextView && it !is EditText && it.isShown && it.text.toString() == text } }
+                ?: error("no \"$text\": ${app.texts(detail)}")
+        }
+        val comments = server.store.t("topicComments").where { it.s("topicId") == "1" }
+        assertEquals(listOf("Blue Sky, please!", "Or Red Moon"), comments.map { it.s("body") })
+        assertEquals(listOf("3", "3"), comments.map { it.s("userId") })
+
+        // Harmless mistake: with the text cleared the send button is off, and nothing more is posted.
+        detail.findViewById<EditText>(CoreR.id.fanicon_input_text).setText("")
+        app.idle()
+        assertFalse(send.isEnabled)
+        assertEquals(2, server.store.logLines.count { it.startsWith("POST /api/topics/1/comments") && it.endsWith("-> 200") })
+
+        // Notifications for this topic: the bell asks first, then the server records it.
+        shadowOf(detail).clickMenuItem(R.id.topic_detail_notification)
+        app.idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle(10)
+        assertTrue(3 in server.store.t("topics").get(1)!!.list("notifyTo"))
+        server.store.logLines.filter { "topic" in it }.forEach { println("server: $it") }
+    }
+}
