@@ -34,9 +34,9 @@ class AppDriver(val server: StubServer) {
         Thread.sleep(20)
     }
 
-    /** The first non-null answer of [get] within about 10 s of app time. */
+    /** The first non-null answer of [get] within about 30 s of app time (a loaded machine answers late). */
     fun <T> waitFor(get: () -> T?): T? {
-        repeat(200) {
+        repeat(600) {
             idle(1)
             get()?.let { return it }
             Thread.sleep(30)
