@@ -73,7 +73,7 @@ class TwitterSettingJobsTest {
         val edit = app.waitFor { (x as FragmentActivity).supportFragmentManager.findFragmentByTag("post_edit_fragment") as? DialogFragment }!!
         edit.requireDialog().findViewById<EditText>(R.id.post_edit).setText("New post on my fan club!")
         edit.requireDialog().findViewById<android.view.View>(R.id.save).performClick(); app.idle()
-        val setting = app.waitFor { server.store.t("twitterSettings").first { it.i("fanclubId") == 1 && it["descWhenSceneCreated"] != null } }!!
+        val setting = app.waitFor { server.store.t("twitterSettings").first { it.i("fanclubId") == 1 && it["descWhenSceneCreated"] != null && it["enableWhenSceneCreated"] != null } }!!
         assertEquals(listOf(true, true, false, "New post on my fan club!"),
             listOf(setting["enableWhenSceneCreated"], setting["enableStartLiving"], setting["enableLivingTheSameTime"] == true, setting["descWhenSceneCreated"]))
         assertEquals("4242", (server.store.users.get(1)!!["twitter"] as Map<*, *>)["twitterId"])
