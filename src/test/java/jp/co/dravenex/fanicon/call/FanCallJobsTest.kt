@@ -7,43 +7,21 @@ import com.google.firebase.messaging.RemoteMessage
 import jp.co.dravenex.fanicon.call.fan.IncomingCallService
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
+import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.obj
 import jp.co.dravenex.yappli.FaniconFirebaseMessagingService
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 
 /**
  * Job 52: the creator of "Aki's Room" calls the signed-in fan from another device: the push starts the ringing
  * service, whose notification opens the call screen. The fan declines the first call and answers the second.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class FanCallJobsTest {
-    private lateinit var app: AppDriver
-
-    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class FanCallJobsTest : JobTest() {
     /** The creator dials (the backend holds the ringing call) and the push reaches this device; the call screen it opens. */
     private fun ring(cname: String): Activity {
         server.store.t("calls").add(obj("cname" to cname, "fanclubId" to 1, "fromUserId" to 1, "toUserId" to 3, "telephoneType" to 1, "status" to 3))

@@ -8,49 +8,17 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.dravenex.fanicon.fanclub.search.SearchFanclubActivity
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
+import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Jobs 11 and 12: from the app's start (no login) to the fan-club portal, which shows the server's fan clubs and
  * categories; then its search box opens the search, where a typed word finds the matching club and a word that
  * matches nothing leaves the list empty with the search-support link shown.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class FanclubPortalSearchTest {
-    private lateinit var app: AppDriver
-
-    @Before
-    fun setUp() {
-        storeEnvironment(server)
-        app = AppDriver(server)
-    }
-
-    @After
-    fun stop() = app.closeAll()
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = StubServer.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class FanclubPortalSearchTest : JobTest() {
     @Test
     fun browseThePortalAndSearchFanclubs() {
         val top = app.portal()

@@ -3,21 +3,12 @@ package jp.co.dravenex.fanicon.fanclub
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
+import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import jp.co.dravenex.fanicon.fan.R as FanR
 
@@ -27,20 +18,7 @@ import jp.co.dravenex.fanicon.fan.R as FanR
  * number and its button opens the Play Store's subscription page for the plan. (The review prompt itself is the Play
  * in-app review service, which answers nothing here.)
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class SubscriptionStatusJobsTest {
-    private lateinit var app: AppDriver
-
-    @Before fun setUp() { storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class SubscriptionStatusJobsTest : JobTest() {
     private fun prompt(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(FanR.id.restore_subscription_button) != null }
 
     @Test

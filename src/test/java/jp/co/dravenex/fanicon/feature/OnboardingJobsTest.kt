@@ -8,34 +8,13 @@ import androidx.fragment.app.FragmentManager
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.core.util.Const
 import jp.co.dravenex.fanicon.core.util.OnBoardDialogFragment
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
+import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 
 /** Job 73: the Topics tab's tips dialog shows the first time, is closed, and is not shown again when the screen comes back. */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class OnboardingJobsTest {
-    private lateinit var app: AppDriver
-    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class OnboardingJobsTest : JobTest() {
     @Test fun topicTipsShowOnce() {
         val main = app.fanMain() as FragmentActivity
         assertNull(flag())

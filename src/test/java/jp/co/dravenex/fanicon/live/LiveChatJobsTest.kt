@@ -3,34 +3,13 @@ package jp.co.dravenex.fanicon.live
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
+import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 import jp.co.dravenex.fanicon.live.R as LiveR
 
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class LiveChatJobsTest {
-    private lateinit var app: AppDriver
-    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class LiveChatJobsTest : JobTest() {
     /** Job 36: a Premium member chats, sends a gift and a super comment, and likes during the live; an empty comment is not sent. */
     @Test fun chatGiftSuperCommentAndLike() {
         val main = app.fanMain(id = "mio_fan")

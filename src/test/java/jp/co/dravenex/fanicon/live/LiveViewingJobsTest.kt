@@ -1,36 +1,15 @@
 package jp.co.dravenex.fanicon.live
 
 import android.view.View
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
+import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class LiveViewingJobsTest {
-    private lateinit var app: AppDriver
-    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class LiveViewingJobsTest : JobTest() {
     /** Job 35: the top page shows the club's running live; the viewer joins it, and shows when the creator's stream ends. */
     @Test fun watchALive() {
         val main = app.fanMain()

@@ -3,22 +3,13 @@ package jp.co.dravenex.fanicon.login
 import android.view.View
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.core.redux.CommonSessionState
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
+import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -26,20 +17,7 @@ import org.robolectric.shadows.ShadowToast
  * wrong one is refused with the login-failed message, the right one gives a creator session and opens the creator's
  * main screen.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class CreatorLoginJobsTest {
-    private lateinit var app: AppDriver
-
-    @Before fun setUp() { storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class CreatorLoginJobsTest : JobTest() {
     @Test
     fun signInAsCreator() {
         val portal = app.portal()

@@ -4,25 +4,16 @@ import android.app.Activity
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.core.redux.CommonSessionState
 import jp.co.dravenex.fanicon.login.fan.LoginActivity
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import org.junit.After
-import org.junit.AfterClass
+import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
@@ -30,31 +21,8 @@ import org.robolectric.shadows.ShadowAlertDialog
  * LoginActivity, the ID and password are typed into its fields and the login button is pressed.
  * App.commonStore lives for the whole class, so the refused attempt runs first (NAME_ASCENDING).
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class FanLoginTest {
-    private lateinit var app: AppDriver
-
-    @Before
-    fun setUp() {
-        storeEnvironment(server)
-        app = AppDriver(server)
-    }
-
-    @After
-    fun stop() = app.closeAll()
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = StubServer.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class FanLoginTest : JobTest() {
     @Test
     fun aMistakeIsRefused() {
         val (_, login) = openLogin()

@@ -10,42 +10,20 @@ import androidx.preference.SwitchPreferenceCompat
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.mypage.icon.IconInvoiceMonthSelectDialog
 import jp.co.dravenex.fanicon.mypage.icon.IconSettingFragment
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
+import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
 /** Creator jobs from the creator's My page → Others: the club's notification and theme switches (67), invoices (68). */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class CreatorSettingsJobsTest {
-    private lateinit var app: AppDriver
-
-    @Before fun setUp() { storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class CreatorSettingsJobsTest : JobTest() {
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Signed in once per class (later tests come back through the launcher); My page → "Others": the settings page. */

@@ -7,40 +7,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import jp.co.dravenex.fanicon.mypage.membercard.EnableExternalLinkDialog
 import jp.co.dravenex.fanicon.mypage.qr.QRCodeDialog
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
+import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.experimental.LazyApplication
 import jp.co.dravenex.fanicon.core.R as CoreR
 
 /**
  * Job 63: My page's member card shows the fan's card from the server; its QR button shows the member QR code; its share
  * button first asks to allow external links (cancelled once, then allowed, which the server keeps).
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class MemberCardJobsTest {
-    private lateinit var app: AppDriver
-
-    @Before fun setUp() { storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class MemberCardJobsTest : JobTest() {
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
     private inline fun <reified T : DialogFragment> shown(activity: FragmentActivity): T? =
         fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }

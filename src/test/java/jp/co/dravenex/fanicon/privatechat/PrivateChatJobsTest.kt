@@ -3,36 +3,15 @@ package jp.co.dravenex.fanicon.privatechat
 import android.view.View
 import jp.co.dravenex.fanicon.core.R as coreR
 import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
+import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.io
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 
 /** Job 48: the fan talks privately with the creator of "Aki's Room" from the "1on1" tab. */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class PrivateChatJobsTest {
-    private lateinit var app: AppDriver
-
-    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class PrivateChatJobsTest : JobTest() {
     @Test fun job48_talkPrivatelyWithTheCreator() {
         val main = app.fanMain()
         app.bottomTab(main, "1on1")

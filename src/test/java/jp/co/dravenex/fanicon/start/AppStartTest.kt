@@ -8,22 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
-import jp.co.dravenex.fanicon.stubserver.StubServer
 import jp.co.dravenex.fanicon.core.App
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 
 /**
  * Starts the app as a user would, under Robolectric: the backend stand-in on 127.0.0.1, its address stored as the
@@ -31,33 +22,9 @@ import org.robolectric.shadows.ShadowLog
  * Each screen that opens is written to target/screens/ as its view tree (text) and a PNG. README's start command runs
  * the first test; both check the launch job (version check, startup data, the first screen).
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStartTest {
+class AppStartTest : JobTest() {
     private val out = File("target/screens").apply { mkdirs() }
-    private lateinit var app: AppDriver
-
-    @Before
-    fun setUp() {
-        ShadowLog.stream = System.out
-        storeEnvironment(server)
-        app = AppDriver(server)
-    }
-
-    @After
-    fun stop() = app.closeAll()
-
-    companion object {
-        /** One server for the class: the legacy API client keeps the first address it is given for the process. */
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = StubServer.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
 
     @Test
     fun start() {

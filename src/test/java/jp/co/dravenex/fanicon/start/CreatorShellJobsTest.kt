@@ -8,38 +8,16 @@ import jp.co.dravenex.fanicon.icon.R
 import jp.co.dravenex.fanicon.stubserver.Store
 import jp.co.dravenex.fanicon.stubserver.obj
 import jp.co.dravenex.fanicon.stubserver.s
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 
 /** Creator jobs from the creator's main screen (IconMainActivity): its tabs, sales and statistics, the lottery page, online switch and badges. */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class CreatorShellJobsTest {
-    private lateinit var app: AppDriver
-
-    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class CreatorShellJobsTest : JobTest() {
     /** Signed in once per class; later tests come back through the launcher, which routes a creator straight to its main screen. */
     private fun creatorMain(): Activity =
         if (App.commonStore.currentState?.session == null) app.creatorMain() else app.follow("IconMainActivity")

@@ -2,38 +2,16 @@ package jp.co.dravenex.fanicon.start
 
 import android.view.View
 import jp.co.dravenex.fanicon.core.App
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 
 /** Job 6 (switch between creator and fan mode from the drawers) and job 7's log-out from the creator's drawer. */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class CreatorSwitchJobsTest {
-    private lateinit var app: AppDriver
-
-    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class CreatorSwitchJobsTest : JobTest() {
     private fun session() = server.sessions.values.single { it.userId == 1 }
 
     @Test fun a_switchCreatorToFanAndBack() {

@@ -6,44 +6,26 @@ import android.app.NotificationManager
 import com.google.firebase.messaging.RemoteMessage
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.stubserver.Store
-import jp.co.dravenex.fanicon.stubserver.StubServer
 import jp.co.dravenex.fanicon.stubserver.obj
 import jp.co.dravenex.yappli.FaniconFirebaseMessagingService
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 
 /** Fan jobs 14 (switch between joined fan clubs from the drawer) and 20 (a push notification opens the screen it names). */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class ShellJobsTest {
-    private lateinit var app: AppDriver
-
-    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-
+class ShellJobsTest : JobTest() {
     companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() {
-            server = StubServer.start()
+        @BeforeClass @JvmStatic fun seed() {
             // Yui joins Ren's Studio too (its free plan), so the drawer lists two joined clubs.
             server.store.members.add(obj("userId" to 3, "fanclubId" to 2, "planId" to 3, "status" to 1, "memberNo" to 1, "createdAt" to Store.now()))
         }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
 
     private fun fanMain(): Activity =

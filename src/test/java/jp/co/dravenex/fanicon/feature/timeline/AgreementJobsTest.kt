@@ -10,45 +10,26 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import jp.co.dravenex.fanicon.feature.shared.R
 import jp.co.dravenex.fanicon.feature.shared.onboarding.ui.AgreementTermsChangeDialog
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
+import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.i
 import jp.co.dravenex.fanicon.stubserver.s
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 
 /**
  * Job 8: the fan club's startup notices carry two changed agreements (seed); FanMainActivity's onboarding shows one
  * AgreementTermsChangeDialog after the other. Agreeing before opening the terms is refused by the dialog (the button
  * stays disabled); after opening the terms, checking the box and agreeing, the consent reaches the server.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class AgreementJobsTest {
-    private lateinit var app: AppDriver
+class AgreementJobsTest : JobTest() {
     @Before fun setUp() {
-        ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server)
         // notifications are already allowed on this device, so the notification onboarding steps are skipped
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    }
-    @After fun stop() = app.closeAll()
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
 
     /** A finger's tap: a touch down and up, which a disabled or non-clickable view ignores. */

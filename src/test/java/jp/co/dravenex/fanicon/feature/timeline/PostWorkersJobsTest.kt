@@ -3,48 +3,30 @@ package jp.co.dravenex.fanicon.feature.timeline
 import android.Manifest
 import android.view.View
 import jp.co.dravenex.fanicon.core.R
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
+import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.b
 import jp.co.dravenex.fanicon.stubserver.i
 import jp.co.dravenex.fanicon.stubserver.s
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 
 /**
  * Job 30: WorkManager runs the app's send workers as it hands them out: a video post (thumbnail and video uploads
  * to signed URLs, the conversion started, its flag polled after the 30 s the last worker waits, then the post sent)
  * and a two-image post. Leaving the thumbnail screen without a frame drops the video (nothing can be posted).
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class PostWorkersJobsTest {
-    private lateinit var app: AppDriver
+class PostWorkersJobsTest : JobTest() {
     private lateinit var ui: ComposeDriver
     @Before fun setUp() {
-        ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server); ui = ComposeDriver(app)
+        ui = ComposeDriver(app)
         PostEditorJobsTest.device()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
-    }
-    @After fun stop() = app.closeAll()
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
 
     @Test fun uploadMediaInTheBackground() {

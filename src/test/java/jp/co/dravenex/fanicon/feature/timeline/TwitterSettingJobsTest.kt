@@ -11,45 +11,26 @@ import androidx.fragment.app.FragmentActivity
 import jp.co.dravenex.fanicon.core.R
 import jp.co.dravenex.fanicon.feature.twitter.TwitterAuthenticationResultContract
 import jp.co.dravenex.fanicon.feature.twitter.auth.TwitterAuthSession
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
+import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.i
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLog
 
 /**
  * Job 34: from the post editor's X button the creator opens IconTwitterSettingActivity. Turning on auto-sharing
  * before an X account is linked is refused with a notice; X's sign-in (an outside service) answers for TwitterAuthActivity;
  * then two kinds of posts are shared, one gets its text, and the account is unlinked again.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class TwitterSettingJobsTest {
-    private lateinit var app: AppDriver
+class TwitterSettingJobsTest : JobTest() {
     @Before fun setUp() {
-        ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    }
-    @After fun stop() = app.closeAll()
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
 
     @Test fun setUpAutoSharingToX() {

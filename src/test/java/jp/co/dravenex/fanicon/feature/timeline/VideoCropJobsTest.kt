@@ -9,23 +9,15 @@ import java.io.File
 import jp.co.dravenex.fanicon.coreres.R as CoreRes
 import jp.co.dravenex.fanicon.core.R
 import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
+import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -35,23 +27,15 @@ import org.robolectric.shadows.util.DataSource
  * video can't give shows a notice and keeps the screen open; a frame is then chosen and returned to the editor,
  * which accepts the video post (Post enabled). Done for two videos, each in its own editor.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class VideoCropJobsTest {
-    private lateinit var app: AppDriver
+class VideoCropJobsTest : JobTest() {
     private lateinit var ui: ComposeDriver
     @Before fun setUp() {
-        ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server); ui = ComposeDriver(app)
+        ui = ComposeDriver(app)
         PostEditorJobsTest.device()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
-    @After fun stop() = app.closeAll()
     companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-
         /** The decoder of this JVM has no video codecs: the frames [video] holds are given to Robolectric's retriever. */
         fun giveFrame(crop: Activity, color: Int) {
             val retriever = crop.javaClass.getDeclaredField("retriever\$delegate").apply { isAccessible = true }.get(crop).let { (it as Lazy<*>).value }
