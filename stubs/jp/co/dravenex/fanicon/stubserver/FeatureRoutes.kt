@@ -54,15 +54,16 @@ object FeatureRoutes {
         }
         // core/data/information/impl/retrofit/InformationService
         s.get("/api/fan/information") { r ->
-            val u = r.user(); val fcId = r.int("fanclubId"); val from = r.intOrNull("sendFromType") ?: r.str("sendFromType")?.toIntOrNull()
-            val rows = r.store.t("information").where { it.io("fanclubId") == fcId && (from == null || it.io("sendFromType") == from) && (r.intOrNull("sinceId") == null || it.i("id") > r.int("sinceId")) }
+            val u = r.user(); val fcId = r.int("fanclubId"); val from = r.str("sendFromType")?.split(",")?.mapNotNull { it.trim().toIntOrNull() } // the app sends the chosen sources joined by commas
+            val rows = r.store.t("information").where { it.io("fanclubId") == fcId && (from == null || (it.io("sendFromType") ?: 0) in from) && (r.intOrNull("sinceId") == null || it.i("id") > r.int("sinceId")) }
                 .sortedByDescending { it.i("id") }.drop(r.intOrNull("offset") ?: 0).take(r.intOrNull("rowCount") ?: 20)
             r.store.t("seen").let { t -> (t.first { it.i("userId") == u.i("id") && it.i("fanclubId") == fcId } ?: t.add(obj("userId" to u.i("id"), "fanclubId" to fcId)))["information"] =
                 r.store.t("information").where { it.io("fanclubId") == fcId }.maxOfOrNull { it.i("id") } ?: 0 }
+            // core/data PresentDTO reads hasRead as a Boolean (presentbox PresentEntity, for newPresents, as an Int)
             ok("information" to rows.map { n -> obj("id" to n.i("id"), "title" to (n.s("title") ?: ""), "body" to (n.s("body") ?: ""), "createdAt" to (n.s("createdAt") ?: Store.now()),
                 "enableChat" to false, "unReadCount" to 0, "isRead" to Routes.readBy(n, u.i("id")), "isChatPossible" to false, "isNeedReply" to false,
                 "sendFromType" to (n.io("sendFromType") ?: 0), "type" to (n.io("type") ?: 0),
-                "present" to r.store.t("presents").first { it.io("informationId") == n.i("id") }?.let { present(it, u.i("id")) }) })
+                "present" to r.store.t("presents").first { it.io("informationId") == n.i("id") }?.let { present(it, u.i("id")).apply { this["hasRead"] = Routes.readBy(it, u.i("id")) } }) })
         }
     }
 
@@ -193,7 +194,8 @@ object FeatureRoutes {
     private fun quizEntity(st: Store, q: J): J {
         val answers = st.t("quizAnswers").where { it.i("quizId") == q.i("id") }
         val correct = answers.filter { it.b("isCorrect") }
-        @Suppress("UNCHECKED_CAST") val sel = (q["selections"] as List<String>).sortedBy { (it + q.i("id")).hashCode() }
+        // in the poster's order: the app takes the first as the right answer and mixes them itself (QuizChallengeView.reset)
+        @Suppress("UNCHECKED_CAST") val sel = q["selections"] as List<String>
         return obj("id" to q.i("id"), "topicId" to q.i("topicId"), "type" to (q.io("type") ?: 0), "title" to (q.s("title") ?: ""), "imageUrl" to q["imageUrl"],
             "selections" to sel, "answerCount" to answers.size, "correctCount" to correct.size,
             "correctRate" to if (answers.isEmpty()) 0.0 else correct.size * 100.0 / answers.size,
@@ -240,7 +242,7 @@ object FeatureRoutes {
             if (type == 1) {
                 val sel = r.strs("selections").filter { it.isNotBlank() }
                 if (sel.size < 2) { st.t("topics").remove(t.i("id")); throw ApiError("400", "A quiz needs at least two answers") }
-                // the first selection the poster gives is the right answer; readers get them in a fixed mixed order
+                // the first selection the poster gives is the right answer
                 st.t("quizzes").add(obj("topicId" to t.i("id"), "fanclubId" to fc.i("id"), "type" to (r.intOrNull("quizType") ?: 0), "title" to title,
                     "imageUrl" to r.str("imageUrl"), "selections" to sel, "answer" to sel.first(), "locale" to r.str("locale"), "createdAt" to Store.now()))
             }
@@ -519,7 +521,7 @@ object FeatureRoutes {
         s.get("/api/fan/users/{userId}/pointHistories") { r ->
             val u = Routes.self(r)
             ok("userPointHistories" to r.store.t("pointHistories").where { it.i("userId") == u.i("id") }.sortedByDescending { it.i("id") }.map { h ->
-                obj("id" to h.i("id"), "fanclubId" to (h.io("fanclubId") ?: 0), "type" to if (h.i("point") >= 0) 0 else 1, "title" to (h.s("title") ?: ""),
+                obj("id" to h.i("id"), "fanclubId" to (h.io("fanclubId") ?: 0), "type" to if (h.i("point") >= 0) 1 else 0, "title" to (h.s("title") ?: ""),
                     "grantedQuantity" to maxOf(h.i("point"), 0), "consumedQuantity" to maxOf(-h.i("point"), 0), "createdAt" to h.s("createdAt")) })
         }
         s.get("/api/fan/users/me/profileInformation") { r ->

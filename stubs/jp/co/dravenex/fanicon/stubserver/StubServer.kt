@@ -140,8 +140,9 @@ class StubServer private constructor(val store: Store) {
             ?.filter { it.startsWith("connect.sid=") }?.map { it.removePrefix("connect.sid=") }
             ?.lastOrNull { it.isNotEmpty() && it != "null" }
         val session = sid?.let { sessions[it] }
-        // literal segments win over parameters ("fan/cards/tags" before "fan/cards/{cardId}"); of equal ones, the last added
-        val matched = routes.asReversed().mapNotNull { r -> r.match(method, path)?.let { r to it } }.minByOrNull { it.second.size }
+        // literal segments win over parameters ("fan/cards/tags" before "fan/cards/{cardId}"), a catch-all {*rest} loses to
+        // both ("web/present/{presentId}" before "web/{*rest}"); of equal ones, the last added
+        val matched = routes.asReversed().mapNotNull { r -> r.match(method, path)?.let { r to it } }.minByOrNull { it.second.size + if ("{*" in it.first.pattern) 1 else 0 }
         val formAll = if (form.isEmpty()) emptyMap() else String(bytes).split('&').filter { it.contains('=') }
             .groupBy({ URLDecoder.decode(it.substringBefore('='), "UTF-8") }, { URLDecoder.decode(it.substringAfter('='), "UTF-8") })
         val req = Req(this, method, path, matched?.second ?: emptyMap(), query, form, json, bytes, headers, session, formAll)

@@ -249,6 +249,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
       launch { viewModel.notificationOpened.collect { switchView(it) } }
       launch { viewModel.errorMessage.collect { showToast(it, true) } }
       launch { viewModel.requireLogin.collect { showRequireLoginDialog() } }
+      launch { FanclubSessionWatcher(this@FanMainActivity).watch() }
     }
 
     binding.openMenu.setOnClickListener {

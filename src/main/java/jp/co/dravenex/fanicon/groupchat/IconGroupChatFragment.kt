@@ -22,10 +22,11 @@ import jp.co.dravenex.fanicon.groupchat.databinding.IconGroupchatFragmentBinding
 import jp.co.dravenex.fanicon.groupchat.fanlist.GroupChatFanListActivity
 import jp.co.dravenex.fanicon.groupchat.redux.GroupChatActionCreator
 import jp.co.dravenex.fanicon.groupchat.redux.GroupChatStoreProvider
+import jp.co.dravenex.fanicon.topic.list.TopicListFragment
 import jp.co.dravenex.fanicon.util.android.extension.setDebounceOnClickListener
 
 /**
- * The creator's chat tab: two pages, the fan club's group chat and the private chat (talk) list,
+ * The creator's chat tab: three pages, the fan club's group chat, the private chat (talk) list and the topics,
  * under the group chat's highlights and member row.
  */
 @AndroidEntryPoint
@@ -58,14 +59,16 @@ class IconGroupChatFragment : Hilt_IconGroupChatFragment() {
         val fanclubId = App.commonStore.currentState?.session?.fanclub?.id ?: return
 
         binding.iconGroupchatPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = 2
+            override fun getItemCount() = 3
 
-            override fun createFragment(position: Int): Fragment =
-                if (position == 0) GroupChatContentFragment.newInstance(null)
-                else IconTalkListFragment.newInstance(fanclubId, notification)
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> GroupChatContentFragment.newInstance(null)
+                1 -> IconTalkListFragment.newInstance(fanclubId, notification)
+                else -> TopicListFragment()   // the creator's topics (their new comments count in this tab's badge)
+            }
         }
         TabLayoutMediator(binding.iconGroupchatTab, binding.iconGroupchatPager) { tab, position ->
-            tab.setText(if (position == 0) CoreResR.string.common_groupchat else CoreResR.string.common_privatechat)
+            tab.setText(listOf(CoreResR.string.common_groupchat, CoreResR.string.common_privatechat, CoreResR.string.common_topic)[position])
         }.attach()
         // A talk notification opens the private chat page.
         if (notification != null) binding.iconGroupchatPager.setCurrentItem(1, false)

@@ -6,41 +6,22 @@ import java.net.HttpURLConnection
 import java.net.URL
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.fanclub.detail.BaseFanclubDetailActivity
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
+import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 13: signed in, the portal's banner of a club the fan has not joined opens its detail page (a web page the app
- * loads with its session). The paid plan's button goes to the Play Store, which answers unpaid here: nothing is joined.
- * The free plan's form joins, and the page's "open" call brings the fan into the club's main screen.
+ * loads with its session once Play Billing is set up). Play Billing answers at once that billing is unavailable (no Play
+ * Store here), and the detail page ignores a failed setup, so the page stays blank and its purchase flow never listens:
+ * the paid plan's call buys and joins nothing. The free plan's form joins, and the page's "open" call brings the fan
+ * into the club's main screen.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class FanclubJoinJobsTest {
-    private lateinit var app: AppDriver
-
-    @Before fun setUp() { storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
+class FanclubJoinJobsTest : JobTest() {
 
     /** The web view has no engine here: its page is fetched as it would, with the session cookie the app set. */
     private fun fetch(url: String, form: String? = null): String {
@@ -58,14 +39,14 @@ class FanclubJoinJobsTest {
         while (item.findViewById<View>(R.id.button_join) == null) item = item.parent as View
         item.findViewById<View>(R.id.button_join).performClick()
         val detail = app.open(portal, "FanclubDetailActivity") as BaseFanclubDetailActivity
-        // The page loads once the Play Store's billing connection is set up, which never happens in this JVM: the
-        // page the app would load is fetched here with its session.
+        // The page loads only after a successful billing setup (BaseFanclubDetailActivity's listener leaves
+        // onBillingClientSetupFailed at its no-op default): the page the app would load is fetched here with its session.
         val webView = app.find<android.webkit.WebView>(detail.window.decorView)!!
         assertNull(shadowOf(webView).lastLoadedUrl)
         val page = fetch("${server.baseUrl}/fancommunities/2?isWebview=1&deviceType=1")
         assertTrue(page, page.contains("callPurchase('fc2_supporter')") && page.contains("Join for free"))
 
-        // The paid plan: the page calls the app, which leaves it to the Play Store (unpaid here).
+        // The paid plan: the page's call reaches the app, whose purchase flow starts only on a loaded page.
         detail.callPurchase("fc2_supporter")
         app.idle(20)
         assertNull(server.store.membership(3, 2))

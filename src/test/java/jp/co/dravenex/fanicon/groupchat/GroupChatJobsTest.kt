@@ -10,45 +10,22 @@ import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.core.R as coreR
 import jp.co.dravenex.fanicon.core.util.OnBoardDialogFragment
 import jp.co.dravenex.fanicon.core.view.input.FaniconInputStampListAdapter
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
+import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.i
 import jp.co.dravenex.fanicon.stubserver.io
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 
 /**
  * Jobs 44-46: the fan Yui in the group chat of "Aki's Room". The first visit introduces the chat and invites her to
  * send the hello stamp, and the welcome bar offers to greet the newest member; then she chats with text, and sends a
  * paid gift, once under her name and once anonymously.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class GroupChatJobsTest {
-    private lateinit var app: AppDriver
-
-    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() { server.store.logLines.forEach { println("server: $it") }; app.closeAll() }
-
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class GroupChatJobsTest : JobTest() {
     /** The fan's group chat tab; signed in once per class, later tests start from the launcher into the remembered club. */
     private fun chat(): Activity =
         (if (App.commonStore.currentState?.user == null) app.fanMain() else app.follow("FanMainActivity"))
@@ -115,4 +92,39 @@ class GroupChatJobsTest {
         assertEquals(posted + 2, posts())
     }
 
+    @Test fun c_job45_sendGifts() {
+        val main = chat()
+        /** Opens the gift panel and picks its [index]th gift (Flower 10, Cake 100, Bouquet 500 points). */
+        fun pick(index: Int) {
+            input(main).findViewById<View>(coreR.id.fanicon_input_stamp).performClick()
+            app.idle(20)
+            val grid = app.waitFor { app.views(input(main)).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) >= 3 && it.adapter is FaniconInputStampListAdapter } }!!
+            println("AppDriver: gift panel ${grid.childCount} ${app.texts(grid)}")
+            grid.getChildAt(index).performClick()
+            app.idle(20)
+        }
+        fun gifts() = mine().filter { it.io("type") == 4 }
+        fun points() = server.store.users.get(3)!!.let { it.i("freePoints") + (it.io("payPoints") ?: 0) }
+        val points = points()
+        // The bouquet costs more than her points: nothing is sent.
+        pick(2)
+        send(main, "")
+        assertTrue(gifts().isEmpty())
+        // The flower, under her name and with a message.
+        pick(0)
+        send(main, "For you, Aki")
+        val flower = app.waitFor { gifts().firstOrNull() }!!
+        assertEquals(listOf(1, "For you, Aki", false), listOf(flower.io("giftId"), flower["body"], flower["isAnonymous"]))
+        // The cake, anonymously: the switch under the preview.
+        pick(1)
+        main.findViewById<android.widget.CompoundButton>(jp.co.dravenex.fanicon.core.ui.R.id.toggle_switch).performClick()
+        app.idle(10)
+        send(main, "")
+        val cake = app.waitFor { gifts().getOrNull(1) }!!
+        assertEquals(listOf(2, true), listOf(cake.io("giftId"), cake["isAnonymous"]))
+        assertEquals(points - 10 - 100, points())
+        layOut(main.findViewById(R.id.groupchat_message_list))
+        assertTrue(app.viewWithText(main.window.decorView, "For you, Aki") != null)
+        assertTrue(app.served("GET /api/fan/gifts/groupChat?fanclubId=1"))
+    }
 }

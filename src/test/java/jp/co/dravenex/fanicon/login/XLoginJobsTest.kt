@@ -6,22 +6,14 @@ import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.core.redux.CommonSessionState
 import jp.co.dravenex.fanicon.feature.twitter.TwitterAuthenticationResultContract
 import jp.co.dravenex.fanicon.feature.twitter.auth.TwitterAuthSession
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
+import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -30,18 +22,9 @@ import org.robolectric.shadows.ShadowToast
  * given to the login screen, which says so. What X would hand back on success (its session) is then given to the login screen as the
  * authorization screen returns it, and the app signs the fan in through the server's X integration.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class XLoginJobsTest {
-    private lateinit var app: AppDriver
-
-    @Before fun setUp() { storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-
+class XLoginJobsTest : JobTest() {
     companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start().also { it.store.app["enableTwitterLogin"] = true } }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
+        @BeforeClass @JvmStatic fun seed() { server.store.app["enableTwitterLogin"] = true }
     }
 
     @Test
@@ -62,7 +45,7 @@ class XLoginJobsTest {
         assertFalse(app.served("POST /api/fan/accounts/integrateTwitter"))
         assertEquals(CommonSessionState.AppMode.NOLOGIN, App.commonStore.currentState!!.commonSessionState.mode)
 
-        // Tried again: what the authorization screen returns once X has signed the user in.
+        // Tried again: what the authorization screen returns once X has signed the user in (X's own sign-in can't run here).
         app.idle(10)
         login.findViewById<View>(R.id.btn_x_login).performClick()
         val again = app.nextStarted(login)!!

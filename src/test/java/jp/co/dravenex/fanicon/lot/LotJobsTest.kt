@@ -3,7 +3,6 @@ package jp.co.dravenex.fanicon.lot
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -13,58 +12,35 @@ import androidx.fragment.app.FragmentManager
 import jp.co.dravenex.fanicon.billing.point.ConfirmAgeDialog
 import jp.co.dravenex.fanicon.billing.point.PointPurchaseDialog
 import jp.co.dravenex.fanicon.lot.top.open.LotFragment
-import jp.co.dravenex.fanicon.lot.view.PrizeScratchView
-import jp.co.dravenex.fanicon.lot.view.SerialLotDialog
 import jp.co.dravenex.fanicon.lot.view.SingleLotDialog
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
+import jp.co.dravenex.fanicon.core.App
+import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.i
-import org.junit.AfterClass
+import jp.co.dravenex.fanicon.stubserver.s
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 
 /**
- * Jobs 9, 53, 54, 55 and 64 from the fan's "Scratch" tab of FanMainActivity (LotContainerFragment), signed in as
- * the fan: confirming the age before buying points, drawing single and ten-in-a-row, the result screens, the prize
- * collections with the draw history, and points (free points, the purchase dialog, the history). The tests share one
- * session and one main screen, in name order. Yui starts with 1300 free points here to draw with.
+ * Jobs 9, 53 and 54 from the fan's "Scratch" tab of FanMainActivity (LotContainerFragment), signed in as the fan:
+ * confirming the age before buying points, drawing (cancelled once at the confirmation, then drawn), the result screen,
+ * (job 55's draft is kept in /work/tmp/lot-drafts). Each test opens its own main screen: an activity kept from an earlier
+ * test records the activities it starts in that test's instrumentation, where no later test sees them.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class LotJobsTest {
-    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server) }
-
+class LotJobsTest : JobTest() {
     companion object {
-        private lateinit var server: StubServer
-        private lateinit var app: AppDriver
-        private var main: Activity? = null
-        private var results = mutableListOf<Intent>()
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server = StubServer.start(); app = AppDriver(server)
-            server.store.user(3)["freePoints"] = 1300
-        }
-
-        @AfterClass @JvmStatic fun stopServer() { app.closeAll(); server.stop() }
+        @BeforeClass @JvmStatic fun seed() { server.store.user(3)["freePoints"] = 1300 }
     }
 
-    private fun main(): FragmentActivity = (main ?: app.fanMain().also { main = it; app.idle(20) }) as FragmentActivity
+    private var main: FragmentActivity? = null
+    private fun main(): FragmentActivity = (main ?: (if (App.commonStore.currentState?.user == null) app.fanMain() else app.follow("FanMainActivity"))
+        .also { main = it as FragmentActivity; app.idle(20) }) as FragmentActivity
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
     private inline fun <reified T : Fragment> shown(): T? = app.waitFor {
         fragments(main().supportFragmentManager).filterIsInstance<T>().firstOrNull { it !is DialogFragment || it.dialog?.isShowing == true }
@@ -107,4 +83,23 @@ class LotJobsTest {
         app.idle()
     }
 
+
+    @Test fun job53_drawAndSeeTheResult() {
+        val lot = scratchTab()
+        val before = points()
+        val drawsBefore = server.store.t("draws").all().size
+        // Cancelled at the confirmation: nothing is sent, nothing is spent.
+        assertEquals("Draw for 50 points?", shadowOf(draw(lot, R.id.lot_single_exec_button, false)).message)
+        assertFalse(app.served("POST /api/fan/lots/1/draw"))
+        // Confirmed: the server draws a prize, the scratch card shows, and skipping it opens the result screen (job 54).
+        draw(lot, R.id.lot_single_exec_button, true)
+        val single = shown<SingleLotDialog>()!!
+        single.root().findViewById<View>(R.id.lot_skip).performClick()
+        val result = app.open(main(), "LotResultActivity")
+        val drawn = server.store.t("draws").all().maxByOrNull { it.i("id") }!!
+        val prize = server.store.t("lotItems").get(drawn.i("lotItemId"))!!.s("title")!!
+        assertNotNull(app.waitFor { app.texts(result).takeIf { prize in it } })
+        assertEquals(drawsBefore + 1, server.store.t("draws").all().size)
+        assertEquals(before - 50, points())
+    }
 }

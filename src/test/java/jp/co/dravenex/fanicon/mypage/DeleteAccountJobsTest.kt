@@ -14,45 +14,25 @@ import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.core.redux.CommonSessionState
 import jp.co.dravenex.fanicon.mypage.setting.DeleteAccountWebActivity
 import jp.co.dravenex.fanicon.mypage.setting.SettingFragment
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
+import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 10: settings → Others → "Delete account" asks first (cancelled once, then confirmed: the unsubscribe guide opens
- * in the browser). The deletion page itself is DeleteAccountWebActivity, which nothing in the app starts: it is opened
+ * in the browser, as OtherSettingFragment's confirm button means to). The deletion page itself is DeleteAccountWebActivity,
+ * which nothing in the app starts (its start() has no caller; the confirm opens the guide instead): it is opened
  * through its own start(), signed in by the server's redirect; an unconfirmed form is refused, a confirmed one deletes
  * the account, and the page's "?deleted=1" signs the app out back to the portal.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class DeleteAccountJobsTest {
-    private lateinit var app: AppDriver
-
-    @Before fun setUp() { storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
+class DeleteAccountJobsTest : JobTest() {
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 

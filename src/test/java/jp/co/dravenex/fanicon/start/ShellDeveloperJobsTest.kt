@@ -6,50 +6,46 @@ import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.core.R as CoreR
 import jp.co.dravenex.fanicon.core.common.android.navigation.HasAppNavigator
 import jp.co.dravenex.fanicon.core.util.Debug
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import org.junit.After
-import org.junit.AfterClass
+import jp.co.dravenex.fanicon.feature.developer.R as DevR
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 72: developer settings and the debug login. The drawer's entries to both are internal-build buttons (the
- * drawer's binding hides them in this build), so the test calls what they call: AppNavigator.navigateToDeveloperSettings
- * and Debug.showForceLoginDialog.
+ * drawer's binding hides them and the drawer gives the settings button its action only in a debug build), so after
+ * checking they stay hidden the test calls what they call: AppNavigator.navigateToDeveloperSettings and
+ * Debug.showForceLoginDialog. The environment is edited once and cancelled, then switched and saved.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class ShellDeveloperJobsTest {
-    private lateinit var app: AppDriver
-
-    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class ShellDeveloperJobsTest : JobTest() {
     /** A settings row acts on a tap on its arrow. */
     private fun clickRow(activity: android.app.Activity, name: String) {
         val row = app.waitFor { app.viewWithText(activity.window.decorView, name) }!!.parent as View
-        row.findViewById<View>(jp.co.dravenex.fanicon.feature.developer.R.id.iv_setting_arrow).performClick()
+        row.findViewById<View>(DevR.id.iv_setting_arrow).performClick()
         app.idle()
+    }
+
+    /** Opens the environment screen from the Server URL row, types [host] and taps [button]; back on the list. */
+    private fun editHost(dev: android.app.Activity, host: String, button: String) {
+        clickRow(dev, "Server URL")
+        val input = app.waitFor { dev.findViewById<EditText>(DevR.id.et_host_input)?.takeIf { it.text.isNotEmpty() } }!!
+        input.setText(host)
+        app.idle()
+        app.clickText(dev, button)
+        app.waitFor { true.takeIf { dev.findViewById<View>(DevR.id.et_host_input) == null } }
     }
 
     @Test fun developerSettingsAndDebugLogin() {
         val portal = app.portal()
+        val drawer = app.openDrawer(portal)
+        assertFalse(drawer.findViewById<View>(CoreR.id.btn_open_debug_settings).isShown)
+        assertFalse(drawer.findViewById<View>(CoreR.id.force_login_button).isShown)
+
         (portal.application as HasAppNavigator).appNavigator.navigateToDeveloperSettings(portal)
         val dev = app.open(portal, "DeveloperActivity")
         assertTrue(app.texts(dev).containsAll(listOf("Developer Settings", "Server URL", server.baseUrl)))
@@ -60,9 +56,6 @@ class ShellDeveloperJobsTest {
         assertEquals("Cleaned onboarding flags", app.waitFor { ShadowToast.getTextOfLatestToast() })
         list.scrollToPosition(0)
         app.idle()
-        clickRow(dev, "Server URL")
-        val toolbar = dev.findViewById<com.google.android.material.appbar.MaterialToolbar>(jp.co.dravenex.fanicon.feature.developer.R.id.toolbar)
-        assertEquals("Environment Settings", app.waitFor { toolbar.title?.toString()?.takeIf { it == "Environment Settings" } })
 
         Debug().showForceLoginDialog(portal) { }
         val form = ShadowDialog.getLatestDialog().window!!.decorView
@@ -72,5 +65,11 @@ class ShellDeveloperJobsTest {
         app.idle(5)
         assertTrue(server.store.logLines.none { it.startsWith("POST /debug/forceLogin") })
         assertNull(App.commonStore.currentState?.user)
+
+        editHost(dev, "192.0.2.1:8080", "Cancel")   // cancelled: the server stays
+        assertTrue(app.texts(dev).toString(), app.texts(dev).contains(server.baseUrl))
+        editHost(dev, "192.0.2.1:8080", "Save")
+        assertNotNull(app.waitFor { app.viewWithText(dev.window.decorView, "http://192.0.2.1:8080") })
+        assertFalse(app.texts(dev).contains(server.baseUrl))
     }
 }

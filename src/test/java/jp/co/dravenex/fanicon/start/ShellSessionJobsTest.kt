@@ -5,43 +5,19 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import jp.co.dravenex.fanicon.core.App
-import jp.co.dravenex.fanicon.stubserver.Store
-import jp.co.dravenex.fanicon.stubserver.StubServer
-import jp.co.dravenex.fanicon.stubserver.obj
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 
-/** Job 7: the server ends the session (forced logout), the fan club bans the fan, the server goes into maintenance. */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
+/** Job 7: the server ends the session (forced logout), the server goes into maintenance (the ban: ShellBanJobsTest). */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class ShellSessionJobsTest {
-    private lateinit var app: AppDriver
-
-    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server) }
-    @After fun stop() = app.closeAll()
-
-    companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
+class ShellSessionJobsTest : JobTest() {
     /** The intents started from now on, until one for [name]. */
     private fun startedUntil(activity: Activity, name: String): List<Intent> {
         val seen = mutableListOf<Intent>()

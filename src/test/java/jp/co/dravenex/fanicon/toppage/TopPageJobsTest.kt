@@ -1,79 +1,44 @@
 package jp.co.dravenex.fanicon.toppage
 
-import android.app.Activity
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import java.net.URL
-import jp.co.dravenex.fanicon.presentbox.PresentBoxDialogFragment
-import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.Routes
-import jp.co.dravenex.fanicon.stubserver.Store
-import jp.co.dravenex.fanicon.stubserver.StubServer
+import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.obj
 import jp.co.dravenex.fanicon.toppage.ui.TopPageFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 
 /**
- * Jobs 16, 17 and 18 on the fan-club home (TopPageFragment, the first tab of FanMainActivity), signed in as the fan:
- * what the home shows, its in-app notifications, and the present box that opens over it. The tests share one
- * session and one main screen (the app lives for the class), in name order.
+ * Job 16 on the fan-club home (TopPageFragment, the first tab of FanMainActivity), signed in as the fan: banners, who is
+ * online, the live tab (with a plan that has no lives) and the highlight tabs. Jobs 17 and 18 have their own classes.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class TopPageJobsTest {
-    @Before fun setUp() { ShadowLog.stream = System.out; storeEnvironment(server) }
-
+class TopPageJobsTest : JobTest() {
     companion object {
-        private lateinit var server: StubServer
-        private lateinit var app: AppDriver
-        private var main: Activity? = null
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server = StubServer.start(); app = AppDriver(server)
+        @BeforeClass @JvmStatic fun seed() {
             val st = server.store
-            // A second banner; two more notifications; a second present. Yui's plan has no lives.
+            // A second banner. Yui's plan has no lives.
             st.t("banners").get(1)!!["landingPageUrl"] = "${server.baseUrl}/web/page/tour"
             st.t("banners").add(obj("fanclubId" to 1, "name" to "Summer goods", "landingPageUrl" to "${server.baseUrl}/web/page/goods", "bannerUrl" to "https://storage.example/aki/goods.png"))
-            st.t("inAppNotifications").add(obj("fanclubId" to 1, "title" to "New topic", "body" to "Aki opened a topic", "type" to 2,
-                "payload" to obj("type" to 8, "topicId" to 1), "createdAt" to "2024-03-04T10:00:00.000Z"))
-            st.t("inAppNotifications").add(obj("fanclubId" to 1, "title" to "Scratch open", "body" to "A new scratch has started", "type" to 3,
-                "payload" to obj("type" to 7), "createdAt" to "2024-03-05T10:00:00.000Z"))
-            st.t("presents").add(obj("fanclubId" to 1, "informationId" to 1, "title" to "Voice greeting", "description" to "Aki says hello", "presentType" to 3, "createdAt" to Store.now()))
             @Suppress("UNCHECKED_CAST") (st.fanclub(1)["plans"] as List<MutableMap<String, Any?>>)[0]["enableLive"] = false
         }
-
-        @AfterClass @JvmStatic fun stopServer() { app.closeAll(); server.stop() }
     }
 
-    private fun main(): FragmentActivity = (main ?: app.fanMain().also { main = it; app.idle(20) }) as FragmentActivity
+    private lateinit var main: FragmentActivity
+    private fun main(): FragmentActivity = app.fanMain().also { app.idle(20) } as FragmentActivity
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-    private fun home(): TopPageFragment = fragments(main().supportFragmentManager).filterIsInstance<TopPageFragment>().single()
-    private fun dialogs(): List<DialogFragment> = fragments(main().supportFragmentManager).filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
-    private fun rows(list: RecyclerView) = app.views(list).filter { it.id == R.id.rowFG }.toList()
+    private fun home(): TopPageFragment = fragments(main.supportFragmentManager).filterIsInstance<TopPageFragment>().single()
+    private fun dialogs(): List<DialogFragment> = fragments(main.supportFragmentManager).filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
 
     @Test fun job16_seeTheHome() {
-        val main = main()
+        main = main()
         val home = home().requireView()
         val shown = app.texts(home)
         println("TopPageJobsTest home: $shown")

@@ -210,6 +210,7 @@ object Const {
     /** Where a like was given; UNKNOWN until a button is told its place. */
     enum class LikePosition {
         UNKNOWN,
+        SCENE_LIST,
         SCENE_DETAIL
     }
 

@@ -146,6 +146,12 @@ public class SceneItemMediaFooterBindingImpl extends SceneItemMediaFooterBinding
             this.sceneLikeButton.setActive(sceneMyLikeCount > 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sceneLikeTotalCount, java.lang.String.valueOf(sceneLikeCount));
         }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // a like is told where it was given: the timeline's list or a post's detail
+            this.sceneLikeButton.setLikePosition(mPage == null ? jp.co.dravenex.fanicon.core.util.Const.LikePosition.UNKNOWN
+                : mPage == jp.co.dravenex.fanicon.scene.util.Const.ScenePage.DETAIL ? jp.co.dravenex.fanicon.core.util.Const.LikePosition.SCENE_DETAIL
+                : jp.co.dravenex.fanicon.core.util.Const.LikePosition.SCENE_LIST);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

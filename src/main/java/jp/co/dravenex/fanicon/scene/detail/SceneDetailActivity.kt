@@ -209,9 +209,7 @@ class SceneDetailActivity : Hilt_SceneDetailActivity() {
                 }
             }
             launch {
-                postCommentsComponent.comments.collect { comments ->
-                    timelineCommentAdapter.submitData(comments)
-                }
+                observeSceneComments(this@SceneDetailActivity, postCommentsComponent, timelineCommentAdapter)
             }
         }
 
@@ -234,6 +232,12 @@ class SceneDetailActivity : Hilt_SceneDetailActivity() {
         }
 
         binding.sceneDetailContent.setAdapter(mergerAdapter)
+        InputEventLiveData().observe(this, InputEventObserver(this, this, postCommentsComponent))
+        LikeEventLiveData().observe(this, LikeEventObserver(this, this))
+        IconSceneLiveData().observe(this, IconSceneObserver(this, this, fanclubEntity))
+        MemberCardLiveData().observe(this, MemberCardObserver(this, this))
+        PlanEventLiveData().observe(this, PlanDialogObserver(this, this))
+        PlanUpgradeEventLiveData().observe(this, PlanUpgradeObserver(this, this))
 
         binding.sceneRefresh.setOnRefreshListener {
             if (App.commonStore.isFan) {

@@ -495,6 +495,14 @@ class SceneFragment2 : Hilt_SceneFragment2() {
             }
         })
 
+        // Bus events handled while this screen is resumed: likes and power taps, member cards,
+        // plan dialogs and upgrades, the creator's post actions (edit, pin, unpin, delete).
+        LikeEventLiveData().observe(viewLifecycleOwner, LikeEventObserver(viewLifecycleOwner, this))
+        MemberCardEventLiveData().observe(viewLifecycleOwner, MemberCardEventObserver(viewLifecycleOwner, this))
+        SceneFragment2OnViewCreatedSubscribeToEvent5().observe(viewLifecycleOwner, SceneFragment2OnViewCreatedSubscribeToEvent6(viewLifecycleOwner, this))
+        SceneFragment2OnViewCreatedSubscribeToEvent7().observe(viewLifecycleOwner, SceneFragment2OnViewCreatedSubscribeToEvent8(viewLifecycleOwner, this))
+        SceneFragment2OnViewCreatedSubscribeToEvent9().observe(viewLifecycleOwner, IconSceneEventObserver(viewLifecycleOwner, this, fanclubSession))
+
         // With a bottom navigation host, start() waits until this fragment's tab is selected. The
         // wait is scoped to the view lifecycle, so start() never runs if the view is destroyed
         // first.

@@ -31,7 +31,10 @@ class ComposeDriver(private val app: AppDriver) {
         }
     }
 
+    // Each root is measured and laid out first, as a frame's draw does on a device (and Compose's own test rule does):
+    // Robolectric draws no frames, so a part that only asks for a redraw (a lazy list's new rows) would stay unmeasured.
     private fun owned(): List<Pair<ViewRootForTest, SemanticsNode>> = windows().flatMap { w -> app.views(w).filterIsInstance<ViewRootForTest>().toList() }
+        .onEach { it.measureAndLayoutForTest() }
         .flatMap { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).map { r to it } }
 
     fun nodes(): List<SemanticsNode> = owned().map { it.second }

@@ -8,47 +8,31 @@ import android.net.Uri
 import android.view.View
 import java.io.File
 import jp.co.dravenex.fanicon.start.AppDriver
-import jp.co.dravenex.fanicon.start.storeEnvironment
-import jp.co.dravenex.fanicon.stubserver.StubServer
+import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.i
 import jp.co.dravenex.fanicon.stubserver.s
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
 
 /**
  * Job 29: the creator writes posts in PostEditorActivity (opened from the timeline's post button, SceneFragment2 in
  * IconMainActivity): text, a link (OGP), a YouTube link and two images. An empty post can't be sent (the Post
  * button stays disabled). WorkManager runs the app's send workers, and each post lands in the server's cards.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class PostEditorJobsTest {
-    private lateinit var app: AppDriver
+class PostEditorJobsTest : JobTest() {
     private lateinit var ui: ComposeDriver
     @Before fun setUp() {
-        ShadowLog.stream = System.out; storeEnvironment(server); app = AppDriver(server); ui = ComposeDriver(app)
+        ui = ComposeDriver(app)
         PostEditorJobsTest.device()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
-    @After fun stop() = app.closeAll()
     companion object {
-        private lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
-
         /**
          * As on a device: the app runs in its main process, named after its package (Robolectric names none, and
          * WorkManager then takes the test for a secondary process and runs no work), and its manifest's file provider

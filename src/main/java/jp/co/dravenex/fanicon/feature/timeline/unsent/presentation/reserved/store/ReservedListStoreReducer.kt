@@ -44,7 +44,7 @@ internal class ReservedListStoreReducer :
                 inProgress = false,
             )
 
-            is Message.InProgress -> copy(inProgress = true)
+            is Message.InProgress -> copy(inProgress = msg.inProgress)
 
             is Message.SetReservedPosts -> copy(
                 reservedPosts = msg.reservedPosts,

@@ -1,0 +1,112 @@
+package jp.co.dravenex.fanicon.scene
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.dravenex.fanicon.core.App
+import jp.co.dravenex.fanicon.feature.timeline.ComposeDriver
+import jp.co.dravenex.fanicon.start.JobTest
+import jp.co.dravenex.fanicon.stubserver.Store
+import jp.co.dravenex.fanicon.stubserver.b
+import jp.co.dravenex.fanicon.stubserver.obj
+import jp.co.dravenex.fanicon.stubserver.s
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * The creator's own posts on the timeline (SceneFragment2 in IconMainActivity): each post's menu (IconSceneActionDialog)
+ * sends its action on the event bus, and the timeline's IconSceneEventObserver pins, unpins, deletes or opens the post
+ * editor in edit mode.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class SceneActionJobsTest : JobTest() {
+    companion object {
+        val bodies = listOf("Setlist for Friday #live", "Thanks for coming!", "Old news to remove")
+        @BeforeClass @JvmStatic fun seed() {
+            for (body in bodies) server.store.cards.add(obj("fanclubId" to 1, "userId" to 1, "mediaType" to 0, "media" to obj(), "body" to body,
+                "isManager" to false, "isFixed" to false, "sourceType" to 0, "createdAt" to Store.now()))
+        }
+    }
+
+    private lateinit var main: Activity
+    private lateinit var list: RecyclerView
+
+    private fun timeline() {
+        main = if (App.commonStore.currentState?.session == null) app.creatorMain() else app.follow("IconMainActivity")
+        if (main.findViewById<View>(R.id.scene_list)?.isShown != true) app.clickText(main, "Timeline")
+        list = main.findViewById(R.id.scene_list)!!
+        app.waitFor { list.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("empty timeline")
+        app.idle(10)
+    }
+
+    /** The list's row showing [body], scrolled into view, or null if no row shows it. */
+    private fun find(body: String): View? = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { p ->
+        list.scrollToPosition(p); app.idle(1)
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { app.viewWithText(it, body) != null }
+    }
+
+    /** The row showing [body] once the list has settled (a recycled row's header binds a frame after its text). */
+    private fun row(body: String): View = app.waitFor { find(body)?.let { app.idle(5); find(body) } }
+        ?: error("no post \"$body\" on the timeline: ${(0 until list.adapter!!.itemCount).map { list.scrollToPosition(it); app.idle(1); app.texts(list) }}")
+
+    /** Opens the menu of the post showing [body] and taps its item [item]. */
+    private fun menu(body: String, item: String) {
+        row(body).findViewById<View>(R.id.scene_item_action).performClick()
+        app.idle()
+        app.clickText(ComposeDriver.windows().first(), item)                   // the popup is the newest window
+    }
+
+    private fun alert(): AlertDialog = app.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } } ?: error("no confirmation")
+
+    private fun card(body: String) = server.store.cards.all().firstOrNull { it.s("body") == body }
+
+    /** Job 26: pin a post, unpin it from its pin (confirmed), and delete another after cancelling once. */
+    @Test fun a_pinUnpinAndDeletePosts() {
+        timeline()
+        menu(bodies[0], "Pin to top")
+        app.waitFor { card(bodies[0])!!.b("isFixed").takeIf { it } } ?: error("not pinned: ${server.store.logLines.takeLast(8)}")
+        row(bodies[0]).findViewById<View>(R.id.scene_item_fixed_pin_image).also { app.waitFor { it.takeIf { v -> v.isShown } } }.performClick()
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor { true.takeIf { !card(bodies[0])!!.b("isFixed") } } ?: error("not unpinned")
+        menu(bodies[2], "Delete")
+        alert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()     // the mistake: cancelled, the post stays
+        app.idle(10)
+        assertTrue(card(bodies[2]) != null && find(bodies[2]) != null)
+        menu(bodies[2], "Delete")
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor { true.takeIf { card(bodies[2]) == null } } ?: error("not deleted")
+        assertNull(find(bodies[2]))
+        assertTrue(app.served("POST /api/cards/${card(bodies[0])!!["id"]}/enableFixed") && app.served("POST /api/cards/${card(bodies[0])!!["id"]}/disableFixed"))
+        assertEquals(1, server.store.logLines.count { it.startsWith("POST /api/cards/") && it.contains("/delete") })
+    }
+
+    /** Job 31: edit a published post in the post editor; it can't be saved until changed. */
+    @Test fun b_editAPublishedPost() {
+        timeline()
+        val ui = ComposeDriver(app)
+        menu(bodies[1], "Edit")
+        val started = app.nextStarted(main)!!
+        val editor = app.show(started)
+        assertEquals("PostEditorActivity", editor.javaClass.simpleName)
+        ui.node(bodies[1]) ?: error("the editor doesn't show the post: ${ui.texts()}")
+        assertFalse(ui.click("Update"))                                     // the mistake: an unchanged post can't be saved
+        ui.type("Thanks for coming! See you in May #live")
+        assertTrue(ui.click("Update"))
+        app.waitFor { editor.takeIf { it.isFinishing } } ?: error("editor stays open: ${ui.texts()} ${server.store.logLines.takeLast(6)}")
+        assertEquals("Thanks for coming! See you in May #live", card("Thanks for coming! See you in May #live")?.s("body"))
+        assertTrue(app.served("POST /api/cards/"))
+        shadowOf(main).receiveResult(started, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        ComposeDriver.destroyFinished(app, editor)
+        row("Thanks for coming! See you in May #live")
+    }
+}

@@ -1,0 +1,48 @@
+package jp.co.dravenex.fanicon.scene
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.dravenex.fanicon.start.JobTest
+import jp.co.dravenex.fanicon.stubserver.s
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import jp.co.dravenex.fanicon.core.R as CoreR
+
+/** Job 23: open a post from the timeline, read its comments, write two; an empty comment can't be sent. */
+class SceneDetailJobsTest : JobTest() {
+    @Test fun openAPostAndComment() {
+        val main = app.fanMain()
+        app.bottomTab(main, "Scenes")
+        app.clickText(main, "Welcome to my room! #hello #music")
+        val detail = app.open(main, "SceneDetailActivity")
+        val root = detail.window.decorView
+        val list = detail.findViewById<RecyclerView>(R.id.scene_detail_content)
+        app.waitFor { app.viewWithText(root, "Glad to be here!") } ?: error("no comment: ${app.texts(detail)}")
+
+        val send = detail.findViewById<View>(CoreR.id.fanicon_input_send)
+        for (text in listOf("Lovely song!", "See you at the live")) {
+            detail.findViewById<EditText>(CoreR.id.fanicon_input_text).setText(text)
+            app.idle()
+            assertTrue(send.isEnabled)
+            send.performClick()
+            // the list scrolls back to the post after a send: scroll down to the newest comment as a user would
+            app.waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); app.views(list).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+                ?: error("no \"$text\": ${app.texts(detail)}")
+        }
+        val comments = server.store.comments.where { it.s("cardId") == "1" }
+        assertEquals(listOf("Glad to be here!", "Lovely song!", "See you at the live"), comments.map { it.s("body") })
+        assertEquals(listOf("3", "3", "3"), comments.map { it.s("userId") })
+        assertEquals("", detail.findViewById<EditText>(CoreR.id.fanicon_input_text).text.toString())
+
+        // Harmless mistake: an empty comment leaves the send button off and posts nothing more.
+        detail.findViewById<EditText>(CoreR.id.fanicon_input_text).setText("")
+        app.idle()
+        assertFalse(send.isEnabled)
+        assertEquals(2, server.store.logLines.count { it.startsWith("POST /api/cards/1/comments") && it.endsWith("-> 200") })
+        assertTrue(app.served("GET /api/fan/cards/1/comments"))
+    }
+}

@@ -1,0 +1,68 @@
+package jp.co.dravenex.fanicon.toppage
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.dravenex.fanicon.start.JobTest
+import jp.co.dravenex.fanicon.stubserver.Routes
+import jp.co.dravenex.fanicon.stubserver.obj
+import jp.co.dravenex.fanicon.toppage.ui.TopPageFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+
+/**
+ * Job 17: the in-app notifications on the fan-club home. The collapsed stack is expanded, one notification is marked read
+ * with its delete button, one is opened (and so read), and the rest are read all at once; the server keeps each read.
+ */
+class NotificationJobsTest : JobTest() {
+    companion object {
+        @BeforeClass @JvmStatic fun seed() {
+            val notes = server.store.t("inAppNotifications")
+            notes.add(obj("fanclubId" to 1, "title" to "New topic", "body" to "Aki opened a topic", "type" to 2,
+                "payload" to obj("type" to 8, "topicId" to 1), "createdAt" to "2024-03-04T10:00:00.000Z"))
+            notes.add(obj("fanclubId" to 1, "title" to "Scratch open", "body" to "A new scratch has started", "type" to 3,
+                "payload" to obj("type" to 7), "createdAt" to "2024-03-05T10:00:00.000Z"))
+        }
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+    private fun row(list: RecyclerView, title: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { app.viewWithText(it, title) != null }
+    private fun readBy(title: String) = Routes.readBy(server.store.t("inAppNotifications").first { it["title"] == title }!!, 3)
+
+    @Test fun readNotifications() {
+        val main = app.fanMain() as FragmentActivity
+        val home = app.waitFor { fragments(main.supportFragmentManager).filterIsInstance<TopPageFragment>().firstOrNull()?.view }!!
+        val list = home.findViewById<RecyclerView>(R.id.notification_list_view)
+        assertNotNull(app.waitFor { list.adapter!!.itemCount.takeIf { it == 3 } })
+        assertTrue("2 other notifications" in app.texts(home))
+
+        // Expanded, every notification shows as its own row.
+        home.findViewById<View>(R.id.other_notification_count_layout).performClick()
+        assertNotNull(app.waitFor { listOf("New post", "New topic", "Scratch open").takeIf { t -> t.all { row(list, it) != null } } })
+        // Marked read without opening it: its delete button behind the row.
+        row(list, "Scratch open")!!.findViewById<View>(R.id.delete).performClick()
+        assertNotNull(app.waitFor { list.adapter!!.itemCount.takeIf { it == 2 } })
+        assertTrue(readBy("Scratch open"))
+        assertFalse(readBy("New topic"))
+        // Opened: the row itself.
+        row(list, "New topic")!!.findViewById<View>(R.id.rowFG).performClick()
+        assertNotNull(app.waitFor { list.adapter!!.itemCount.takeIf { it == 1 } })
+        assertTrue(readBy("New topic"))
+        assertFalse(readBy("New post"))
+        println("NotificationJobsTest after open: ${app.texts(home)} ${server.store.logLines.takeLast(6)}")
+
+        // Read all: the list empties and the server marks every one read.
+        home.findViewById<View>(R.id.delete_all_notification).performClick()
+        assertNotNull(app.waitFor { list.adapter!!.itemCount.takeIf { it == 0 } })
+        assertTrue(app.served("POST /api/fan/inAppNotifications/readAll"))
+        assertTrue(readBy("New post"))
+        assertFalse("2 other notifications" in app.texts(home))
+    }
+}

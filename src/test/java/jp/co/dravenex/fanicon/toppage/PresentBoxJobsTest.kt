@@ -1,0 +1,64 @@
+package jp.co.dravenex.fanicon.toppage
+
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import java.net.URL
+import jp.co.dravenex.fanicon.presentbox.PresentBoxDialogFragment
+import jp.co.dravenex.fanicon.start.JobTest
+import jp.co.dravenex.fanicon.stubserver.Routes
+import jp.co.dravenex.fanicon.stubserver.Store
+import jp.co.dravenex.fanicon.stubserver.obj
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 18: the present box that opens over the fan-club home, one dialog per new present. One present is declined (it
+ * stays in the box), the other claimed: its page opens in the app's web view, signed in through the redirect, and the
+ * server counts it as received.
+ */
+class PresentBoxJobsTest : JobTest() {
+    companion object {
+        @BeforeClass @JvmStatic fun seed() {
+            server.store.t("presents").add(obj("fanclubId" to 1, "informationId" to 1, "title" to "Voice greeting", "description" to "Aki says hello", "presentType" to 3, "createdAt" to Store.now()))
+        }
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test fun openThePresentBox() {
+        val main = app.fanMain() as FragmentActivity
+        val boxes = app.waitFor { fragments(main.supportFragmentManager).filterIsInstance<PresentBoxDialogFragment>().filter { it.dialog?.isShowing == true }.takeIf { it.size == 2 } }!!
+        assertTrue(app.served("GET /api/fan/presents/newPresents"))
+        val (wallpaper, voice) = listOf("Receive Wallpaper", "Receive Voice greeting").map { t -> boxes.single { app.viewWithText(it.dialog!!.window!!.decorView, t) != null } }
+        // Declined: the voice greeting stays in the box.
+        voice.dialog!!.window!!.decorView.findViewById<View>(jp.co.dravenex.fanicon.presentbox.R.id.close_button).performClick()
+        app.idle()
+        assertFalse(voice.isAdded)
+        // Claimed: the present page opens in the app's web view, signed in through the redirect.
+        wallpaper.dialog!!.window!!.decorView.findViewById<View>(jp.co.dravenex.fanicon.presentbox.R.id.confirm_button).performClick()
+        val web = app.open(main, "PresentBoxWebviewActivity")
+        assertFalse(wallpaper.isAdded)
+        val url = app.waitFor { shadowOf(app.find<WebView>(web.window.decorView)!!).lastLoadedUrl }!!
+        assertTrue(url, url.startsWith("${server.baseUrl}/web/redirect"))
+        assertTrue(app.served("POST /api/auth/redirectToWeb"))
+        // The web view has no engine here: the page it was given is fetched as it would be, following the redirect.
+        val first = URL(url).openConnection()
+        val redirect = first.getInputStream().bufferedReader().readText()
+        assertTrue(redirect, redirect.contains("/web/present/1"))
+        val next = URL(Regex("url=([^\"]+)").find(redirect)!!.groupValues[1].replace("&amp;", "&")).openConnection()
+        next.setRequestProperty("Cookie", first.getHeaderField("Set-Cookie").substringBefore(';'))
+        val page = next.getInputStream().bufferedReader().readText()
+        assertTrue("$redirect -> $page", page.contains("A spring wallpaper for members"))
+        val presents = server.store.t("presents")
+        assertTrue(Routes.readBy(presents.get(1)!!, 3))
+        assertFalse(Routes.readBy(presents.first { it["title"] == "Voice greeting" }!!, 3))
+        assertEquals(listOf("Voice greeting"), presents.where { it["fanclubId"] == 1 && !Routes.readBy(it, 3) }.map { it["title"] })
+    }
+}
