@@ -250,6 +250,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
       launch { viewModel.errorMessage.collect { showToast(it, true) } }
       launch { viewModel.requireLogin.collect { showRequireLoginDialog() } }
       launch { FanclubSessionWatcher(this@FanMainActivity).watch() }
+      launch { StartupEventWatcher(this@FanMainActivity).watch() }
     }
 
     binding.openMenu.setOnClickListener {
