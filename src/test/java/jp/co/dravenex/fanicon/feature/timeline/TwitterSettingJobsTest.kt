@@ -49,6 +49,7 @@ class TwitterSettingJobsTest : JobTest() {
         shadowOf(x).receiveResult(auth, TwitterAuthenticationResultContract.CODE_SUCCESS, Intent()
             .putExtra(TwitterAuthenticationResultContract.KEY_SESSION, TwitterAuthSession("4242", "aki_x", "tok", "sec")))
         app.waitFor { v<TextView>(R.id.twitter_id).text.toString().takeIf { it == "aki_x" } }!!
+        app.waitFor { server.store.users.get(1)!!["twitter"] }!!; app.idle()   // linked on the server; past the switches' 200 ms click debounce
         for (id in listOf(R.id.post_scene_to_twitter_switch, R.id.twitter_live_notice_switch)) v<CompoundButton>(id).performClick()
         v<android.view.View>(R.id.post_scene_to_twitter_description_layout).performClick(); app.idle()
         val edit = app.waitFor { (x as FragmentActivity).supportFragmentManager.findFragmentByTag("post_edit_fragment") as? DialogFragment }!!
