@@ -187,7 +187,7 @@ object TimelineRoutes {
                 val url = if (kind == 1) ((m["images"] as? List<*>)?.firstOrNull() as? Map<*, *>)?.get("fileUrl")?.toString() else m.s("fileUrl")
                 obj("id" to c.i("id"), "fanclubId" to fcId, "contributorId" to c.i("userId"), "contributor" to st.minimalUser(st.user(c.i("userId"))),
                     "sourceType" to kind, "mediaType" to kind, "thumbnailUrl" to (m.s("thumbnailUrl") ?: url ?: ""), "cardId" to c.i("id"),
-                    "card" to obj("id" to c.i("id"), "fanclubId" to fcId, "mediaType" to c.i("mediaType"), "sourceType" to 0, "isManager" to c.b("isManager"),
+                    "card" to obj("id" to c.i("id"), "fanclubId" to fcId, "mediaType" to "${c.i("mediaType")}", "sourceType" to 0, "isManager" to c.b("isManager"),
                         "likeCount" to st.t("likes").where { it.i("cardId") == c.i("id") }.sumOf { it.i("count") }, "createdAt" to c.s("createdAt")),
                     "mediaVoice" to null, "lotItem" to null, "isOwned" to false, "enableCommercialization" to false, "mediaUrl" to url,
                     "registeredAt" to c.s("createdAt"), "present" to null)

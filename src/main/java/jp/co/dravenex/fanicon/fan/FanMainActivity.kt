@@ -251,6 +251,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
       launch { viewModel.requireLogin.collect { showRequireLoginDialog() } }
       launch { FanclubSessionWatcher(this@FanMainActivity).watch() }
       launch { StartupEventWatcher(this@FanMainActivity).watch() }
+      launch { CurrentPageCollector(this@FanMainActivity).collect() }
     }
 
     binding.openMenu.setOnClickListener {

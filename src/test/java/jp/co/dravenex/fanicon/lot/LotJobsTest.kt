@@ -26,6 +26,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * Jobs 9, 53 and 54 from the fan's "Scratch" tab of FanMainActivity (LotContainerFragment), signed in as the fan:
@@ -85,6 +86,8 @@ class LotJobsTest : JobTest() {
 
 
     @Test fun job53_drawAndSeeTheResult() {
+        // A drawn voice prize is loaded into a media player, and Robolectric's player knows no media by itself.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         val lot = scratchTab()
         val before = points()
         val drawsBefore = server.store.t("draws").all().size

@@ -99,6 +99,9 @@ public class LotCollectionListItemBindingImpl extends LotCollectionListItemBindi
             }
             jp.co.dravenex.fanicon.core.util.binding.ImageViewKt.loadCenterCropImage(this.lotCollectionListItemImage, itemLotImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lotCollectionListItemTitle, itemTitle);
+            // A row opens its collection (LotCollectionDetailActivity.start is @JvmStatic for this layout's click).
+            final jp.co.dravenex.fanicon.lot.entity.LotCollectionEntity clicked = item;
+            this.mboundView0.setOnClickListener(clicked == null ? null : v -> jp.co.dravenex.fanicon.lot.collection.detail.LotCollectionDetailActivity.start(v.getContext(), clicked.getId()));
         }
     }
     /* flag mapping

@@ -1,0 +1,50 @@
+package jp.co.dravenex.fanicon.scene
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.dravenex.fanicon.core.view.ImagePreviewActivity
+import jp.co.dravenex.fanicon.scene.view.SceneImageView
+import jp.co.dravenex.fanicon.scene.view.SceneVideoView
+import jp.co.dravenex.fanicon.start.JobTest
+import jp.co.dravenex.fanicon.stubserver.Store
+import jp.co.dravenex.fanicon.stubserver.obj
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import jp.co.dravenex.fanicon.core.R as CoreR
+
+/** Job 28: a post's image opens the full-screen image viewer and its video the player, each with the post's media URL. */
+class MediaViewerJobsTest : JobTest() {
+    companion object {
+        const val CLIP = "https://storage.example/aki/backstage.mp4"
+        @BeforeClass @JvmStatic fun seed() {
+            server.store.cards.add(obj("fanclubId" to 1, "userId" to 1, "mediaType" to 3, "body" to "Backstage clip", "isManager" to false,
+                "media" to obj("fileUrl" to CLIP, "thumbnailUrl" to "https://storage.example/aki/backstage.png", "width" to 1280, "height" to 720, "duration" to 30),
+                "isFixed" to false, "locale" to "en", "sourceType" to 0, "createdAt" to Store.now()))
+        }
+    }
+
+    @Test fun viewImagesAndVideos() {
+        val main = app.fanMain()
+        app.bottomTab(main, "Scenes")
+        val list = main.findViewById<RecyclerView>(R.id.scene_list)
+        app.waitFor { list.takeIf { app.views(it).any { v -> v is SceneVideoView } && app.views(it).any { v -> v is SceneImageView } } }
+            ?: error("no media posts: ${app.texts(list)}")
+
+        // the image post: its picture opens the image viewer on that picture
+        app.find<SceneImageView>(list)!!.findViewById<View>(R.id.scene_image_1).performClick()
+        val viewer = app.open(main, "ImagePreviewActivity") as FragmentActivity
+        val pages = app.waitFor { viewer.supportFragmentManager.fragments.filterIsInstance<ImagePreviewActivity.ZodiacFragment>().takeIf { it.isNotEmpty() } }!!
+        assertEquals(listOf("https://storage.example/aki/stage.png"), pages.map { it.requireArguments().getString("imageUrl") })
+
+        // the video post: its thumbnail opens the player on the post's video
+        app.find<SceneVideoView>(list)!!.findViewById<View>(R.id.scene_video_image).performClick()
+        val player = app.open(main, "SimpleVideoPlayerActivity")
+        val item = player.findViewById<PlayerView>(CoreR.id.player).player!!.currentMediaItem!!
+        assertEquals(CLIP, item.localConfiguration!!.uri.toString())
+        assertTrue(app.served("GET /api/fan/cards?fanclubId=1"))
+    }
+}
