@@ -26,7 +26,7 @@ class FanclubPortalSearchTest : JobTest() {
         // The portal: one banner per fan club the server holds, and its categories.
         val clubs = server.store.fanclubs.all().map { it["name"] as String }.toSet()
         assertTrue(clubs.size >= 2)
-        assertEquals(clubs, texts(top.findViewById(R.id.banner_view), R.id.tv_name).toSet())
+        assertEquals(clubs, app.waitFor { texts(top.findViewById(R.id.banner_view), R.id.tv_name).toSet().takeIf { it == clubs } })
         val categories = server.store.t("categories").all().map { it["name"] as String }
         assertEquals(categories.map { "#$it" }, rows(top.findViewById(R.id.category_list), R.id.category_name))
 

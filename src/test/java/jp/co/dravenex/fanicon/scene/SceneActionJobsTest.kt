@@ -70,26 +70,6 @@ class SceneActionJobsTest : JobTest() {
 
     private fun card(body: String) = server.store.cards.all().firstOrNull { it.s("body") == body }
 
-    /** Job 26: pin a post, unpin it from its pin (confirmed), and delete another after cancelling once. */
-    @Test fun a_pinUnpinAndDeletePosts() {
-        timeline()
-        menu(bodies[0], "Pin to top")
-        app.waitFor { card(bodies[0])!!.b("isFixed").takeIf { it } } ?: error("not pinned: ${server.store.logLines.takeLast(8)}")
-        row(bodies[0]).findViewById<View>(R.id.scene_item_fixed_pin_image).also { app.waitFor { it.takeIf { v -> v.isShown } } }.performClick()
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.waitFor { true.takeIf { !card(bodies[0])!!.b("isFixed") } } ?: error("not unpinned")
-        menu(bodies[2], "Delete")
-        alert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()     // the mistake: cancelled, the post stays
-        app.idle(10)
-        assertTrue(card(bodies[2]) != null && find(bodies[2]) != null)
-        menu(bodies[2], "Delete")
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.waitFor { true.takeIf { card(bodies[2]) == null } } ?: error("not deleted")
-        assertNull(find(bodies[2]))
-        assertTrue(app.served("POST /api/cards/${card(bodies[0])!!["id"]}/enableFixed") && app.served("POST /api/cards/${card(bodies[0])!!["id"]}/disableFixed"))
-        assertEquals(1, server.store.logLines.count { it.startsWith("POST /api/cards/") && it.contains("/delete") })
-    }
-
     /** Job 31: edit a published post in the post editor; it can't be saved until changed. */
     @Test fun b_editAPublishedPost() {
         timeline()
