@@ -413,7 +413,7 @@ object FeatureRoutes {
     private fun talkComment(st: Store, c: J, viewer: Int) = obj("id" to c.i("id"), "type" to (c.io("type") ?: 0), "body" to c["body"], "isManager" to c.b("isManager"),
         "isIcon" to c.b("isIcon"), "user" to st.userEntity(st.user(c.i("userId"))), "hasRead" to c.b("read"),
         "voice" to c["voice"], "image" to c["image"], "stamp" to c["stamp"]?.let { obj("id" to (it as J).i("id"), "imageUrl" to it.s("imageUrl")) }, "gift" to c["gift"],
-        "movie" to c["movie"], "telephone" to null, "noReplyStampId" to null, "createdAt" to c.s("createdAt"))
+        "movie" to c["movie"], "telephone" to c["telephone"], "noReplyStampId" to null, "createdAt" to c.s("createdAt"))
 
     private fun talk(s: StubServer) {
         fun thread(r: Req): J {

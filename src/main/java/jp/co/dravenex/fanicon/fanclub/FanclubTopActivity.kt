@@ -263,11 +263,13 @@ class FanclubTopActivity : Hilt_FanclubTopActivity() {
     }
 
     private fun fetchFanClubList() {
-        // ファンクラブリスト取得
-        topStore.dispatch(FanclubTopActionCreator.createFetchFanClubListAction(App.appId))
-
+        // ファンクラブリスト取得: asked for once the list below holds the store's first state (which it skips), so a
+        // quick answer can't come before that state and be skipped in its place
+        var requested = false
         topStore.state.map {
             it.fanClubList
+        }.doOnNext {
+            if (!requested) { requested = true; topStore.dispatch(FanclubTopActionCreator.createFetchFanClubListAction(App.appId)) }
         }.skip(1).toLiveData().observe(this) {
             if (!it.isNullOrEmpty()) {
                 // Reached only with a non-empty list, so this branch means exactly one club.

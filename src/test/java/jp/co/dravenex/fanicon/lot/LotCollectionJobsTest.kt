@@ -3,9 +3,7 @@ package jp.co.dravenex.fanicon.lot
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import jp.co.dravenex.fanicon.lot.top.open.LotFragment
 import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
@@ -26,7 +24,6 @@ class LotCollectionJobsTest : JobTest() {
         }
     }
 
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
     private fun served(path: String, query: String = "") = server.store.logLines.any { it.startsWith("GET $path?") && query in it && it.endsWith("-> 200") }
 
     @Test fun job55_browseCollectionsAndDrawHistory() {
@@ -34,7 +31,7 @@ class LotCollectionJobsTest : JobTest() {
         app.idle(20)
         app.views(main.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == "Scratch" }.last()
             .let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }
-        val lot = app.waitFor { fragments(main.supportFragmentManager).filterIsInstance<LotFragment>().firstOrNull()?.takeIf { "Spring scratch" in app.texts(it.requireView()) } }!!
+        val lot = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<LotFragment>().firstOrNull()?.takeIf { "Spring scratch" in app.texts(it.requireView()) } }!!
         lot.requireView().findViewById<View>(R.id.lot_list_button).performClick()
         val list = app.open(main, "LotCollectionListActivity")
         // Tab 1 (drawn in) lists only "Spring scratch"; tab 2 (all) lists both lots.

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import jp.co.dravenex.fanicon.billing.point.ConfirmAgeDialog
 import jp.co.dravenex.fanicon.billing.point.PointPurchaseDialog
 import jp.co.dravenex.fanicon.lot.top.open.LotFragment
@@ -42,9 +41,8 @@ class LotJobsTest : JobTest() {
     private var main: FragmentActivity? = null
     private fun main(): FragmentActivity = (main ?: (if (App.commonStore.currentState?.user == null) app.fanMain() else app.follow("FanMainActivity"))
         .also { main = it as FragmentActivity; app.idle(20) }) as FragmentActivity
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
     private inline fun <reified T : Fragment> shown(): T? = app.waitFor {
-        fragments(main().supportFragmentManager).filterIsInstance<T>().firstOrNull { it !is DialogFragment || it.dialog?.isShowing == true }
+        app.fragments(main().supportFragmentManager).filterIsInstance<T>().firstOrNull { it !is DialogFragment || it.dialog?.isShowing == true }
     }
     private fun DialogFragment.root(): View = dialog!!.window!!.decorView
     private fun alert(): AlertDialog = app.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
@@ -72,7 +70,7 @@ class LotJobsTest : JobTest() {
         age.root().findViewById<View>(jp.co.dravenex.fanicon.billing.R.id.select_age_range_close).performClick()
         app.idle(10)
         assertFalse(app.served("POST /api/fan/accounts/ageConfirm"))
-        assertNull(fragments(main().supportFragmentManager).filterIsInstance<PointPurchaseDialog>().firstOrNull())
+        assertNull(app.fragments(main().supportFragmentManager).filterIsInstance<PointPurchaseDialog>().firstOrNull())
         // "18 or over": the server keeps it and the purchase screen follows.
         buy.performClick()
         age = shown<ConfirmAgeDialog>()!!

@@ -3,9 +3,7 @@ package jp.co.dravenex.fanicon.mypage
 import android.Manifest
 import android.app.Activity
 import android.widget.Spinner
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.preference.SwitchPreferenceCompat
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.mypage.icon.IconInvoiceMonthSelectDialog
@@ -24,14 +22,13 @@ import org.robolectric.shadows.ShadowToast
 /** Creator jobs from the creator's My page → Others: the club's notification and theme switches (67), invoices (68). */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CreatorSettingsJobsTest : JobTest() {
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Signed in once per class (later tests come back through the launcher); My page → "Others": the settings page. */
     private fun settings(): Pair<Activity, IconSettingFragment> {
         val main = if (App.commonStore.currentState?.session == null) app.creatorMain() else app.follow("IconMainActivity")
         app.clickText(main, "My page")
         app.clickText(main, main.getString(jp.co.dravenex.fanicon.coreres.R.string.iconsettings_tabbarothers))
-        val page = app.waitFor { fragments((main as FragmentActivity).supportFragmentManager).filterIsInstance<IconSettingFragment>().firstOrNull { it.isResumed } }!!
+        val page = app.waitFor { app.fragments((main as FragmentActivity).supportFragmentManager).filterIsInstance<IconSettingFragment>().firstOrNull { it.isResumed } }!!
         return main to page
     }
 
@@ -72,7 +69,7 @@ class CreatorSettingsJobsTest : JobTest() {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         app.clickText(page.listView, download)
-        val dialog = app.waitFor { fragments(page.childFragmentManager).filterIsInstance<IconInvoiceMonthSelectDialog>().firstOrNull { it.dialog?.isShowing == true } }!!
+        val dialog = app.waitFor { app.fragments(page.childFragmentManager).filterIsInstance<IconInvoiceMonthSelectDialog>().firstOrNull { it.dialog?.isShowing == true } }!!
         val spinner = app.waitFor { app.find<Spinner>(dialog.dialog!!.window!!.decorView)?.takeIf { it.adapter?.count == 2 } }!!
         spinner.setSelection(1); app.idle()
         assertEquals(202402, dialog.selectedMonth)

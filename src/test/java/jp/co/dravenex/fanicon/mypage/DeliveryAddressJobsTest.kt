@@ -2,14 +2,10 @@ package jp.co.dravenex.fanicon.mypage
 
 import android.webkit.CookieManager
 import android.webkit.WebView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import com.google.android.material.tabs.TabLayout
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import jp.co.dravenex.fanicon.mypage.setting.SettingFragment
 import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog
  * keeps a full one, and keeps a changed one, which it shows when opened again.
  */
 class DeliveryAddressJobsTest : JobTest() {
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun fetch(url: String, cookie: String, form: Map<String, String>? = null): String {
         val c = URL(url).openConnection() as HttpURLConnection
@@ -38,22 +33,11 @@ class DeliveryAddressJobsTest : JobTest() {
     }
 
 
-    /** Scrolls the settings list to the row of [key] and taps it. */
-    private fun tapRow(page: androidx.preference.PreferenceFragmentCompat, key: String) {
-        val list = page.listView
-        val pos = (list.adapter as androidx.preference.PreferenceGroup.PreferencePositionCallback).getPreferenceAdapterPosition(key)
-        list.scrollToPosition(pos); app.idle()
-        app.waitFor { list.findViewHolderForAdapterPosition(pos)?.itemView }!!.performClick()
-        app.idle()
-    }
-
     @Test
     fun enterTheDeliveryAddress() {
         val main = app.fanMain() as FragmentActivity
-        app.bottomTab(main, "My page")
-        app.waitFor { main.findViewById<TabLayout>(R.id.mypage_tab_layout) }!!.getTabAt(2)!!.view.performClick()
-        val settings = app.waitFor { fragments(main.supportFragmentManager).filterIsInstance<SettingFragment>().firstOrNull { it.view != null } }!!
-        tapRow(settings, "pref_account_common")
+        val settings = app.settingsPage(main)
+        app.tapRow(settings, "pref_account_common")
         val sub = app.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
         app.clickText(sub.window!!.decorView, main.getString(jp.co.dravenex.fanicon.coreres.R.string.fansettings_labelshipping))
         val page = app.open(main, "DeliveryInfoActivity")

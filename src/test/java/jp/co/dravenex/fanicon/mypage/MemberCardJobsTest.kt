@@ -2,9 +2,7 @@ package jp.co.dravenex.fanicon.mypage
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import jp.co.dravenex.fanicon.mypage.membercard.EnableExternalLinkDialog
 import jp.co.dravenex.fanicon.mypage.qr.QRCodeDialog
 import jp.co.dravenex.fanicon.start.JobTest
@@ -19,9 +17,8 @@ import jp.co.dravenex.fanicon.core.R as CoreR
  * button first asks to allow external links (cancelled once, then allowed, which the server keeps).
  */
 class MemberCardJobsTest : JobTest() {
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
     private inline fun <reified T : DialogFragment> shown(activity: FragmentActivity): T? =
-        fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
+        app.fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
 
     @Test
     fun memberCardQrCodeAndSharing() {

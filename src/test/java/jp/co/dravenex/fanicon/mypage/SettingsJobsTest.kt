@@ -4,9 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.preference.SwitchPreferenceCompat
-import com.google.android.material.tabs.TabLayout
 import jp.co.dravenex.fanicon.mypage.setting.NotificationSettingsFragment
 import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
@@ -19,13 +17,12 @@ import org.robolectric.shadows.ShadowDialog
  * the server keeps them, and the page opened again reads them back off while an untouched one stays on.
  */
 class SettingsJobsTest : JobTest() {
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Settings tab → "Community notification settings": the shown dialog and its page, once the server's values are in. */
     private fun openNotificationSettings(main: Activity, old: Fragment? = null): Pair<Dialog, NotificationSettingsFragment> {
         app.clickText(main, main.getString(jp.co.dravenex.fanicon.coreres.R.string.common_communitynotificationsettings))
         val dialog = app.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
-        val page = app.waitFor { fragments((main as FragmentActivity).supportFragmentManager).filterIsInstance<NotificationSettingsFragment>()
+        val page = app.waitFor { app.fragments((main as FragmentActivity).supportFragmentManager).filterIsInstance<NotificationSettingsFragment>()
             .firstOrNull { it !== old && it.findPreference<SwitchPreferenceCompat>("pref_notification_Post")?.onPreferenceChangeListener != null } }!!
         return dialog to page
     }
@@ -33,10 +30,7 @@ class SettingsJobsTest : JobTest() {
     @Test
     fun changeNotificationSettings() {
         val main = app.fanMain()
-        app.bottomTab(main, "My page")
-        val tabs = app.waitFor { main.findViewById<TabLayout>(R.id.mypage_tab_layout) }!!
-        tabs.getTabAt(2)!!.view.performClick()   // the settings page
-        app.idle()
+        app.settingsPage(main as FragmentActivity)
 
         val (dialog, page) = openNotificationSettings(main)
         val keys = listOf("pref_notification_Post", "pref_notification_Login")

@@ -1,13 +1,7 @@
 package jp.co.dravenex.fanicon.mypage
 
-import android.view.View
 import android.webkit.WebView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import androidx.preference.PreferenceGroup
-import com.google.android.material.tabs.TabLayout
-import jp.co.dravenex.fanicon.mypage.setting.SettingFragment
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.s
 import org.junit.Assert.assertEquals
@@ -21,30 +15,17 @@ import org.robolectric.Shadows.shadowOf
  * own web view.
  */
 class WebContentJobsTest : JobTest() {
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** Scrolls the settings list to the row of [key], taps it and answers the address the web view it opens loads. */
+    /** Taps the settings row of [key] and answers the address the web view it opens loads. */
     private fun openRow(main: FragmentActivity, key: String): String {
-        val settings = app.waitFor { fragments(main.supportFragmentManager).filterIsInstance<SettingFragment>().firstOrNull { it.view != null && it.isResumed } }!!
-        val list = settings.listView
-        val pos = (list.adapter as PreferenceGroup.PreferencePositionCallback).getPreferenceAdapterPosition(key)
-        // with the web view shown over it, the main window lays nothing out by itself: the scrolled list is laid out here
-        val row = app.waitFor {
-            list.scrollToPosition(pos)
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-            list.layout(list.left, list.top, list.right, list.bottom)
-            list.findViewHolderForAdapterPosition(pos)?.itemView
-        }
-            ?: error("row $key ($pos) not laid out: children=${list.childCount} height=${list.height} attached=${list.isAttachedToWindow}")
-        row.performClick()
+        app.tapRow(app.shownSettings(main), key)
         val web = app.open(main, "WebViewActivity")
         return app.waitFor { shadowOf(app.find<WebView>(web.window.decorView)!!).lastLoadedUrl }!!
     }
 
     @Test fun openGuidelineAndHelp() {
         val main = app.fanMain() as FragmentActivity
-        app.bottomTab(main, "My page")
-        app.waitFor { main.findViewById<TabLayout>(R.id.mypage_tab_layout) }!!.getTabAt(2)!!.view.performClick()
+        app.settingsPage(main)
         val pages = listOf("pref_community_guideline" to "communityGuideLineUrl", "pref_other_inquiry" to "supportPageUrl")
         for ((key, page) in pages) {
             val link = openRow(main, key)

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.dravenex.fanicon.core.view.ImagePreviewActivity
+import jp.co.dravenex.fanicon.privatechat.view.PrivateChatCallView
 import jp.co.dravenex.fanicon.scene.view.SceneImageView
 import jp.co.dravenex.fanicon.scene.view.SceneVideoView
 import jp.co.dravenex.fanicon.start.JobTest
@@ -16,14 +17,18 @@ import org.junit.BeforeClass
 import org.junit.Test
 import jp.co.dravenex.fanicon.core.R as CoreR
 
-/** Job 28: a post's image opens the full-screen image viewer and its video the player, each with the post's media URL. */
+/** Job 28: a post's image opens the full-screen image viewer and its video the player, each with the post's media URL; a call in the 1on1 talk opens the HLS player. */
 class MediaViewerJobsTest : JobTest() {
     companion object {
         const val CLIP = "https://storage.example/aki/backstage.mp4"
+        const val CALL = "https://media.example/calls/1/recording.m3u8"
         @BeforeClass @JvmStatic fun seed() {
             server.store.cards.add(obj("fanclubId" to 1, "userId" to 1, "mediaType" to 3, "body" to "Backstage clip", "isManager" to false,
                 "media" to obj("fileUrl" to CLIP, "thumbnailUrl" to "https://storage.example/aki/backstage.png", "width" to 1280, "height" to 720, "duration" to 30),
                 "isFixed" to false, "locale" to "en", "sourceType" to 0, "createdAt" to Store.now()))
+            // a recorded call from Aki in Yui's 1on1 talk
+            server.store.t("talkComments").add(obj("messageId" to 1, "fanclubId" to 1, "userId" to 1, "toUserId" to 3, "type" to 6, "isIcon" to true,
+                "read" to false, "telephone" to obj("fileUrl" to CALL, "thumbnailUrl" to "https://storage.example/aki/call.png"), "createdAt" to Store.now()))
         }
     }
 
@@ -46,5 +51,12 @@ class MediaViewerJobsTest : JobTest() {
         val item = player.findViewById<PlayerView>(CoreR.id.player).player!!.currentMediaItem!!
         assertEquals(CLIP, item.localConfiguration!!.uri.toString())
         assertTrue(app.served("GET /api/fan/cards?fanclubId=1"))
+
+        // the creator's recorded call in the 1on1 talk opens the HLS player on the call's recording, playing at once
+        app.bottomTab(main, "1on1")
+        app.waitFor { app.find<PrivateChatCallView>(main.window.decorView) }?.performClick() ?: error("no call in the talk: ${app.texts(main)}")
+        val hls = app.open(main, "SimpleHlsPlayerActivity").findViewById<PlayerView>(CoreR.id.player).player!!
+        assertEquals(listOf(CALL, true), listOf(hls.currentMediaItem!!.localConfiguration!!.uri.toString(), hls.playWhenReady))
+        assertTrue(app.served("GET /api/messages/1/comments"))
     }
 }

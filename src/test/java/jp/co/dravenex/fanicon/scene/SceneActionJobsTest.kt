@@ -4,9 +4,12 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.feature.timeline.ComposeDriver
+import jp.co.dravenex.fanicon.scene.databinding.IconSceneItemTextBinding
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.Store
 import jp.co.dravenex.fanicon.stubserver.b
@@ -14,7 +17,6 @@ import jp.co.dravenex.fanicon.stubserver.obj
 import jp.co.dravenex.fanicon.stubserver.s
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
@@ -46,18 +48,31 @@ class SceneActionJobsTest : JobTest() {
         if (main.findViewById<View>(R.id.scene_list)?.isShown != true) app.clickText(main, "Timeline")
         list = main.findViewById(R.id.scene_list)!!
         app.waitFor { list.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("empty timeline")
-        app.idle(10)
     }
 
-    /** The list's row showing [body], scrolled into view, or null if no row shows it. */
+    /**
+     * The list's row bound to the post [body], scrolled into view, once it shows that post, or null. A rebound row's
+     * header (with its menu and pin) binds a frame after the bind, and its body text is set from a background
+     * coroutine, so for a while a recycled row can show one post's text over another post's menu: the row counts only
+     * when its binding holds [body], has no pending bindings and its text shows [body].
+     */
     private fun find(body: String): View? = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { p ->
         list.scrollToPosition(p); app.idle(1)
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { app.viewWithText(it, body) != null }
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r ->
+            (DataBindingUtil.getBinding<ViewDataBinding>(r) as? IconSceneItemTextBinding)
+                ?.let { it.scene?.getBody() == body && !it.hasPendingBindings() && app.viewWithText(r, body) != null } == true
+        }
     }
 
-    /** The row showing [body] once the list has settled (a recycled row's header binds a frame after its text). */
-    private fun row(body: String): View = app.waitFor { find(body)?.let { app.idle(5); find(body) } }
+    private fun row(body: String): View = app.waitFor { find(body) }
         ?: error("no post \"$body\" on the timeline: ${(0 until list.adapter!!.itemCount).map { list.scrollToPosition(it); app.idle(1); app.texts(list) }}")
+
+    /** Whether any row of the list shows the text [body]. */
+    private fun shown(body: String) = (0 until list.adapter!!.itemCount).any { p ->
+        list.scrollToPosition(p); app.idle(1); app.viewWithText(list, body) != null
+    }
+
+    private fun pinned(row: View) = row.findViewById<View>(R.id.scene_item_fixed_pin_image).isShown
 
     /** Opens the menu of the post showing [body] and taps its item [item]. */
     private fun menu(body: String, item: String) {
@@ -69,6 +84,33 @@ class SceneActionJobsTest : JobTest() {
     private fun alert(): AlertDialog = app.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } } ?: error("no confirmation")
 
     private fun card(body: String) = server.store.cards.all().firstOrNull { it.s("body") == body }
+
+    /** Job 26: pin two posts (they go to the top), unpin one from its pin (confirmed) and one from its menu, delete a third after cancelling once. */
+    @Test fun a_pinUnpinAndDeletePosts() {
+        timeline()
+        for (body in bodies.take(2)) {
+            menu(body, "Pin to top")
+            app.waitFor { find(body)?.takeIf { pinned(it) } } ?: error("\"$body\" not pinned: ${server.store.logLines.takeLast(8)}")
+        }
+        assertTrue(card(bodies[0])!!.b("isFixed") && card(bodies[1])!!.b("isFixed") && !card(bodies[2])!!.b("isFixed"))
+        val third = list.getChildAdapterPosition(row(bodies[2]))
+        assertTrue(list.getChildAdapterPosition(row(bodies[0])) < third && list.getChildAdapterPosition(row(bodies[1])) < third)
+        row(bodies[0]).findViewById<View>(R.id.scene_item_fixed_pin_image).performClick()
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor { find(bodies[0])?.takeIf { !pinned(it) } } ?: error("\"${bodies[0]}\" still pinned")
+        menu(bodies[1], "Unpin")
+        app.waitFor { find(bodies[1])?.takeIf { !pinned(it) } } ?: error("\"${bodies[1]}\" still pinned")
+        assertFalse(card(bodies[0])!!.b("isFixed") || card(bodies[1])!!.b("isFixed"))
+        menu(bodies[2], "Delete")
+        val cancelled = alert().apply { getButton(DialogInterface.BUTTON_NEGATIVE).performClick() }   // the mistake: cancelled, the post stays
+        app.waitFor { cancelled.takeIf { !it.isShowing } } ?: error("confirmation stays open")
+        assertTrue(card(bodies[2]) != null && !app.served("POST /api/cards/${card(bodies[2])!!["id"]}/delete"))
+        menu(bodies[2], "Delete")
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor { true.takeIf { card(bodies[2]) == null && !shown(bodies[2]) } } ?: error("not deleted: ${server.store.logLines.takeLast(6)}")
+        for (body in bodies.take(2)) assertTrue(row(body).isShown && listOf("enableFixed", "disableFixed").all { app.served("POST /api/cards/${card(body)!!["id"]}/$it") })
+        assertEquals(1, server.store.logLines.count { it.startsWith("POST /api/cards/") && it.contains("/delete") })
+    }
 
     /** Job 31: edit a published post in the post editor; it can't be saved until changed. */
     @Test fun b_editAPublishedPost() {

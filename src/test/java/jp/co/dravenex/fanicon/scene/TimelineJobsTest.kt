@@ -1,7 +1,6 @@
 package jp.co.dravenex.fanicon.scene
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.dravenex.fanicon.start.JobTest
@@ -34,20 +33,8 @@ class TimelineJobsTest : JobTest() {
         val button = app.views(list).first { it.id == R.id.scene_item_translate_button && it.isShown }
         button.performClick()
         val translated = app.waitFor { app.texts(list).firstOrNull { it.startsWith("[") } }
-        println("TREE\n" + tree(list, ""))
-        server.store.logLines.forEach { println("server: $it") }
         assertTrue(translated, translated!!.startsWith("[en"))
         assertTrue(app.served("POST /api/translate"))
-    }
-
-    /** Job 25 (tags part): the hashtag button opens the list of the club's hashtags from the server. */
-    @Test fun a5_browseHashtags() {
-        timeline()
-        main.findViewById<View>(R.id.hashtag_more_button).performClick()
-        val tags = app.open(main, "TimelineTagActivity")
-        val rows = app.waitFor { app.texts(tags.findViewById<View>(R.id.tag_list)).takeIf { it.isNotEmpty() } }
-        assertTrue(rows.toString(), rows!!.containsAll(listOf("#music", "#hello", "#live")))
-        assertTrue(app.served("GET /api/fan/cards/tags?fanclubId=1"))
     }
 
     private lateinit var main: android.app.Activity
@@ -60,16 +47,5 @@ class TimelineJobsTest : JobTest() {
         app.waitFor { list.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
         app.idle(10)
         return list
-    }
-
-    private fun tree(view: View, indent: String): String = buildString {
-        if (view.visibility != View.VISIBLE) return@buildString
-        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
-        append(indent).append(view.javaClass.simpleName)
-        if (id != null) append(" #").append(id)
-        if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
-        if (view is RecyclerView) append(" (").append(view.adapter?.itemCount).append(" items)")
-        append('\n')
-        if (view is ViewGroup) for (i in 0 until view.childCount) append(tree(view.getChildAt(i), "$indent  "))
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.getOrNull
 import java.util.concurrent.TimeUnit
+import jp.co.dravenex.fanicon.mypage.setting.SettingFragment
 import jp.co.dravenex.fanicon.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -79,6 +80,13 @@ class AppDriver(val server: StubServer) {
         return show(intent!!)
     }
 
+    /** The intents [activity] starts from now on, until one for [name]. */
+    fun startedUntil(activity: Activity, name: String): List<Intent> {
+        val seen = mutableListOf<Intent>()
+        while (seen.lastOrNull()?.component?.className?.endsWith(".$name") != true) seen += nextStarted(activity) ?: break
+        return seen
+    }
+
     fun portal(): Activity = follow("FanclubTopActivity")
 
     /** Launcher → portal → its login button → LoginActivity, signed in with [id] and [password]; returns the portal. */
@@ -117,6 +125,38 @@ class AppDriver(val server: StubServer) {
         }
         println("AppDriver: after creator login $started")
         return follow("IconMainActivity", nextStarted(iconLogin))
+    }
+
+    /** Every fragment of [fm], the nested ones too. */
+    fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** My page → its settings tab: the settings page, once it is shown. */
+    fun settingsPage(main: androidx.fragment.app.FragmentActivity): SettingFragment {
+        bottomTab(main, "My page")
+        waitFor { main.findViewById<com.google.android.material.tabs.TabLayout>(jp.co.dravenex.fanicon.mypage.R.id.mypage_tab_layout) }!!
+            .getTabAt(2)!!.view.performClick()
+        return shownSettings(main)
+    }
+
+    fun shownSettings(main: androidx.fragment.app.FragmentActivity): SettingFragment =
+        waitFor { fragments(main.supportFragmentManager).filterIsInstance<SettingFragment>().firstOrNull { it.view != null && it.isResumed } }!!
+
+    /**
+     * Scrolls the settings list of [page] to the row of [key] and taps it. The list is laid out here: with a screen
+     * shown over it, its window lays nothing out by itself.
+     */
+    fun tapRow(page: androidx.preference.PreferenceFragmentCompat, key: String) {
+        val list = page.listView
+        val pos = (list.adapter as androidx.preference.PreferenceGroup.PreferencePositionCallback).getPreferenceAdapterPosition(key)
+        val row = waitFor {
+            list.scrollToPosition(pos)
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+            list.findViewHolderForAdapterPosition(pos)?.itemView
+        } ?: error("row $key ($pos) not laid out: children=${list.childCount} height=${list.height}")
+        row.performClick()
+        idle()
     }
 
     fun type(activity: Activity, id: Int, text: String) {

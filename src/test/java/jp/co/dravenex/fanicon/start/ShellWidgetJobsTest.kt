@@ -5,9 +5,14 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import dagger.hilt.android.EntryPointAccessors
+import jp.co.dravenex.fanicon.core.App
+import jp.co.dravenex.fanicon.core.R as CoreR
 import jp.co.dravenex.fanicon.feature.widgets.membercard.MemberCardWidget
 import jp.co.dravenex.fanicon.feature.widgets.membercard.MemberCardWidgetReceiver
+import jp.co.dravenex.fanicon.mypage.qr.QRCodeDialog
 import jp.co.dravenex.fanicon.stubserver.Store
 import jp.co.dravenex.fanicon.stubserver.obj
 import org.junit.Assert.assertEquals
@@ -18,13 +23,15 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 66: the member-card widget is put on the home screen, a joined club chosen for it, and a tap opens that club. */
+/** Job 66: the member-card widget is put on the home screen, a joined club chosen for it, and a tap on the card opens
+ * that club's member card (its QR code names the club and the member number). */
 class ShellWidgetJobsTest : JobTest() {
     companion object {
         @BeforeClass @JvmStatic fun seed() {
             server.store.members.add(obj("userId" to 3, "fanclubId" to 2, "planId" to 3, "status" to 1, "memberNo" to 7, "createdAt" to Store.now()))
         }
     }
+
 
     private fun configure(widgetId: Int?): Activity {
         val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(RuntimeEnvironment.getApplication(),
@@ -57,10 +64,17 @@ class ShellWidgetJobsTest : JobTest() {
         app.waitFor { config.takeIf { it.isFinishing } }!!
         assertEquals(Activity.RESULT_OK, shadowOf(config).resultCode)   // the home screen keeps the widget
         assertTrue(app.served("POST /api/app/startup"))
-        // a tap on the card starts what the widget's card action names
+        // a tap on the card starts what the widget's card action names: the launcher, then that club's member card
         val tap = EntryPointAccessors.fromApplication(context, MemberCardWidget.MemberCardWidgetEntryPoint::class.java)
             .deeplinkFactory().createMemberCardIntent(context, 2)
-        // (followed, SplashActivity routes a fan with no current club to the portal, not to club 2: see the report)
         assertEquals("SplashActivity", tap.component!!.className.substringAfterLast('.'))
+        app.closeAll()   // the tap comes from the home screen: the app's earlier screens are no longer running
+        val main = app.follow("FanMainActivity", tap) as FragmentActivity
+        assertEquals(2, App.commonStore.currentState?.fanState?.sessionState?.fanclub?.id)
+        assertTrue(app.served("GET /api/fan/fanclubs/2/startup"))
+        app.waitFor { app.served("GET /api/fan/users/3/card?fanclubId=2").takeIf { it } }!!
+        app.waitFor { main.findViewById<View>(CoreR.id.qr_button)?.takeIf { it.isShown } }!!.performClick()
+        val qr = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<QRCodeDialog>().firstOrNull { it.dialog?.isShowing == true } }!!
+        assertEquals("member:2:7", qr.requireArguments().getString(QRCodeDialog.ARG_QR_CODE))   // Yui's card in Ren's Studio
     }
 }

@@ -1,9 +1,7 @@
 package jp.co.dravenex.fanicon.toppage
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.Routes
@@ -31,14 +29,13 @@ class NotificationJobsTest : JobTest() {
         }
     }
 
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
     private fun row(list: RecyclerView, title: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { app.viewWithText(it, title) != null }
     private fun readBy(title: String) = Routes.readBy(server.store.t("inAppNotifications").first { it["title"] == title }!!, 3)
 
     @Test fun readNotifications() {
         val main = app.fanMain() as FragmentActivity
-        val home = app.waitFor { fragments(main.supportFragmentManager).filterIsInstance<TopPageFragment>().firstOrNull()?.view }!!
+        val home = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<TopPageFragment>().firstOrNull()?.view }!!
         val list = home.findViewById<RecyclerView>(R.id.notification_list_view)
         assertNotNull(app.waitFor { list.adapter!!.itemCount.takeIf { it == 3 } })
         assertTrue("2 other notifications" in app.texts(home))

@@ -2,9 +2,7 @@ package jp.co.dravenex.fanicon.toppage
 
 import android.view.View
 import android.webkit.WebView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import java.net.URL
 import jp.co.dravenex.fanicon.presentbox.PresentBoxDialogFragment
 import jp.co.dravenex.fanicon.start.JobTest
@@ -30,11 +28,10 @@ class PresentBoxJobsTest : JobTest() {
         }
     }
 
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test fun openThePresentBox() {
         val main = app.fanMain() as FragmentActivity
-        val boxes = app.waitFor { fragments(main.supportFragmentManager).filterIsInstance<PresentBoxDialogFragment>().filter { it.dialog?.isShowing == true }.takeIf { it.size == 2 } }!!
+        val boxes = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<PresentBoxDialogFragment>().filter { it.dialog?.isShowing == true }.takeIf { it.size == 2 } }!!
         assertTrue(app.served("GET /api/fan/presents/newPresents"))
         val (wallpaper, voice) = listOf("Receive Wallpaper", "Receive Voice greeting").map { t -> boxes.single { app.viewWithText(it.dialog!!.window!!.decorView, t) != null } }
         // Declined: the voice greeting stays in the box.

@@ -2,9 +2,7 @@ package jp.co.dravenex.fanicon.toppage
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.obj
@@ -33,9 +31,8 @@ class TopPageJobsTest : JobTest() {
     private lateinit var main: FragmentActivity
     private fun main(): FragmentActivity = app.fanMain().also { app.idle(20) } as FragmentActivity
 
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-    private fun home(): TopPageFragment = fragments(main.supportFragmentManager).filterIsInstance<TopPageFragment>().single()
-    private fun dialogs(): List<DialogFragment> = fragments(main.supportFragmentManager).filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+    private fun home(): TopPageFragment = app.fragments(main.supportFragmentManager).filterIsInstance<TopPageFragment>().single()
+    private fun dialogs(): List<DialogFragment> = app.fragments(main.supportFragmentManager).filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
 
     @Test fun job16_seeTheHome() {
         main = main()

@@ -20,6 +20,8 @@ import jp.co.dravenex.fanicon.core.entity.NotificationEntity
 import jp.co.dravenex.fanicon.core.redux.CommonEventActionCreator
 import jp.co.dravenex.fanicon.core.redux.CommonSessionState
 import jp.co.dravenex.fanicon.core.redux.NotificationActionCreator
+import jp.co.dravenex.fanicon.core.redux.BaseStore
+import jp.co.dravenex.fanicon.core.redux.SessionActionCreator
 import jp.co.dravenex.fanicon.core.util.MoshiHolder
 import jp.co.dravenex.fanicon.fanclub.FanclubTopActivity
 import jp.co.dravenex.yappli.R
@@ -125,10 +127,18 @@ class SplashActivity : Hilt_SplashActivity() {
         }
 
         val state = App.commonStore.currentState
+        val cardClubId = (deeplink as? Deeplink.MemberCard)?.fanclubId
         when {
             state?.commonSessionState?.mode == CommonSessionState.AppMode.ICON &&
                 state.iconState.sessionState.toUserFanclubSessionId() != null ->
                 App.commonStore.dispatch(CommonEventActionCreator.createGoToIconMainAction(deeplink))
+
+            // A member card's club becomes the session's club before the main screen opens it.
+            state?.commonSessionState?.mode == CommonSessionState.AppMode.FAN &&
+                state.fanState.sessionState.user != null && cardClubId != null ->
+                App.commonStore.dispatch(BaseStore.DispatchMode.SEQUENTIAL,
+                    SessionActionCreator.createFetchFanclubStartupAction(cardClubId),
+                    CommonEventActionCreator.createGoToMainAction(deeplink))
 
             state?.commonSessionState?.mode == CommonSessionState.AppMode.FAN &&
                 state.fanState.sessionState.toUserFanclubSessionId() != null ->

@@ -40,9 +40,9 @@ abstract class BaseStore<ST : BaseState, AC : BaseAction>(
 
     /**
      * PublishSubject keeps nothing, so actions pushed while no subscriber is attached, such as
-     * after dispose(), are dropped.
+     * after dispose(), are dropped. Serialized: actions pushed from several threads reach reduce one at a time.
      */
-    private val actionQueue = PublishSubject.create<AC>()
+    private val actionQueue = PublishSubject.create<AC>().toSerialized()
 
     protected abstract fun reduce(state: ST, action: AC): ST
 

@@ -32,6 +32,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.math.min
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -67,6 +68,7 @@ class TimelineTextView @JvmOverloads constructor(
      * When this is null, tag taps do nothing.
      */
     private var onTagClickListener: OnTagClickListener? = null
+    private var textJob: Job? = null
 
     fun setOnTagClickListener(listener: OnTagClickListener?) { onTagClickListener = listener }
 
@@ -96,7 +98,8 @@ class TimelineTextView @JvmOverloads constructor(
             val view = this
             // If no lifecycle owner is found, nothing runs and the previous text stays. The
             // coroutine ends with that owner's lifecycle.
-            view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+            textJob?.cancel()
+            textJob = view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 // Linkify and hashtag highlighting run on a background dispatcher. Only the text
                 // assignment below runs in the lifecycle scope.
                 val linkedContent = withContext(Dispatchers.Default) {
@@ -138,7 +141,8 @@ class TimelineTextView @JvmOverloads constructor(
             override fun onViewAttachedToWindow(v: View) {
                 // The listener removes itself, so it fires on one attach only.
                 view.removeOnAttachStateChangeListener(this)
-                view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+                textJob?.cancel()
+                textJob = view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     val linkedContent = withContext(Dispatchers.Default) {
                         SpannableStringBuilder(text).also { Linkify.addLinks(it, Linkify.WEB_URLS) }
                     }

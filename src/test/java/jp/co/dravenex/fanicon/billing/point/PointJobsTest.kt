@@ -1,9 +1,6 @@
 package jp.co.dravenex.fanicon.billing.point
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import com.google.android.material.tabs.TabLayout
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.i
 import org.junit.Assert.assertEquals
@@ -15,7 +12,6 @@ import org.junit.Test
  * (the server adds both grants), and the point history from My page's settings lists them with the balance.
  */
 class PointJobsTest : JobTest() {
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test fun freePointsAndHistory() {
         server.store.t("freePointGrants").add(mutableMapOf("fanclubId" to 1, "quantity" to 30, "title" to "Anniversary gift", "expiresAt" to "2099-12-31T00:00:00.000Z"))
@@ -24,10 +20,7 @@ class PointJobsTest : JobTest() {
         assertTrue(app.waitFor { app.served("GET /api/fan/users/3/presentedFreePoints").takeIf { it } } == true)
         assertEquals(350, server.store.user(3).i("freePoints"))
 
-        app.bottomTab(main, "My page")
-        app.waitFor { main.findViewById<TabLayout>(jp.co.dravenex.fanicon.mypage.R.id.mypage_tab_layout) }!!.getTabAt(2)!!.view.performClick()
-        app.idle()
-        val settings = app.waitFor { fragments(main.supportFragmentManager).filterIsInstance<jp.co.dravenex.fanicon.mypage.setting.SettingFragment>().firstOrNull() }!!
+        val settings = app.settingsPage(main)
         // the row lies below the screen's fold: scrolled to, it is tapped
         settings.findPreference<androidx.preference.Preference>("pref_point_history")!!.performClick()
         val history = app.open(main, "PointHistoryActivity")

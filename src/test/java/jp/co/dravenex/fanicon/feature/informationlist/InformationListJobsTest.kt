@@ -1,9 +1,7 @@
 package jp.co.dravenex.fanicon.feature.informationlist
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import jp.co.dravenex.fanicon.core.App
@@ -33,14 +31,13 @@ class InformationListJobsTest : JobTest() {
         }
     }
 
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
     private fun titles(list: RecyclerView) = (list.adapter as InformationListAdapter).snapshot().items.map { it.title }
 
     @Test fun readAndFilterInformation() {
         val main = app.fanMain() as FragmentActivity
         app.bottomTab(main, "My page")
         app.waitFor { main.findViewById<TabLayout>(jp.co.dravenex.fanicon.mypage.R.id.mypage_tab_layout) }!!.getTabAt(1)!!.view.performClick()
-        val page = app.waitFor { fragments(main.supportFragmentManager).filterIsInstance<InformationListFragment>().firstOrNull { it.isResumed } }!!
+        val page = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<InformationListFragment>().firstOrNull { it.isResumed } }!!
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_information_list)
         app.waitFor { titles(list).takeIf { it.size == 4 } }
         assertEquals(listOf("About your order", "A birthday card", "Maintenance on Sunday", "Welcome present"), titles(list))
@@ -48,7 +45,7 @@ class InformationListJobsTest : JobTest() {
 
         // The filter: every source off leaves Accept disabled; then two are kept.
         page.requireView().findViewById<View>(R.id.btn_information_filter).performClick()
-        val dialog = app.waitFor { fragments(main.supportFragmentManager).filterIsInstance<InformationFilterSelectDialog>().firstOrNull()?.dialog?.takeIf { it.isShowing } }!!
+        val dialog = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<InformationFilterSelectDialog>().firstOrNull()?.dialog?.takeIf { it.isShowing } }!!
         val sheet = dialog.window!!.decorView
         val fromApp = if (App.appId == 1) main.getString(CoreResR.string.information_labelfromapp, App.appName) else main.getString(CoreResR.string.information_labelfromappoperation)
         val labels = listOf(CoreResR.string.information_labelfromcommunity, CoreResR.string.information_labeloperationchat, CoreResR.string.common_present).map { main.getString(it) } + fromApp

@@ -29,17 +29,18 @@ class PostEditorJobsTest : JobTest() {
     @Before fun setUp() {
         ui = ComposeDriver(app)
         PostEditorJobsTest.device()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
     companion object {
         /**
          * As on a device: the app runs in its main process, named after its package (Robolectric names none, and
          * WorkManager then takes the test for a secondary process and runs no work), and its manifest's file provider
-         * is set up with its paths (Robolectric's own set-up leaves out the provider's meta-data).
+         * is set up with its paths (Robolectric's own set-up leaves out the provider's meta-data); notifications and
+         * the media are allowed.
          */
         fun device() {
             val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
             if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
             org.robolectric.shadows.ShadowApplication.setProcessName(app.applicationInfo.processName)
             val files = app.packageManager.resolveContentProvider("${app.packageName}.fileprovider", android.content.pm.PackageManager.GET_META_DATA)!!

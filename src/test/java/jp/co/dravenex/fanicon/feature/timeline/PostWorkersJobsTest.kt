@@ -1,6 +1,5 @@
 package jp.co.dravenex.fanicon.feature.timeline
 
-import android.Manifest
 import android.view.View
 import jp.co.dravenex.fanicon.core.R
 import jp.co.dravenex.fanicon.start.JobTest
@@ -12,7 +11,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,8 +23,6 @@ class PostWorkersJobsTest : JobTest() {
     @Before fun setUp() {
         ui = ComposeDriver(app)
         PostEditorJobsTest.device()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
     @Test fun uploadMediaInTheBackground() {

@@ -1,6 +1,5 @@
 package jp.co.dravenex.fanicon.feature.timeline
 
-import android.Manifest
 import android.view.View
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.b
@@ -10,8 +9,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 32: the creator schedules two posts in the post editor (its schedule screen), then manages them in the unsent
@@ -23,7 +20,6 @@ class ScheduleJobsTest : JobTest() {
     @Before fun device() {
         ui = ComposeDriver(app)
         PostEditorJobsTest.device()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     @Test fun scheduleAndManageReservedPosts() {

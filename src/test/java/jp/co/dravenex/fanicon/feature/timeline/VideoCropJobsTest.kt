@@ -1,6 +1,5 @@
 package jp.co.dravenex.fanicon.feature.timeline
 
-import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
@@ -32,8 +31,6 @@ class VideoCropJobsTest : JobTest() {
     @Before fun setUp() {
         ui = ComposeDriver(app)
         PostEditorJobsTest.device()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
-            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
     companion object {
         /** The decoder of this JVM has no video codecs: the frames [video] holds are given to Robolectric's retriever. */
