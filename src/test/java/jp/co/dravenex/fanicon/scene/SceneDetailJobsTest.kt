@@ -25,8 +25,7 @@ class SceneDetailJobsTest : JobTest() {
 
         val send = detail.findViewById<View>(CoreR.id.fanicon_input_send)
         for (text in listOf("Lovely song!", "See you at the live")) {
-            detail.findViewById<EditText>(CoreR.id.fanicon_input_text).setText(text)
-            app.idle()
+            app.type(detail, CoreR.id.fanicon_input_text, text)
             assertTrue(send.isEnabled)
             send.performClick()
             // the list scrolls back to the post after a send: scroll down to the newest comment as a user would
@@ -39,8 +38,7 @@ class SceneDetailJobsTest : JobTest() {
         assertEquals("", detail.findViewById<EditText>(CoreR.id.fanicon_input_text).text.toString())
 
         // Harmless mistake: an empty comment leaves the send button off and posts nothing more.
-        detail.findViewById<EditText>(CoreR.id.fanicon_input_text).setText("")
-        app.idle()
+        app.type(detail, CoreR.id.fanicon_input_text, "")
         assertFalse(send.isEnabled)
         assertEquals(2, server.store.logLines.count { it.startsWith("POST /api/cards/1/comments") && it.endsWith("-> 200") })
         assertTrue(app.served("GET /api/fan/cards/1/comments"))

@@ -27,8 +27,7 @@ class TopicCommentJobsTest : JobTest() {
 
         val send = detail.findViewById<View>(CoreR.id.fanicon_input_send)
         for (text in listOf("Blue Sky, please!", "Or Red Moon")) {
-            detail.findViewById<EditText>(CoreR.id.fanicon_input_text).setText(text)
-            app.idle()
+            app.type(detail, CoreR.id.fanicon_input_text, text)
             assertTrue(send.isEnabled)
             send.performClick()
             app.waitFor { app.views(detail.window.decorView).firstOrNull { it is TextView && it !is EditText && it.isShown && it.text.toString() == text } }
@@ -39,8 +38,7 @@ class TopicCommentJobsTest : JobTest() {
         assertEquals(listOf("3", "3"), comments.map { it.s("userId") })
 
         // Harmless mistake: with the text cleared the send button is off, and nothing more is posted.
-        detail.findViewById<EditText>(CoreR.id.fanicon_input_text).setText("")
-        app.idle()
+        app.type(detail, CoreR.id.fanicon_input_text, "")
         assertFalse(send.isEnabled)
         assertEquals(2, server.store.logLines.count { it.startsWith("POST /api/topics/1/comments") && it.endsWith("-> 200") })
 
