@@ -42,7 +42,8 @@ class LotCollectionJobsTest : JobTest() {
         app.clickText(list, "Spring scratch")
         val detail = app.open(list, "LotCollectionDetailActivity")
         val prizes = listOf("Signed photo", "Voice message", "Thank-you note")
-        assertNotNull(app.waitFor { app.texts(detail).takeIf { t -> prizes.all { p -> t.any { p in it } } } })
+        val rows = app.find<jp.co.dravenex.fanicon.lot.collection.detail.LotCollectionDetailListView>(detail.window.decorView)!!
+        assertNotNull(app.waitFor { (0 until (rows.adapter?.itemCount ?: 0)).flatMap { i -> app.row(rows, i)?.let { app.texts(it) }.orEmpty() }.takeIf { t -> prizes.all { p -> t.any { p in it } } } })
         assertTrue(served("/api/fan/lots/1", "userId=3"))
         // The fan holds prizes, so the toolbar offers the draw history: the two draws, newest first.
         val toolbar = app.find<Toolbar>(detail.window.decorView)!!

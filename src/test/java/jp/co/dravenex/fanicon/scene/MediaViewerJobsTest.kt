@@ -36,17 +36,19 @@ class MediaViewerJobsTest : JobTest() {
         val main = app.fanMain()
         app.bottomTab(main, "Scenes")
         val list = main.findViewById<RecyclerView>(R.id.scene_list)
-        app.waitFor { list.takeIf { app.views(it).any { v -> v is SceneVideoView } && app.views(it).any { v -> v is SceneImageView } } }
+        // a post's row, scrolled into view as a user would
+        fun <T : View> post(type: Class<T>) = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { app.row(list, it)?.let { r -> app.views(r).filterIsInstance(type).firstOrNull() } }
+        app.waitFor { list.takeIf { post(SceneVideoView::class.java) != null && post(SceneImageView::class.java) != null } }
             ?: error("no media posts: ${app.texts(list)}")
 
         // the image post: its picture opens the image viewer on that picture
-        app.find<SceneImageView>(list)!!.findViewById<View>(R.id.scene_image_1).performClick()
+        post(SceneImageView::class.java)!!.findViewById<View>(R.id.scene_image_1).performClick()
         val viewer = app.open(main, "ImagePreviewActivity") as FragmentActivity
         val pages = app.waitFor { viewer.supportFragmentManager.fragments.filterIsInstance<ImagePreviewActivity.ZodiacFragment>().takeIf { it.isNotEmpty() } }!!
         assertEquals(listOf("https://storage.example/aki/stage.png"), pages.map { it.requireArguments().getString("imageUrl") })
 
         // the video post: its thumbnail opens the player on the post's video
-        app.find<SceneVideoView>(list)!!.findViewById<View>(R.id.scene_video_image).performClick()
+        post(SceneVideoView::class.java)!!.findViewById<View>(R.id.scene_video_image).performClick()
         val player = app.open(main, "SimpleVideoPlayerActivity")
         val item = player.findViewById<PlayerView>(CoreR.id.player).player!!.currentMediaItem!!
         assertEquals(CLIP, item.localConfiguration!!.uri.toString())

@@ -21,7 +21,8 @@ class SceneDetailJobsTest : JobTest() {
         val detail = app.open(main, "SceneDetailActivity")
         val root = detail.window.decorView
         val list = detail.findViewById<RecyclerView>(R.id.scene_detail_content)
-        app.waitFor { app.viewWithText(root, "Glad to be here!") } ?: error("no comment: ${app.texts(detail)}")
+        app.waitFor { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { app.row(list, it)?.let { r -> app.viewWithText(r, "Glad to be here!") } } }
+            ?: error("no comment: ${app.texts(detail)}")
 
         val send = detail.findViewById<View>(CoreR.id.fanicon_input_send)
         for (text in listOf("Lovely song!", "See you at the live")) {

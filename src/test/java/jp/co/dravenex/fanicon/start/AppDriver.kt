@@ -159,6 +159,14 @@ class AppDriver(val server: StubServer) {
         idle()
     }
 
+    /** Row [pos] of [list], scrolled into view and laid out (a user scrolls to it), or null while it has none. */
+    fun row(list: androidx.recyclerview.widget.RecyclerView, pos: Int): View? {
+        list.scrollToPosition(pos)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        return list.findViewHolderForAdapterPosition(pos)?.itemView
+    }
+
     fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<EditText>(id).setText(text)
         idle()

@@ -41,7 +41,7 @@ class InformationListJobsTest : JobTest() {
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_information_list)
         app.waitFor { titles(list).takeIf { it.size == 4 } }
         assertEquals(listOf("About your order", "A birthday card", "Maintenance on Sunday", "Welcome present"), titles(list))
-        assertTrue("Welcome present" in app.texts(list))
+        assertTrue("Welcome present" in app.texts(app.row(list, 3)!!))
 
         // The filter: every source off leaves Accept disabled; then two are kept.
         page.requireView().findViewById<View>(R.id.btn_information_filter).performClick()
