@@ -244,7 +244,7 @@ object Routes {
         s.get("/api/fan/fanclubs/{fanclubId}/online") { r ->
             val fc = r.store.fanclub(r.int("fanclubId")); val o = r.store.owner(fc)
             val live = r.store.t("lives").first { it.i("fanclubId") == fc.i("id") && it.b("isOnLive") }
-            ok("isOnline" to (fc.b("isOpen")), "isOnLive" to (live != null), "live" to live?.let { LiveRoutes.onLiveData(r.store, r.server.baseUrl, it) }, "owners" to listOf(r.store.userEntity(o)))
+            ok("isOnline" to r.server.sessions.values.any { it.iconFanclubId == fc.i("id") && !it.isManager }, "isOnLive" to (live != null), "live" to live?.let { LiveRoutes.onLiveData(r.store, r.server.baseUrl, it) }, "owners" to listOf(r.store.userEntity(o)))
         }
         s.get("/api/fan/fanclubs/{fanclubId}/unreadTalkCounts") { r ->
             val u = r.user(); val fcId = r.int("fanclubId")

@@ -125,7 +125,7 @@ class Store(seed: Map<String, Any?>) {
             "plans" to plans(fc).map { plansEntity(fc, it) }, "bottomTabs" to null, "hasNotification" to false,
             "faniBadge" to obj("enabled" to true, "enableRanking" to true), "menus" to menus, "limitTimelineRefresh" to false,
         ).apply {
-            if (icon) putAll(obj("status" to 1, "trialTypeString" to null, "question" to fc["question"], "promotionImageUrls" to listOf<String>()))
+            if (icon) putAll(obj("status" to (if (fc.b("isOpen")) 1 else 0), "trialTypeString" to null, "question" to fc["question"], "promotionImageUrls" to listOf<String>()))
         }
     }
 

@@ -64,9 +64,8 @@ class CreatorShellJobsTest : JobTest() {
     }
 
     /**
-     * Job 70: the drawer's online switch asks the server through switchManager and shows what the server keeps; the
-     * bottom navigation's badges come from the server's counts. (The switch passes its state from before the tap, so a
-     * tap sends the manager flag the creator already has: IconNavigationView.kt, left as it is.)
+     * Job 70: each tap on the drawer's online switch asks the server through switchManager for the other state (online is
+     * not manager) and the switch shows what the server keeps; the bottom navigation's badges come from the server's counts.
      */
     @Test fun d_onlineSwitchAndBadges() {
         server.store.t("chatMessages").add(obj("fanclubId" to 1, "userId" to 3, "body" to "hi", "createdAt" to Store.now()))
@@ -74,11 +73,13 @@ class CreatorShellJobsTest : JobTest() {
         val drawer = app.openDrawer(main)
         val switch = drawer.findViewById<android.widget.Switch>(R.id.drawer_switch_online_switch)
         val session = server.sessions.values.single { it.iconFanclubId == 1 }
-        assertEquals(!session.isManager, switch.isChecked)
-        drawer.findViewById<View>(R.id.drawer_switch_click_area).performClick()
-        app.waitFor { server.store.logLines.firstOrNull { it.startsWith("POST /api/auth/switchManager") } }!!
-        app.idle(5)
-        assertEquals(!session.isManager, switch.isChecked)
+        assertEquals(listOf(true, false), listOf(session.isManager, switch.isChecked))
+        for (online in listOf(true, false)) {
+            app.idle()   // the switch drops a tap within 200 ms of the last
+            drawer.findViewById<View>(R.id.drawer_switch_click_area).performClick()
+            assertEquals(online, app.waitFor { switch.isChecked.takeIf { it == online } })
+            assertEquals(!online, session.isManager)
+        }
         assertTrue(app.served("GET /api/icon/fanclubs/1/badges"))
         val navi = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navi)
         assertTrue(app.waitFor { navi.getBadge(R.id.main_nav_groupchat)?.isVisible?.takeIf { it } } == true)

@@ -2,14 +2,16 @@ package jp.co.dravenex.fanicon.start
 
 import android.view.View
 import jp.co.dravenex.fanicon.core.App
+import jp.co.dravenex.fanicon.stubserver.b
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
 
-/** Job 6 (switch between creator and fan mode from the drawers) and job 7's log-out from the creator's drawer. */
+/** Job 6 (switch between creator and fan mode from the drawers), job 7's log-out from the creator's drawer and job 70's opening of a club. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CreatorSwitchJobsTest : JobTest() {
     private fun session() = server.sessions.values.single { it.userId == 1 }
@@ -39,5 +41,15 @@ class CreatorSwitchJobsTest : JobTest() {
         val before = server.store.logLines.size
         app.follow("FanclubTopActivity")   // the launcher now starts signed out
         assertTrue(server.store.logLines.drop(before).none { it.startsWith("GET /api/icon/") })
+    }
+
+    /** Job 70: Ren's club is not open yet; the open-club row on top of his timeline opens it on the server and goes away. */
+    @Test fun c_openClubFromTimeline() {
+        val icon = app.creatorMain("ren@creator.example")
+        val studio = server.store.fanclub(2)
+        assertFalse(studio.b("isOpen"))
+        app.clickText(icon, "Open the fan club")
+        assertEquals(true, app.waitFor { studio.b("isOpen").takeIf { it } })
+        assertEquals(true, app.waitFor { (app.viewWithText(icon.window.decorView, "Open the fan club") == null).takeIf { it } })
     }
 }

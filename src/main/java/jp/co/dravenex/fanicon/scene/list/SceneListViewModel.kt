@@ -32,6 +32,7 @@ import jp.co.dravenex.fanicon.core.preferences.api.AppPreferencesDataStore
 import jp.co.dravenex.fanicon.core.preferences.api.UserPreferencesDataStore
 import jp.co.dravenex.fanicon.core.redux.FanclubSessionActionCreator
 import jp.co.dravenex.fanicon.core.util.extend.checkResponse
+import jp.co.dravenex.fanicon.core.util.Const.FanclubStatus
 import jp.co.dravenex.fanicon.coreres.R
 import jp.co.dravenex.fanicon.feature.timeline.posteditor.domain.editor.CancelSendingPostUseCase
 import jp.co.dravenex.fanicon.scene.entity.SceneEntity
@@ -345,6 +346,10 @@ class SceneListViewModel(
                 // The empty placeholder is only added on refresh. An empty appended page adds
                 // nothing.
                 if (scenes.isEmpty()) scenes.add(SceneEmptyItemData)
+                // A creator whose club is not open yet gets the open-club row on top.
+                if (!isFan && App.commonStore.currentState?.iconState?.sessionState?.fanclub?.status != FanclubStatus.OPEN) {
+                    scenes.add(0, SceneListItemOpenFanclubData)
+                }
                 scenes
             } else {
                 _uiState.value.scenes + scenes
@@ -741,7 +746,7 @@ class SceneListViewModel(
                         )
                     }
                 } else {
-                    viewModelScope.launch { onRefresh() }
+                    viewModelScope.launch { removeOpenFanclubItem() }
                 }
             }, {
                 viewModelScope.launch {

@@ -70,10 +70,10 @@ class IconNavigationView @JvmOverloads constructor(
         }
 
         binding.drawerSwitchClickArea.setDebounceOnClickListener {
-            // The switch still holds the state from before the tap. The action gets this old
-            // value, and the analytics entry logs the negated value as the new one.
+            // The switch still holds the state from before the tap, so the action and the analytics
+            // entry both get the negated value, the new one.
             val previousIsOnline = binding.drawerSwitchOnlineSwitch.isChecked
-            App.commonStore.dispatch(SessionActionCreator.createSwitchIconOnlineAction(previousIsOnline))
+            App.commonStore.dispatch(SessionActionCreator.createSwitchIconOnlineAction(!previousIsOnline))
             context.analytics()?.logEvent(
                 ClickEvent(
                     "アイコンサイドメニュー ｜オンライン設定",
