@@ -276,7 +276,7 @@ object LiveRoutes {
         s.post("/api/icon/live/{cardId}/multihost/init") { r ->
             val l = ownLive(r); l["isMultihost"] = true; l["invitationToken"] = l.s("invitationToken") ?: UUID.randomUUID().toString().take(8); syncCard(r, l); syncParticipants(r.store, l)
             ok("stageArn" to "arn:stage:${l.i("id")}", "hostParticipantToken" to "host-${l.i("id")}-${l.s("liveKey")}",
-                "invitationUrl" to "${r.server.baseUrl}/web/multihost/${l.i("id")}?t=${l.s("invitationToken")}")
+                "invitationUrl" to "${r.server.baseUrl}/web/multihost/${l.i("fanclubId")}/${l.i("id")}?t=${l.s("invitationToken")}")
         }
         // The creators the host may invite: owners of other clubs
         s.get("/api/icon/live/live_guest_candidates") { r ->

@@ -411,6 +411,9 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
     EventBus.subscribeToEvent<GoToTopPageEvent>(this) { iBottomNavi.setSelectedItemId(R.id.main_top_page) }
     EventBus.subscribeToEvent<SwitchTabEvent>(this) { iBottomNavi.setSelectedItemId(it.itemId) }
     EventBus.subscribeToEvent<ReloadMainEvent>(this) { reloadMain() }
+    MainActivityLiveData().observe(this, MainActivityEventObserver(Dispatchers.Main, this, this))
+    InAppNotificationLiveData().observe(this, InAppNotificationObserver(Dispatchers.Main, this, this))
+    FanSpecialRedirectLiveData().observe(this, FanSpecialRedirectObserver(Dispatchers.Main, this, this))
     // 通知画面からの遷移先へ画面遷移する
     App.commonStore.state.flatMap { it.notificationState.notification.flatten() }.take(1)
       .distinctUntilChanged()

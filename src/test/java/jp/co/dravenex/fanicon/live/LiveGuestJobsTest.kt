@@ -1,25 +1,28 @@
 package jp.co.dravenex.fanicon.live
 
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import java.net.HttpURLConnection
 import java.net.URL
-import jp.co.dravenex.fanicon.core.App
-import jp.co.dravenex.fanicon.core.redux.IconFanclubSessionActionCreator
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
 import jp.co.dravenex.fanicon.live.R as LiveR
 
 class LiveGuestJobsTest : JobTest() {
-    /** What the host's app sends (Aki, on air in club 1 with the seeded live 40), from outside this app. */
-    private fun aki(path: String) {
+    /** What the host's app sends (Aki, on air in club 1 with the seeded live 40), from outside this app: the server's answer. */
+    private fun aki(path: String): String {
         server.sessions["aki-live"] = Session("aki-live", 1, 1, true)
-        (URL(server.apiUrl + path).openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; setRequestProperty("Cookie", "connect.sid=aki-live"); doOutput = true; outputStream.close(); responseCode
+        return (URL(server.apiUrl + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; setRequestProperty("Cookie", "connect.sid=aki-live"); doOutput = true; outputStream.close(); inputStream.bufferedReader().readText()
         }
     }
 
@@ -28,13 +31,16 @@ class LiveGuestJobsTest : JobTest() {
 
     /**
      * Job 43: Ren (creator of club 2) opens Aki's collabo invitation, asks to join, and once Aki approves, the live screen opens as a guest.
-     * The app has no handler that turns an opened invitation link into its invitation state, so the test sets that state as such a handler would.
+     * Ren, signed in earlier with the app closed since, opens the link Aki shared: the system resolves it to the app.
      */
     @Test fun joinAnotherCreatorsLive() {
-        aki("icon/live/40/multihost/init")
+        val link = JSONObject(aki("icon/live/40/multihost/init")).getString("invitationUrl")
         val token = server.store.t("lives").get(40)!!["invitationToken"] as String
-        val main = app.creatorMain("ren@creator.example")
-        App.commonStore.dispatch(IconFanclubSessionActionCreator.createReceivedMultihostInvitationAction(1, 40, token))
+        app.creatorMain("ren@creator.example")
+        app.closeAll()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+        val main = app.follow("IconMainActivity", view.setClassName(target.packageName, target.name))
         val request = dialog(main, "multihost_live_request_dialog")!!
         val requestButton = app.waitFor { request.dialog?.window?.decorView?.findViewById<View>(LiveR.id.request_button)?.takeIf { it.isEnabled && it.isShown } }!!
         requestButton.performClick()

@@ -16,7 +16,7 @@ import org.junit.Test
 
 /**
  * Job 17: the in-app notifications on the fan-club home. The collapsed stack is expanded, one notification is marked read
- * with its delete button, one is opened (and so read), and the rest are read all at once; the server keeps each read.
+ * with its delete button, one is opened (its topic, and so read), and the rest are read all at once; the server keeps each read.
  */
 class NotificationJobsTest : JobTest() {
     companion object {
@@ -48,9 +48,12 @@ class NotificationJobsTest : JobTest() {
         assertNotNull(app.waitFor { list.adapter!!.itemCount.takeIf { it == 2 } })
         assertTrue(readBy("Scratch open"))
         assertFalse(readBy("New topic"))
-        // Opened: the row itself.
+        // Opened: the row itself, which opens its topic.
         row(list, "New topic")!!.findViewById<View>(R.id.rowFG).performClick()
         assertNotNull(app.waitFor { list.adapter!!.itemCount.takeIf { it == 1 } })
+        val topic = app.nextStarted(main)!!
+        assertEquals("TopicDetailActivity", topic.component!!.className.substringAfterLast('.'))
+        assertEquals(1, topic.getIntExtra("topicId", 0))
         assertTrue(readBy("New topic"))
         assertFalse(readBy("New post"))
         println("NotificationJobsTest after open: ${app.texts(home)} ${server.store.logLines.takeLast(6)}")

@@ -4,6 +4,8 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import jp.co.dravenex.fanicon.mypage.MyPageTabFragment
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.obj
 import jp.co.dravenex.fanicon.toppage.ui.TopPageFragment
@@ -57,6 +59,27 @@ class TopPageJobsTest : JobTest() {
 
         // The "Scratch" highlight tab is marked ongoing: the club has an open lottery.
         assertTrue("Ongoing" in app.texts(home))
+
+        // The highlight tabs open their pages over the home.
+        app.clickText(home, "Topics")
+        assertEquals("FanTabContainerActivity/TopicListFragment", opened())
+        app.clickText(home, "Timeline")
+        assertEquals("FanTabContainerActivity/SceneFragment2", opened())
+        app.clickText(home, "Scratch")
+        assertEquals("LotContainerActivity/null", opened())
+
+        // The top buttons: My page on its profile, notification and settings pages, each from the home.
+        for ((button, page) in listOf(R.id.open_my_page_button to 0, R.id.open_notification_button to 1, R.id.open_setting_page to 2)) {
+            app.bottomTab(main, "Home")
+            home.findViewById<View>(button).performClick()
+            assertEquals(page, app.waitFor { myPage()?.currentItem?.takeIf { it == page } })
+        }
     }
+
+    private fun opened(): String = app.nextStarted(main)!!.let { "${it.component!!.className.substringAfterLast('.')}/${it.getStringExtra("fragmentName")}" }
+
+    /** My page's pager, while My page is the main screen's shown tab. */
+    private fun myPage(): ViewPager? = app.fragments(main.supportFragmentManager).filterIsInstance<MyPageTabFragment>()
+        .firstOrNull { it.isResumed }?.view?.findViewById(jp.co.dravenex.fanicon.mypage.R.id.mypage_view_pager)
 
 }

@@ -19,9 +19,11 @@ import jp.co.dravenex.fanicon.core.common.jvm.app.ApplicationInfo
 import jp.co.dravenex.fanicon.core.entity.NotificationEntity
 import jp.co.dravenex.fanicon.core.redux.CommonEventActionCreator
 import jp.co.dravenex.fanicon.core.redux.CommonSessionState
+import jp.co.dravenex.fanicon.core.redux.IconFanclubSessionActionCreator
 import jp.co.dravenex.fanicon.core.redux.NotificationActionCreator
 import jp.co.dravenex.fanicon.core.redux.BaseStore
 import jp.co.dravenex.fanicon.core.redux.SessionActionCreator
+import jp.co.dravenex.fanicon.core.util.Const
 import jp.co.dravenex.fanicon.core.util.MoshiHolder
 import jp.co.dravenex.fanicon.fanclub.FanclubTopActivity
 import jp.co.dravenex.yappli.R
@@ -30,8 +32,9 @@ import jp.co.dravenex.fanicon.coreres.R as CoreResR
 
 /**
  * The launcher. Shows the splash image while SplashController checks the minimum app version and
- * fetches the startup data, then hands a pushed notification ("notification_data") or a deeplink
- * on and routes to the fan main, creator main or fanclub list screen.
+ * fetches the startup data, then hands a pushed notification ("notification_data"), an opened
+ * multihost invitation link or a deeplink on and routes to the fan main, creator main or fanclub
+ * list screen.
  */
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
@@ -124,6 +127,16 @@ class SplashActivity : Hilt_SplashActivity() {
             runCatching { MoshiHolder.moshi.adapter(NotificationEntity::class.java).fromJson(json) }
                 .getOrNull()
                 ?.let { App.commonStore.dispatch(NotificationActionCreator.createReceiveNotificationAction(it)) }
+        }
+
+        // An opened multihost invitation (<server>/web/multihost/<fanclubId>/<cardId>?t=<token>) is
+        // put in the store; the main screens show it.
+        intent.data?.takeIf { it.toString().startsWith("${Const.Server.domain}/web/multihost/") }?.let { link ->
+            val fanclubId = link.pathSegments.getOrNull(2)?.toIntOrNull()
+            val cardId = link.pathSegments.getOrNull(3)?.toIntOrNull()
+            val token = link.getQueryParameter("t")
+            if (fanclubId != null && cardId != null && token != null) App.commonStore.dispatch(
+                IconFanclubSessionActionCreator.createReceivedMultihostInvitationAction(fanclubId, cardId, token))
         }
 
         val state = App.commonStore.currentState
