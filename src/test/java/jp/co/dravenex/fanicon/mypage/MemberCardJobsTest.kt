@@ -7,14 +7,14 @@ import jp.co.dravenex.fanicon.mypage.membercard.EnableExternalLinkDialog
 import jp.co.dravenex.fanicon.mypage.qr.QRCodeDialog
 import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import jp.co.dravenex.fanicon.core.R as CoreR
 
 /**
- * Job 63: My page's member card shows the fan's card from the server; its QR button shows the member QR code; its share
- * button first asks to allow external links (cancelled once, then allowed, which the server keeps).
+ * Job 63: My page's member card shows the fan's card from the server (club, name and member number on its front); its QR
+ * button shows the member QR code; its share button first asks to allow external links (cancelled once, then allowed,
+ * which the server keeps).
  */
 class MemberCardJobsTest : JobTest() {
     private inline fun <reified T : DialogFragment> shown(activity: FragmentActivity): T? =
@@ -25,8 +25,10 @@ class MemberCardJobsTest : JobTest() {
         val main = app.fanMain() as FragmentActivity
         app.bottomTab(main, "My page")
         app.waitFor { app.served("GET /api/fan/users/3/card").takeIf { it } }
-        assertNotNull("the card", app.waitFor { app.views(main.window.decorView).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.contains("Yui") } })
-        assertTrue(app.served("GET /api/fan/users/3/card"))
+        // The card's front itself shows the club, the fan and her member number.
+        val front = app.waitFor { main.findViewById<View>(CoreR.id.card_front) }!!
+        val onFront = app.waitFor { app.texts(front).takeIf { "Yui" in it } } ?: app.texts(front)
+        assertTrue("card front: $onFront", onFront.containsAll(listOf("Aki's Room", "Yui", "No. 000001")))
 
         val qr = app.waitFor { main.findViewById<View>(CoreR.id.qr_button)?.takeIf { it.isShown } }!!
         qr.performClick()

@@ -5,7 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jp.co.dravenex.fanicon.core.BR;
 
@@ -30,12 +34,41 @@ public class ForceLoginDialogBindingImpl extends ForceLoginDialogBinding {
     // views
     @NonNull
     private final android.view.View mboundView0;
+    // Inverse Binding Event Handlers: each edit is written back to the form, which validates it.
+    private InverseBindingListener forceLoginFanclubIdandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            jp.co.dravenex.fanicon.core.util.Debug.ForceLoginFormData data = mData;
+            if (data != null) {
+                data.setFanclubId(TextViewBindingAdapter.getTextString(forceLoginFanclubId));
+            }
+        }
+    };
+    private InverseBindingListener forceLoginUserIdandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            jp.co.dravenex.fanicon.core.util.Debug.ForceLoginFormData data = mData;
+            if (data != null) {
+                data.setUserId(TextViewBindingAdapter.getTextString(forceLoginUserId));
+            }
+        }
+    };
+    private InverseBindingListener forceLoginModeSwitchandroidCheckedAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            jp.co.dravenex.fanicon.core.util.Debug.ForceLoginFormData data = mData;
+            if (data != null) {
+                data.setAsIcon(forceLoginModeSwitch.isChecked());
+            }
+        }
+    };
 
     public ForceLoginDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ForceLoginDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Two observed fields: 0 is the form, 1 its validity.
+        super(bindingComponent, root, 2
             , (android.widget.Button) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
@@ -83,6 +116,7 @@ public class ForceLoginDialogBindingImpl extends ForceLoginDialogBinding {
 
     @Override
     public void setData(@Nullable jp.co.dravenex.fanicon.core.util.Debug.ForceLoginFormData Data) {
+        updateRegistration(0, Data);
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,6 +127,39 @@ public class ForceLoginDialogBindingImpl extends ForceLoginDialogBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeData(fieldId);
+            case 1 :
+                return onChangeDataIsValid(fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeData(int fieldId) {
+        long flag;
+        if (fieldId == BR._all) {
+            flag = 0x1L;
+        } else if (fieldId == BR.fanclubId) {
+            flag = 0x4L;
+        } else if (fieldId == BR.userId) {
+            flag = 0x8L;
+        } else if (fieldId == BR.asIcon) {
+            flag = 0x10L;
+        } else {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= flag;
+        }
+        return true;
+    }
+    private boolean onChangeDataIsValid(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -103,11 +170,69 @@ public class ForceLoginDialogBindingImpl extends ForceLoginDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        jp.co.dravenex.fanicon.core.util.Debug.ForceLoginFormData data = mData;
+        String dataFanclubId = null;
+        String dataUserId = null;
+        boolean dataAsIcon = false;
+        String modeText = null;
+        boolean dataIsValid = false;
+
+        if ((dirtyFlags & 0x3fL) != 0) {
+            if ((dirtyFlags & 0x7L) != 0 && data != null) {
+                // read data.fanclubId
+                dataFanclubId = data.getFanclubId();
+            }
+            if ((dirtyFlags & 0xbL) != 0 && data != null) {
+                // read data.userId
+                dataUserId = data.getUserId();
+            }
+            if ((dirtyFlags & 0x13L) != 0) {
+                if (data != null) {
+                    // read data.asIcon
+                    dataAsIcon = data.getAsIcon();
+                }
+                modeText = forceLoginModeText.getResources().getString(dataAsIcon
+                        ? jp.co.dravenex.fanicon.coreres.R.string.force_login_mode_icon
+                        : jp.co.dravenex.fanicon.coreres.R.string.force_login_mode_fan);
+            }
+            if ((dirtyFlags & 0x23L) != 0) {
+                ObservableBoolean dataValid = data != null ? data.isValid() : null;
+                // A new form moves the observer to its own validity.
+                updateRegistration(1, dataValid);
+                if (dataValid != null) {
+                    // read data.isValid().get()
+                    dataIsValid = dataValid.get();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            TextViewBindingAdapter.setText(this.forceLoginFanclubId, dataFanclubId);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            TextViewBindingAdapter.setText(this.forceLoginUserId, dataUserId);
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+            CompoundButtonBindingAdapter.setChecked(this.forceLoginModeSwitch, dataAsIcon);
+            TextViewBindingAdapter.setText(this.forceLoginModeText, modeText);
+        }
+        if ((dirtyFlags & 0x23L) != 0) {
+            this.forceLoginButton.setEnabled(dataIsValid);
+        }
+        // Watchers are installed once; they read mData when called.
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.forceLoginFanclubId, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, forceLoginFanclubIdandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.forceLoginUserId, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, forceLoginUserIdandroidTextAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.forceLoginModeSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)null, forceLoginModeSwitchandroidCheckedAttrChanged);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): data
         flag 1 (0x2L): null
+        flag 2 (0x4L): data.fanclubId
+        flag 3 (0x8L): data.userId
+        flag 4 (0x10L): data.asIcon
+        flag 5 (0x20L): data.isValid()
     flag mapping end*/
 }

@@ -6,8 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jp.co.dravenex.fanicon.core.BR;
+import jp.co.dravenex.fanicon.core.entity.GiftItemEntity;
+import jp.co.dravenex.fanicon.core.util.binding.ImageViewKt;
+import jp.co.dravenex.fanicon.core.util.extend.ViewKt;
 
 public class MemberCardViewBindingImpl extends MemberCardViewBinding {
 
@@ -72,9 +76,14 @@ public class MemberCardViewBindingImpl extends MemberCardViewBinding {
     // views
     @NonNull
     private final android.view.View mboundView0;
+    // The front's user name and membership number: bound views without IDs.
+    @NonNull
+    private final android.widget.TextView mboundView51;
+    @NonNull
+    private final android.widget.TextView mboundView52;
 
     public MemberCardViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
     private MemberCardViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -131,6 +140,10 @@ public class MemberCardViewBindingImpl extends MemberCardViewBinding {
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView51 = (android.widget.TextView) bindings[51];
+        this.mboundView51.setTag(null);
+        this.mboundView52 = (android.widget.TextView) bindings[52];
+        this.mboundView52.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -210,6 +223,84 @@ public class MemberCardViewBindingImpl extends MemberCardViewBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        jp.co.dravenex.fanicon.core.entity.FanclubEntity fanclub = mFanclub;
+        jp.co.dravenex.fanicon.core.entity.MemberCardUserEntity card = mCard;
+        String fanclubName = null;
+        String name = null;
+        String membershipNoText = null;
+        String avatarUrl = null;
+        String memberCardBackgroundImageUrl = null;
+        String description = null;
+        String demographic = null;
+        String giftCountText = null;
+        java.util.List<GiftItemEntity> recentGifts = null;
+        int birthdayVisibility = 0;
+        int sexVisibility = 0;
+        int bloodTypeVisibility = 0;
+        int prefectureVisibility = 0;
+        int twitterVisibility = 0;
+
+        // 0x9 is fanclub or a full rebind; showUpgradeMemberCard (0x4) has no view in this layout.
+        if ((dirtyFlags & 0x9L) != 0 && fanclub != null) {
+            fanclubName = fanclub.getName();
+        }
+        // 0xa is card or a full rebind. With no card every text is cleared and every row hidden.
+        if ((dirtyFlags & 0xaL) != 0) {
+            String fanclubMembershipNo = null;
+            if (card != null) {
+                name = card.getName();
+                fanclubMembershipNo = card.getFanclubMembershipNo();
+                avatarUrl = card.getAvatarUrl();
+                memberCardBackgroundImageUrl = card.getMemberCardBackgroundImageUrl();
+                description = card.getDescription();
+                demographic = card.getDemographic();
+                giftCountText = String.valueOf(card.getGiftCount());
+                recentGifts = card.getRecentGifts();
+                // Each demographic icon shows only when the user shares it and has a value.
+                birthdayVisibility = card.getEnableBirthday() && card.getBirthday() != null ? View.VISIBLE : View.GONE;
+                sexVisibility = card.getEnableGender() && card.getSex() != null ? View.VISIBLE : View.GONE;
+                bloodTypeVisibility = card.getEnableBloodType() && card.getBloodType() != null ? View.VISIBLE : View.GONE;
+                prefectureVisibility = card.getEnablePrefecture() && card.getPrefecture() != null ? View.VISIBLE : View.GONE;
+                twitterVisibility = card.getEnableTwitterLink() && card.getTwitter() != null ? View.VISIBLE : View.GONE;
+            }
+            // A card without a number shows none, rather than the label alone.
+            if (fanclubMembershipNo != null) {
+                membershipNoText = mboundView52.getResources()
+                        .getString(jp.co.dravenex.fanicon.coreres.R.string.member_no, fanclubMembershipNo);
+            }
+        }
+
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextViewBindingAdapter.setText(memberCardFrontFanclubName, fanclubName);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            ImageViewKt.loadCircleImage(memberCardFrontAvatar, avatarUrl);
+            ImageViewKt.loadCenterCropImage(memberCardFrontBackgroundImage, memberCardBackgroundImageUrl);
+            TextViewBindingAdapter.setText(mboundView51, name);
+            TextViewBindingAdapter.setText(mboundView52, membershipNoText);
+            TextViewBindingAdapter.setText(memberCardDescription, description);
+            TextViewBindingAdapter.setText(demograText, demographic);
+            demogaraImgBirthday.setVisibility(birthdayVisibility);
+            demogaraImgGender.setVisibility(sexVisibility);
+            demogaraImgBlood.setVisibility(bloodTypeVisibility);
+            demogaraImgPrefecture.setVisibility(prefectureVisibility);
+            demogaraImgTwitter.setVisibility(twitterVisibility);
+            // Slot n shows the n-th recent gift and hides when the list is shorter. The count and
+            // the gifts row share the first slot's visibility, as on the creator's card.
+            android.widget.ImageView[] gifts = {memberCardGift1, memberCardGift2, memberCardGift3, memberCardGift4, memberCardGift5, memberCardGift6};
+            View[] giftSpaces = {memberCardGiftSpace1, memberCardGiftSpace2, memberCardGiftSpace3, memberCardGiftSpace4, memberCardGiftSpace5, memberCardGiftSpace6};
+            for (int i = 0; i < gifts.length; i++) {
+                GiftItemEntity gift = recentGifts != null ? getFromList(recentGifts, i) : null;
+                int giftVisibility = gift != null ? View.VISIBLE : View.GONE;
+                gifts[i].setVisibility(giftVisibility);
+                ImageViewKt.loadCircleImage(gifts[i], gift != null ? gift.getI18nImageUrl() : null);
+                ViewKt.setGiftBackgroundTint(gifts[i], gift);
+                giftSpaces[i].setVisibility(giftVisibility);
+            }
+            TextViewBindingAdapter.setText(memberCardFrontGiftCount, giftCountText);
+            memberCardFrontGiftCount.setVisibility(gifts[0].getVisibility());
+            memberCardFrontGifts.setVisibility(gifts[0].getVisibility());
         }
     }
     // dirty flag

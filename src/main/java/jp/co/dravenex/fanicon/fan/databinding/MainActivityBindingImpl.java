@@ -140,9 +140,20 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The activity reads appId, badge and user back; no view of this layout binds them.
-        // batch finished
+        jp.co.dravenex.fanicon.core.entity.BadgeEntity badge = mBadge;
+        // 0xa is badge or a full rebind. The drawer and the bottom navigation show the badge;
+        // appId and user have no view in this layout.
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.bottomNaviForMenuEntity.setBadge(badge);
+            this.faniconNavigationView.setBadge(badge);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): appId
+        flag 1 (0x2L): badge
+        flag 2 (0x4L): user
+        flag 3 (0x8L): null
+    flag mapping end*/
 }

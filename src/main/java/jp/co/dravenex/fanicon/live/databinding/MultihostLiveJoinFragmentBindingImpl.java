@@ -34,7 +34,8 @@ public class MultihostLiveJoinFragmentBindingImpl extends MultihostLiveJoinFragm
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private MultihostLiveJoinFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One observed LiveData: slot 0, viewModel.isReserve().
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
@@ -52,7 +53,7 @@ public class MultihostLiveJoinFragmentBindingImpl extends MultihostLiveJoinFragm
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x3L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -82,7 +83,7 @@ public class MultihostLiveJoinFragmentBindingImpl extends MultihostLiveJoinFragm
     public void setViewModel(@Nullable jp.co.dravenex.fanicon.live.publish.LivePublishViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -90,19 +91,51 @@ public class MultihostLiveJoinFragmentBindingImpl extends MultihostLiveJoinFragm
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        jp.co.dravenex.fanicon.live.publish.LivePublishViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsReserve = null;
+        java.lang.Boolean viewModelIsReserveGetValue = null;
+        int typeVisibility = 0;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.isReserve()
+                viewModelIsReserve = viewModel.isReserve();
+            }
+            // Registering null drops an observer left on an earlier view model's LiveData.
+            updateLiveDataRegistration(0, viewModelIsReserve);
+            if (viewModelIsReserve != null) {
+                viewModelIsReserveGetValue = viewModelIsReserve.getValue();
+            }
+            // As on the host's setting screen: a reserved live hides the live and radio choice;
+            // null counts as not reserved. INVISIBLE keeps the row's space.
+            typeVisibility = ViewDataBinding.safeUnbox(viewModelIsReserveGetValue) ? View.INVISIBLE : View.VISIBLE;
+            this.livePublishSettingLive.setVisibility(typeVisibility);
+            this.livePublishSettingLiveImage.setVisibility(typeVisibility);
+            this.livePublishSettingRadio.setVisibility(typeVisibility);
+            this.livePublishSettingRadioImage.setVisibility(typeVisibility);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.isReserve()
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -111,11 +111,23 @@ public class LotSingleCardDialogBindingImpl extends LotSingleCardDialogBinding {
         }
         jp.co.dravenex.fanicon.lot.entity.LotItemEntity item = mItem;
         java.lang.String itemLotCardImage = null;
+        // a null item counts as no gold cover
+        boolean itemNeedGoldCover = false;
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 itemLotCardImage = item.getLotCardImage();
+                // read item.needGoldCover
+                itemNeedGoldCover = item.getNeedGoldCover();
             }
             jp.co.dravenex.fanicon.core.util.binding.ImageViewKt.loadCircleImage(this.lotCardImage, itemLotCardImage);
+            // As on the serial card: gold covers for every scratch layer, or the plain ones, never
+            // a mix. Each drawable is resolved with the context of the view that shows it.
+            this.lotBackground.setCover(androidx.appcompat.content.res.AppCompatResources.getDrawable(lotBackground.getContext(),
+                    itemNeedGoldCover ? R.drawable.bg_scratch_single_cover_gold : R.drawable.bg_scratch_single_cover));
+            this.lotForeground.setCover(androidx.appcompat.content.res.AppCompatResources.getDrawable(lotForeground.getContext(),
+                    itemNeedGoldCover ? R.drawable.fg_scratch_single_cover_gold : R.drawable.fg_scratch_single_cover));
+            this.lotSinglePrize.setCover(androidx.appcompat.content.res.AppCompatResources.getDrawable(lotSinglePrize.getContext(),
+                    itemNeedGoldCover ? R.drawable.ic_scratch_prize_cover_gold : R.drawable.ic_scratch_prize_cover));
         }
     }
     /* flag mapping
