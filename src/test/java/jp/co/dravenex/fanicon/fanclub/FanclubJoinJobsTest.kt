@@ -1,11 +1,18 @@
 package jp.co.dravenex.fanicon.fanclub
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.TextView
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLDecoder
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.fanclub.detail.BaseFanclubDetailActivity
+import jp.co.dravenex.fanicon.fanclub.redux.detail.FanclubDetailStoreProvider
+import jp.co.dravenex.fanicon.fanclub.util.Const.PurchaseStatus
 import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,20 +20,20 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 13: signed in, the portal's banner of a club the fan has not joined opens its detail page (a web page the app
- * loads with its session once Play Billing is set up). Play Billing answers at once that billing is unavailable (no Play
- * Store here), and the detail page ignores a failed setup, so the page stays blank and its purchase flow never listens:
- * the paid plan's call buys and joins nothing. The free plan's form joins, and the page's "open" call brings the fan
- * into the club's main screen.
+ * Job 13: signed in, the portal's banner of a club the fan has not joined opens its detail page, a web page the app
+ * loads with its session and the plans' store prices once Play Billing is set up. The web view has no engine here: the
+ * test does the page's part (fetching it with the app's cookie, posting its form, calling the script methods the page
+ * calls). The paid plan's purchase flow ends unpaid and joins nothing; the free plan's form joins, and the page's
+ * "open" call brings the fan into the club's main screen.
  */
 class FanclubJoinJobsTest : JobTest() {
 
-    /** The web view has no engine here: its page is fetched as it would, with the session cookie the app set. */
     private fun fetch(url: String, form: String? = null): String {
         val c = URL(url).openConnection() as HttpURLConnection
-        c.setRequestProperty("Cookie", "connect.sid=" + App.commonStore.currentState!!.commonSessionState.sid)
+        c.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url))
         if (form != null) { c.requestMethod = "POST"; c.doOutput = true; c.outputStream.write(form.toByteArray()) }
         return c.inputStream.bufferedReader().readText()
     }
@@ -38,25 +45,31 @@ class FanclubJoinJobsTest : JobTest() {
         var item = name.parent as View
         while (item.findViewById<View>(R.id.button_join) == null) item = item.parent as View
         item.findViewById<View>(R.id.button_join).performClick()
-        val detail = app.open(portal, "FanclubDetailActivity") as BaseFanclubDetailActivity
-        // The page loads only after a successful billing setup (BaseFanclubDetailActivity's listener leaves
-        // onBillingClientSetupFailed at its no-op default): the page the app would load is fetched here with its session.
-        val webView = app.find<android.webkit.WebView>(detail.window.decorView)!!
-        assertNull(shadowOf(webView).lastLoadedUrl)
-        val page = fetch("${server.baseUrl}/fancommunities/2?isWebview=1&deviceType=1")
-        assertTrue(page, page.contains("callPurchase('fc2_supporter')") && page.contains("Join for free"))
+        val detail = app.open(portal, "FanclubDetailActivity")
+        val webView = app.find<WebView>(detail.window.decorView)!!
+        val url = app.waitFor { shadowOf(webView).lastLoadedUrl }!!
+        assertTrue(url, url.startsWith("${server.baseUrl}/fancommunities/2?isWebview=1&deviceType=1&regionalPrice="))
+        assertTrue(url, URLDecoder.decode(url, "UTF-8").contains("\"product_id\":\"fc2_supporter\""))
+        val page = fetch(url)
+        val bridge = shadowOf(webView).getJavascriptInterface("androidInterface") as BaseFanclubDetailActivity
+        bridge.callPageLoaded()
 
-        // The paid plan: the page's call reaches the app, whose purchase flow starts only on a loaded page.
-        detail.callPurchase("fc2_supporter")
-        app.idle(20)
+        // The paid plan: the page's call, the app's confirmation, and a purchase flow that ends without a purchase.
+        assertTrue(page, page.contains("callPurchase('fc2_supporter')"))
+        val statuses = java.util.concurrent.CopyOnWriteArrayList<PurchaseStatus>()
+        FanclubDetailStoreProvider.instance().state.map { it.purchaseStatus }.distinctUntilChanged().subscribe { statuses += it }
+        bridge.callPurchase("fc2_supporter")
+        app.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(listOf(PurchaseStatus.ON_GOING, PurchaseStatus.IDLE), app.waitFor { statuses.takeLast(2).takeIf { it.last() == PurchaseStatus.IDLE && it.size == 2 } })
         assertNull(server.store.membership(3, 2))
         assertFalse(app.served("POST /api/fan/fanclubs/2/joinFromAndroid2"))
 
-        // The free plan: the form joins, then the page's script asks the app to open the club.
-        val joined = fetch("${server.baseUrl}/fancommunities/2/join", "planId=3")
+        // The free plan: the page's form joins, then the page's script asks the app to open the club.
+        val form = Regex("action=\"([^\"]+)\"><input type=\"hidden\" name=\"planId\" value=\"(\\d+)\"").find(page)!!.groupValues
+        val joined = fetch(server.baseUrl + form[1], "planId=" + form[2])
         assertTrue(joined, joined.contains("callOpenFanclub('2')"))
         assertEquals(3, (server.store.membership(3, 2)!!["planId"] as Number).toInt())
-        detail.callOpenFanclub("2")
+        bridge.callOpenFanclub("2")
         val main = app.follow("FanMainActivity", app.nextStarted(detail))
         assertEquals(2, app.waitFor { App.commonStore.currentState?.fanclub?.id?.takeIf { it == 2 } })
         assertTrue(app.served("GET /api/fan/fanclubs/2/startup"))

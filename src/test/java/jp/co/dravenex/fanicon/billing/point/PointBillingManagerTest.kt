@@ -7,7 +7,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import jp.co.dravenex.fanicon.billing.BillingUpdatesListener
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Point billing against the real Play Billing client, which finds no Play Store here. */
+/** Point billing: what the store reports back after a purchase flow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PointBillingManagerTest {
@@ -35,14 +34,6 @@ class PointBillingManagerTest {
 
     private fun purchase(orderId: String) =
         Purchase("""{"orderId":"$orderId","productId":"points_100","purchaseToken":"tok-$orderId","purchaseState":1}""", "sig")
-
-    @Test
-    fun withoutAStoreSetupFailsAndNeverReportsReady() {
-        manager()
-
-        val only = calls.single()
-        assertTrue(only, only.startsWith("failed ") && only != "failed ${BillingResponseCode.OK}")
-    }
 
     @Test
     fun everyReportedPurchaseIsPassedOn() {

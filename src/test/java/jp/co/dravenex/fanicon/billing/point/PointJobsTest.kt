@@ -1,15 +1,20 @@
 package jp.co.dravenex.fanicon.billing.point
 
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import jp.co.dravenex.fanicon.billing.R
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.i
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 64 (the parts that do not need the Play Store): the club's free points are handed over when the fan opens the club
- * (the server adds both grants), and the point history from My page's settings lists them with the balance.
+ * Job 64: the club's free points are handed over when the fan opens the club (the server adds both grants); the point
+ * purchase page from My page's settings (after the age confirmation) lists the server's products with their store
+ * prices, and a purchase flow the fan leaves adds no points; the point history lists the grants with the balance.
  */
 class PointJobsTest : JobTest() {
 
@@ -21,6 +26,21 @@ class PointJobsTest : JobTest() {
         assertEquals(350, server.store.user(3).i("freePoints"))
 
         val settings = app.settingsPage(main)
+        settings.findPreference<androidx.preference.Preference>("pref_point_purchase")!!.performClick()
+        val age = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<ConfirmAgeDialog>().firstOrNull { it.dialog?.isShowing == true } }!!
+        app.clickText(age.dialog!!.window!!.decorView, "18 or over")
+        val purchase = app.open(main, "PointPurchaseActivity")
+        // points_100 from the server, its price from the store (the stand-in's: ¥100 for each character of the id)
+        val buy = app.waitFor { app.views(purchase.window.decorView).firstOrNull { it.id == R.id.point_purchase_button && (it as TextView).text == "¥1,000" } }!!
+        assertTrue(app.texts(purchase).contains("100"))
+        val indicator = purchase.findViewById<View>(R.id.indicator)
+        app.waitFor { indicator.takeIf { it.visibility == View.GONE } }!!
+        buy.performClick()
+        assertEquals(View.VISIBLE, indicator.visibility)
+        // the fan leaves the store's purchase flow: nothing is granted
+        app.waitFor { indicator.takeIf { it.visibility == View.GONE } }!!
+        assertFalse(app.served("POST /api/pointProducts/1/purchase"))
+        assertEquals(350, server.store.user(3).i("freePoints") + server.store.user(3).i("payPoints"))
         // the row lies below the screen's fold: scrolled to, it is tapped
         settings.findPreference<androidx.preference.Preference>("pref_point_history")!!.performClick()
         val history = app.open(main, "PointHistoryActivity")
