@@ -14,9 +14,9 @@ import jp.co.dravenex.fanicon.fan.R as FanR
 
 /**
  * Job 15: the fan main screen asks the server for the subscription status and the review prompt each time it opens. On the
- * free plan no prompt shows; once the fan's premium renewal was cancelled in the store, the prompt shows the membership
- * number and its button opens the Play Store's subscription page for the plan. (The review prompt itself is the Play
- * in-app review service, which answers nothing here.)
+ * free plan no prompt shows; once the fan's premium renewal was cancelled in the store, the prompt shows when the
+ * membership ends and what the fan then loses (the membership number among it), and its button opens the Play Store's
+ * subscription page for the plan. (The review prompt itself is the Play in-app review service, which answers nothing here.)
  */
 class SubscriptionStatusJobsTest : JobTest() {
     private fun prompt(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(FanR.id.restore_subscription_button) != null }
@@ -34,7 +34,10 @@ class SubscriptionStatusJobsTest : JobTest() {
         server.store.membership(3, 1)!!.apply { this["planId"] = 2; this["autoRenewCanceled"] = true; this["expiresDate"] = "2099-01-31T00:00:00.000Z" }
         val main = app.follow("FanMainActivity")
         val dialog = app.waitFor { prompt() }!!
-        assertTrue(app.texts(dialog.window!!.decorView).toString(), app.texts(dialog.window!!.decorView).any { it.contains("000001") })
+        val texts = app.texts(dialog.window!!.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Your member number 000001 goes to someone else once your membership ends.",
+            "Member scratches can no longer be drawn.", "Private chats with the icon close.", "Member points can no longer be earned.")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("Membership ends\uff1a2099/01/") } && texts.any { it.matches(Regex("Ends in \\d+ days")) })
         dialog.findViewById<View>(FanR.id.restore_subscription_button).performClick()
         val store = app.nextStarted(main)!!
         assertEquals(Intent.ACTION_VIEW, store.action)

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 
-/** Job 27: the Album tab lists the club's media, live archives and shop items from the server. */
+/** Job 27: the Album tab lists the club's media (an item opens its preview), live archives and shop items from the server. */
 class CollectionJobsTest : JobTest() {
     companion object {
         @BeforeClass @JvmStatic fun seed() {
@@ -35,6 +35,13 @@ class CollectionJobsTest : JobTest() {
         val media = app.waitFor { main.findViewById<RecyclerView>(R.id.media_collections)?.takeIf { (it.adapter?.itemCount ?: 0) >= 2 } } ?: error("no media")
         assertEquals(2, media.adapter!!.itemCount)
         assertTrue(app.served("GET /api/fan/fanclubs/1/collection/media"))
+        // a media item opens its preview: who posted it, and (not owned) the button to get it
+        app.waitFor { media.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        val item = app.open(main, "CollectionPreviewActivity")
+        val get = app.waitFor { item.findViewById<android.widget.TextView>(R.id.collection_button_text)?.takeIf { it.isShown } } ?: error("no preview: ${app.texts(item)}")
+        assertEquals("Get image", get.text.toString())
+        assertEquals("Posted by Aki Mori", item.findViewById<android.widget.TextView>(R.id.header_subtitle).text.toString())
+        item.findViewById<android.view.View>(R.id.btnClose).performClick()
         // only the owned ones: Yui owns none, so the list empties
         main.findViewById<SwitchCompat>(R.id.owned_switch).performClick()
         app.waitFor { media.takeIf { it.adapter!!.itemCount == 0 } } ?: error("owned filter kept ${media.adapter!!.itemCount}")

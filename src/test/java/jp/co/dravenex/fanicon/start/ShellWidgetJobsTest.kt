@@ -6,11 +6,10 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import dagger.hilt.android.EntryPointAccessors
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.core.R as CoreR
-import jp.co.dravenex.fanicon.feature.widgets.membercard.MemberCardWidget
 import jp.co.dravenex.fanicon.feature.widgets.membercard.MemberCardWidgetReceiver
 import jp.co.dravenex.fanicon.mypage.qr.QRCodeDialog
 import jp.co.dravenex.fanicon.stubserver.Store
@@ -23,8 +22,8 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 66: the member-card widget is put on the home screen, a joined club chosen for it, and a tap on the card opens
- * that club's member card (its QR code names the club and the member number). */
+/** Job 66: the member-card widget is put on the home screen, a joined club chosen for it, the widget draws that club's
+ * card, and a tap on the card opens that club's member card (its QR code names the club and the member number). */
 class ShellWidgetJobsTest : JobTest() {
     companion object {
         @BeforeClass @JvmStatic fun seed() {
@@ -41,14 +40,20 @@ class ShellWidgetJobsTest : JobTest() {
     }
 
     @Test fun memberCardWidgetOpensItsClub() {
-        app.signInAsFan()
         val context = RuntimeEnvironment.getApplication()
+        // as on a device, the app runs in its main process, named after its package (else WorkManager runs no work,
+        // and Glance draws a widget in WorkManager's work)
+        context.applicationInfo.processName = context.packageName
+        org.robolectric.shadows.ShadowApplication.setProcessName(context.packageName)
+        app.signInAsFan()
         // the home screen binds a new widget of the app's provider and starts its configuration
         val manager = shadowOf(AppWidgetManager.getInstance(context))
         val provider = ComponentName(context, MemberCardWidgetReceiver::class.java)
         manager.addInstalledProvider(AppWidgetProviderInfo().apply { this.provider = provider })
         manager.setAllowedToBindAppWidgets(true)
         assertTrue(AppWidgetManager.getInstance(context).bindAppWidgetIdIfAllowed(11, provider))
+        // the system asks the app's receiver to draw the new widget
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(11)))
 
         val noId = configure(null)   // started without a widget id: nothing to configure
         assertTrue(noId.isFinishing)
@@ -64,9 +69,12 @@ class ShellWidgetJobsTest : JobTest() {
         app.waitFor { config.takeIf { it.isFinishing } }!!
         assertEquals(Activity.RESULT_OK, shadowOf(config).resultCode)   // the home screen keeps the widget
         assertTrue(app.served("POST /api/app/startup"))
-        // a tap on the card starts what the widget's card action names: the launcher, then that club's member card
-        val tap = EntryPointAccessors.fromApplication(context, MemberCardWidget.MemberCardWidgetEntryPoint::class.java)
-            .deeplinkFactory().createMemberCardIntent(context, 2)
+        // the widget draws Yui's card in Ren's Studio; a tap on it starts the launcher, then that club's member card
+        fun widgetTexts() = manager.getViewFor(11)?.let { w -> app.views(w).filterIsInstance<TextView>().map { it.text.toString() }.toList() }
+        val card = app.waitFor { widgetTexts()?.takeIf { "Ren's Studio" in it } } ?: error("the widget shows ${widgetTexts()}")
+        assertTrue(card.toString(), card.containsAll(listOf("Yui", "No.000007")))
+        app.views(manager.getViewFor(11)).first { it.hasOnClickListeners() }.performClick()
+        val tap = app.nextStarted(config)!!
         assertEquals("SplashActivity", tap.component!!.className.substringAfterLast('.'))
         app.closeAll()   // the tap comes from the home screen: the app's earlier screens are no longer running
         val main = app.follow("FanMainActivity", tap) as FragmentActivity
