@@ -348,16 +348,28 @@ object FeatureRoutes {
         "image" to m["image"], "stamp" to m["stamp"], "giftId" to m["giftId"], "gift" to m["gift"], "createdAt" to m.s("createdAt"), "isTranslated" to false,
         "goBackOriginalMessageId" to null, "isAnonymous" to m.b("isAnonymous"))
 
+    /** The message as the app reads it from Firestore's chatMessages/{fanclubId}/messages (groupchat/entity/dto/FireStoreGroupChatMessageDTO). */
+    private fun firestoreMessage(st: Store, m: J, depth: Int = 0): J = chatMessage(st, m, 1).apply {
+        remove("user"); if (!m.b("isAnonymous")) this["user"] = st.minimalUser(st.user(m.i("userId")))
+        this["replyTargetUser"] = m.io("replyTargetUserId")?.let { st.users.get(it) }?.let { st.minimalUser(it) }
+        this["replyTargetMessage"] = if (depth == 0) m.io("replyTargetMessageId")?.let { st.t("chatMessages").get(it) }?.let { firestoreMessage(st, it, 1) } else null
+        this["createdAt"] = java.util.Date.from(Instant.parse(m.s("createdAt")))
+    }
+
+    private fun firestoreMessages(fcId: Int) = LiveRoutes.fs()?.collection("chatMessages/$fcId/messages")
+
     private fun groupChat(s: StubServer) {
         s.get("/api/fan/stamps") { r -> ok("stampSets" to r.store.t("stampSets").where { it.io("fanclubId") == null || it.io("fanclubId") == r.intOrNull("fanclubId") }
             .map { obj("id" to it.i("id"), "title" to it["title"], "stamps" to it["stamps"]) }) }
         s.get("/api/fan/gifts/{type}") { r -> ok("giftSets" to r.store.t("giftSets").where { it.s("type") == null || it.s("type") == r.str("type") }
             .map { obj("id" to it.i("id"), "title" to (it.s("title") ?: ""), "giftItem" to it["giftItem"]) }) }
+        // the app pages with sinceId for the messages before that id and maxId for those after it; a page is oldest first
         s.get("/api/chatMessages") { r ->
-            val u = r.user(); val fc = member(r); val st = r.store; val since = r.intOrNull("sinceId")
-            val rows = st.t("chatMessages").where { it.i("fanclubId") == fc.i("id") && (since == null || it.i("id") > since) }.sortedByDescending { it.i("id") }
-            st.t("seen").let { t -> (t.first { it.i("userId") == u.i("id") && it.i("fanclubId") == fc.i("id") } ?: t.add(obj("userId" to u.i("id"), "fanclubId" to fc.i("id"))))["chat"] = rows.firstOrNull()?.i("id") ?: 0 }
-            ok("fanclubId" to fc.i("id"), "chatMessages" to st.page(rows, r.intOrNull("maxId"), r.intOrNull("rowCount") ?: 30) { it.i("id") }.map { chatMessage(st, it) })
+            val u = r.user(); val fc = member(r); val st = r.store; val before = r.intOrNull("sinceId"); val after = r.intOrNull("maxId"); val n = r.intOrNull("rowCount") ?: 30
+            val all = st.t("chatMessages").where { it.i("fanclubId") == fc.i("id") }.sortedBy { it.i("id") }
+            st.t("seen").let { t -> (t.first { it.i("userId") == u.i("id") && it.i("fanclubId") == fc.i("id") } ?: t.add(obj("userId" to u.i("id"), "fanclubId" to fc.i("id"))))["chat"] = all.lastOrNull()?.i("id") ?: 0 }
+            val rows = if (after != null) all.filter { it.i("id") > after }.take(n) else all.filter { before == null || it.i("id") < before }.takeLast(n)
+            ok("fanclubId" to fc.i("id"), "chatMessages" to rows.map { chatMessage(st, it) })
         }
         s.post("/api/chatMessages") { r ->
             val u = r.user(); val fc = member(r); val st = r.store; val owner = st.isOwner(u.i("id"), fc); val type = r.intOrNull("type") ?: 0
@@ -372,12 +384,13 @@ object FeatureRoutes {
                     m["giftId"] = g.i("id"); m["gift"] = g; m["body"] = r.str("body"); m["isAnonymous"] = r.bool("isAnonymous") == true }
                 else -> throw ApiError("400", "unknown message type $type")
             }
-            ok("chatMessage" to chatMessage(st, st.t("chatMessages").add(m)))
+            st.t("chatMessages").add(m); firestoreMessages(fc.i("id"))?.document("${m.i("id")}")?.set(firestoreMessage(st, m))
+            ok("chatMessage" to chatMessage(st, m))
         }
         s.post("/api/chatMessages/{messageId}/delete") { r ->
             val u = r.user(); val m = r.store.t("chatMessages").get(r.int("messageId")) ?: throw ApiError("404", "no message")
             if (m.i("userId") != u.i("id") && !r.store.isOwner(u.i("id"), r.store.fanclub(m.i("fanclubId")))) throw ApiError("403", "not your message")
-            r.store.t("chatMessages").remove(m.i("id")); ok()
+            r.store.t("chatMessages").remove(m.i("id")); firestoreMessages(m.i("fanclubId"))?.document("${m.i("id")}")?.delete(); ok()
         }
         s.get("/api/chatMessages/welcomeAttendTarget") { r ->
             val u = r.user(); val fc = member(r)

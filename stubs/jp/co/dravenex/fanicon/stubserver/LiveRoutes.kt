@@ -15,7 +15,7 @@ object LiveRoutes {
     private fun ok(vararg p: Pair<String, Any?>): J = obj("ok" to 1, *p)
 
     /** The Firestore the app reads (none when the server runs on its own). */
-    private fun fs() = runCatching { jp.co.dravenex.fanicon.core.App.shared?.provideFireStore() }.getOrNull()
+    fun fs() = runCatching { jp.co.dravenex.fanicon.core.App.shared?.provideFireStore() }.getOrNull()
     private fun doc(fcId: Int, coll: String, id: Any): DocumentReference? = fs()?.collection("lives")?.document("$fcId")?.collection(coll)?.document("$id")
 
     private fun lives(st: Store) = st.t("lives")

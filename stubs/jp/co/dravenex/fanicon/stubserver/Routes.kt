@@ -18,6 +18,7 @@ object Routes {
         AccountRoutes.install(s)
         PostingRoutes.install(s)
         LiveRoutes.install(s)
+        XSignInRoutes.install(s)
     }
 
     private fun ok(vararg p: Pair<String, Any?>): J = obj("ok" to 1, *p)
@@ -121,9 +122,10 @@ object Routes {
             return u
         }
 
+        // login/registration/FaniconIdRegistrationActivity shows the server's message for the codes 0900, 0901, 0902 and 0906
         fun register(r: Req, key: String, value: String, password: String): J {
-            if (value.isBlank() || password.length < 6) throw ApiError("invalid_parameter", "$key and a password of 6 or more characters are required")
-            if (r.store.users.first { it.s(key) == value } != null) throw ApiError("already_registered", "This $key is already registered")
+            if (value.isBlank() || password.length < 6) throw ApiError("0900", "$key and a password of 6 or more characters are required")
+            if (r.store.users.first { it.s(key) == value } != null) throw ApiError("0901", "This $key is already registered")
             val u = r.store.users.add(obj(key to value, "password" to password, "name" to (if (key == "email") value.substringBefore('@') else value),
                 "type" to 0, "avatarUrl" to "", "freePoints" to (r.store.app.io("welcomePoints") ?: 0), "payPoints" to 0, "createdAt" to Store.now(), "lastLogin" to Store.now()))
             r.signIn(u.i("id"))

@@ -21,8 +21,8 @@ import org.junit.runners.MethodSorters
 
 /**
  * Jobs 44-46: the fan Yui in the group chat of "Aki's Room". The first visit introduces the chat and invites her to
- * send the hello stamp, and the welcome bar offers to greet the newest member; then she chats with text, and sends a
- * paid gift, once under her name and once anonymously.
+ * send the hello stamp, and the welcome bar offers to greet the newest member; then she chats with text (another
+ * member's message shows as it is sent), and sends a paid gift, once under her name and once anonymously.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class GroupChatJobsTest : JobTest() {
@@ -90,6 +90,19 @@ class GroupChatJobsTest : JobTest() {
         layOut(main.findViewById(R.id.groupchat_message_list))
         for (text in listOf("Hello Aki!", "The rehearsal photo was great")) assertTrue(app.texts(main).toString(), app.viewWithText(main.window.decorView, text) != null)
         assertEquals(posted + 2, posts())
+        // Mio's message, sent from her app, shows in the open chat without Yui sending one.
+        mio("""{"fanclubId":1,"userId":4,"type":0,"body":"Hi from Mio"}""")
+        assertTrue(app.waitFor { layOut(main.findViewById(R.id.groupchat_message_list)); app.viewWithText(main.window.decorView, "Hi from Mio") } != null)
+        assertEquals(posted + 3, posts())
+    }
+
+    /** What Mio's app (a member of the same club) posts to the group chat, from outside this app. */
+    private fun mio(json: String) {
+        server.sessions["mio-chat"] = jp.co.dravenex.fanicon.stubserver.Session("mio-chat", 4)
+        val c = java.net.URL(server.apiUrl + "chatMessages").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Cookie", "connect.sid=mio-chat")
+        c.setRequestProperty("Content-Type", "application/json"); c.outputStream.use { it.write(json.toByteArray()) }
+        c.inputStream.use { it.readBytes() }
     }
 
     @Test fun c_job45_sendGifts() {

@@ -14,7 +14,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Job 4: a new fan account from the login screen's registration button. A malformed e-mail keeps the button off and
- * shows its error; an e-mail the server already holds is refused in a dialog; a new one creates the account and signs in.
+ * shows its error; an e-mail the server already holds is refused in a dialog with the server's message; a new one
+ * creates the account and signs in.
  */
 class RegisterAccountJobsTest : JobTest() {
     @Test
@@ -37,7 +38,8 @@ class RegisterAccountJobsTest : JobTest() {
         app.type(form, R.id.registration_email, "yui@fan.example")   // already registered
         assertTrue(button.isEnabled)
         button.performClick()
-        assertNotNull("refusal dialog", app.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } })
+        val refusal = app.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }!!
+        assertEquals("This email is already registered", shadowOf(refusal).message)   // the server's message
         assertFalse(form.isFinishing)
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
 

@@ -2,15 +2,13 @@ package jp.co.dravenex.fanicon.feature.timeline
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import jp.co.dravenex.fanicon.core.R
-import jp.co.dravenex.fanicon.feature.twitter.TwitterAuthenticationResultContract
-import jp.co.dravenex.fanicon.feature.twitter.auth.TwitterAuthSession
+import jp.co.dravenex.fanicon.login.signInOnX
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.i
 import org.junit.Assert.assertEquals
@@ -25,8 +23,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Job 34: from the post editor's X button the creator opens IconTwitterSettingActivity. Turning on auto-sharing
- * before an X account is linked is refused with a notice; X's sign-in (an outside service) answers for TwitterAuthActivity;
- * then two kinds of posts are shared, one gets its text, and the account is unlinked again.
+ * before an X account is linked is refused with a notice; the creator links one through TwitterAuthActivity and X's
+ * stand-in; then two kinds of posts are shared, one gets its text, and the account is unlinked again.
  */
 class TwitterSettingJobsTest : JobTest() {
     @Before fun setUp() {
@@ -44,11 +42,9 @@ class TwitterSettingJobsTest : JobTest() {
         assertFalse(v<CompoundButton>(R.id.post_scene_to_twitter_switch).isChecked || app.served("POST /api/icon/fanclubs/1/twitterSetting/toggle"))
 
         v<CompoundButton>(R.id.twitter_connect_switch).isChecked = true
-        val auth = app.nextStarted(x)!!
-        assertEquals("TwitterAuthActivity", auth.component?.shortClassName?.substringAfterLast('.'))
-        shadowOf(x).receiveResult(auth, TwitterAuthenticationResultContract.CODE_SUCCESS, Intent()
-            .putExtra(TwitterAuthenticationResultContract.KEY_SESSION, TwitterAuthSession("4242", "aki_x", "tok", "sec")))
-        app.waitFor { v<TextView>(R.id.twitter_id).text.toString().takeIf { it == "aki_x" } }!!
+        app.signInOnX(x)
+        val xAccount = server.store.t("xTokens").all().last()
+        app.waitFor { v<TextView>(R.id.twitter_id).text.toString().takeIf { it == xAccount["screenName"] } }!!
         app.waitFor { server.store.users.get(1)!!["twitter"] }!!; app.idle()   // linked on the server; past the switches' 200 ms click debounce
         for (id in listOf(R.id.post_scene_to_twitter_switch, R.id.twitter_live_notice_switch)) v<CompoundButton>(id).performClick()
         v<android.view.View>(R.id.post_scene_to_twitter_description_layout).performClick(); app.idle()
@@ -58,7 +54,7 @@ class TwitterSettingJobsTest : JobTest() {
         val setting = app.waitFor { server.store.t("twitterSettings").first { it.i("fanclubId") == 1 && it["descWhenSceneCreated"] != null && it["enableWhenSceneCreated"] != null } }!!
         assertEquals(listOf(true, true, false, "New post on my fan club!"),
             listOf(setting["enableWhenSceneCreated"], setting["enableStartLiving"], setting["enableLivingTheSameTime"] == true, setting["descWhenSceneCreated"]))
-        assertEquals("4242", (server.store.users.get(1)!!["twitter"] as Map<*, *>)["twitterId"])
+        assertEquals(xAccount["userId"], (server.store.users.get(1)!!["twitter"] as Map<*, *>)["twitterId"])
 
         v<CompoundButton>(R.id.twitter_connect_switch).isChecked = false            // unlink
         app.waitFor { server.store.users.get(1)!!.takeIf { it["twitter"] == null } }!!

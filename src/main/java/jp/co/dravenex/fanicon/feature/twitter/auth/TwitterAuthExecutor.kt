@@ -111,7 +111,7 @@ internal class TwitterAuthExecutor(
                 logger.e("Failed to get access token", e)
                 dispatch(Message.AuthenticationFailed)
             }.onSuccess { accessToken ->
-                val verificationUrl = "https://api.twitter.com/1.1/account/verify_credentials.json"
+                val verificationUrl = "${service.apiUrl}/1.1/account/verify_credentials.json"
 
                 // Signing a verify_credentials call with the new access token proves the token
                 // works and provides the user's id and screen name.

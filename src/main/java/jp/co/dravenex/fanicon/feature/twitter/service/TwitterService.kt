@@ -13,16 +13,18 @@ import com.github.scribejava.core.oauth.OAuth10aService
  * access token that signs API calls. Every network call blocks, so call it off the main thread.
  *
  * @param callbackUrl where the authorization page redirects with oauth_verifier appended.
+ * @param apiUrl X's API address (scheme and host) that the endpoints below are under.
  */
 class TwitterService(
     apiKey: String,
     apiSecret: String,
     val callbackUrl: String,
+    val apiUrl: String,
 ) {
     private val service: OAuth10aService = ServiceBuilder(apiKey)
         .apiSecret(apiSecret)
         .callback(callbackUrl)
-        .build(TwitterApi)
+        .build(TwitterApi(apiUrl))
 
     fun getRequestToken(): OAuth1RequestToken = service.requestToken
 
@@ -38,11 +40,11 @@ class TwitterService(
 
     fun execute(request: OAuthRequest): Response? = service.execute(request)
 
-    private object TwitterApi : DefaultApi10a() {
-        override fun getRequestTokenEndpoint() = "https://api.twitter.com/oauth/request_token"
+    private class TwitterApi(private val apiUrl: String) : DefaultApi10a() {
+        override fun getRequestTokenEndpoint() = "$apiUrl/oauth/request_token"
 
-        override fun getAccessTokenEndpoint() = "https://api.twitter.com/oauth/access_token"
+        override fun getAccessTokenEndpoint() = "$apiUrl/oauth/access_token"
 
-        override fun getAuthorizationBaseUrl() = "https://api.twitter.com/oauth/authorize"
+        override fun getAuthorizationBaseUrl() = "$apiUrl/oauth/authorize"
     }
 }
