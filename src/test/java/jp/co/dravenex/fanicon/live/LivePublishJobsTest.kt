@@ -100,7 +100,7 @@ class LivePublishJobsTest : JobTest() {
         confirmShare.findViewById<View>(LiveR.id.ok_button).performClick()
         val shared = app.nextStarted(publish)!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         val token = live["invitationToken"] as String
-        assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("/web/multihost/${live["id"]}?t=$token"))
+        assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("/web/multihost/${live["fanclubId"]}/${live["id"]}?t=$token"))
         for (answer in listOf(LiveR.id.reject_button, LiveR.id.approve_button)) {
             assertTrue(ren("GET", "icon/live/${live["id"]}/multihost/status?t=$token").contains("\"canRequestJoin\":true"))
             ren("POST", "icon/live/${live["id"]}/multihost/request_join?fanclubId=2&t=$token")
