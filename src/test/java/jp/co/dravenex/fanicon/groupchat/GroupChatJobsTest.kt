@@ -68,7 +68,7 @@ class GroupChatJobsTest : JobTest() {
         assertEquals(19, (hello["stamp"] as Map<*, *>)["id"])
         assertTrue(app.served("POST /api/fan/fanclubs/1/hasShownGroupChatTutorial"))
         // The creator's latest message is in the chat.
-        assertTrue(app.texts(main).toString(), app.waitFor { app.viewWithText(main.window.decorView, "Good evening, everyone!") } != null)
+        assertTrue(app.texts(main).toString(), app.waitFor { app.viewWithText(main.window.decorView, "Good evening, everyone!") ?: app.rowWithText(main.window.decorView, "Good evening, everyone!") } != null)
         // The welcome bar offers to greet Mio, the newest member: the greeting goes to her.
         val action = app.waitFor { main.findViewById<View>(R.id.snackbar_action) }
         println("AppDriver: welcome ${app.texts(main)} target=${jp.co.dravenex.fanicon.groupchat.redux.GroupChatStoreProvider.instance().currentState?.welcomeTarget}")

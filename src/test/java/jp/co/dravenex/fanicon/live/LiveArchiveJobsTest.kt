@@ -23,7 +23,7 @@ class LiveArchiveJobsTest : JobTest() {
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         val main = app.fanMain(id = "mio_fan")
         app.clickText(main, "Scenes")
-        var row: android.view.View? = app.waitFor { app.viewWithText(main.window.decorView, "Spring tour talk") }
+        var row: android.view.View? = app.waitFor { app.rowWithText(main.window.decorView, "Spring tour talk") }
         while (row != null && row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as? android.view.View
         app.find<jp.co.dravenex.fanicon.scene.view.SceneLiveView>(row!!)!!.performClick()          // the card's live panel
         val archive = app.open(main, "LiveArchiveDetailPortraitActivity")
@@ -43,7 +43,7 @@ class LiveArchiveJobsTest : JobTest() {
             list.layout(0, 0, 1080, 1200)
             return app.texts(list)
         }
-        assertEquals(listOf("Yui", "Hello from Yui!", "Mio", "Mio is here too"), app.waitFor { chat().takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("Yui", "Hello from Yui!", "Mio", "Mio is here too"), app.waitFor { chat().takeIf { "Mio is here too" in it } })
         assertTrue(app.served("GET /api/fan/cards/41/comments?fanclubId=1"))   // the comment count under the player
 
         // PiP: the header's button asks for it; once the system reports the small window, controls and chat are hidden.

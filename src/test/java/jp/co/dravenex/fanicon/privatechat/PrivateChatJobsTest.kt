@@ -30,7 +30,7 @@ class PrivateChatJobsTest : JobTest() {
         println("AppDriver: talk after send ${app.texts(main)}")
         assertEquals(before + listOf("Hi Aki", "See you at the live"), comments())
         assertTrue(server.store.t("talkComments").where { it.io("userId") == 3 }.all { it.io("toUserId") == 1 })
-        for (text in listOf("Hi Aki", "See you at the live")) assertTrue(app.viewWithText(main.window.decorView, text) != null)
+        for (text in listOf("Hi Aki", "See you at the live")) assertTrue(app.rowWithText(main.window.decorView, text) != null)
     }
 
     @After fun log() = server.store.logLines.forEach { println("server: $it") }

@@ -57,7 +57,22 @@ class AppDriver(val server: StubServer) {
         opened += controller
         idle(30)
         println("AppDriver: ${type.simpleName} shown")
-        return controller.get()
+        return controller.get().also { readable(it) }
+    }
+
+    /** Fails when two shown texts of [activity]'s screen lie over each other (laid out at the screen size if not yet). */
+    fun readable(activity: Activity) {
+        val decor = activity.window.decorView
+        if (decor.width == 0 || decor.isLayoutRequested) {
+            val dm = activity.resources.displayMetrics
+            decor.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, dm.widthPixels, dm.heightPixels)
+        }
+        val shown = views(decor).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
+            .mapNotNull { v -> android.graphics.Rect().takeIf { v.getGlobalVisibleRect(it) }?.let { v to it } }.toList()
+        fun name(v: View) = "${if (v.id > 0) v.resources.getResourceEntryName(v.id) else v.javaClass.simpleName} \"${(v as TextView).text}\""
+        for ((i, a) in shown.withIndex()) for (b in shown.drop(i + 1))
+            check(!android.graphics.Rect.intersects(a.second, b.second)) { "${activity.javaClass.simpleName}: ${name(a.first)} ${a.second} lies over ${name(b.first)} ${b.second}" }
     }
 
     /** Follows the activities that [from] (or the launcher) starts until one named [name] is shown. */
@@ -159,12 +174,13 @@ class AppDriver(val server: StubServer) {
         idle()
     }
 
-    /** Row [pos] of [list], scrolled into view and laid out (a user scrolls to it), or null while it has none. */
+    /** Row [pos] of [list], scrolled into view, laid out and bound as a frame would (a user scrolls to it), or null while it has none. */
     fun row(list: androidx.recyclerview.widget.RecyclerView, pos: Int): View? {
         list.scrollToPosition(pos)
         list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
         list.layout(list.left, list.top, list.right, list.bottom)
         return list.findViewHolderForAdapterPosition(pos)?.itemView
+            ?.also { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it)?.executePendingBindings() }
     }
 
     fun type(activity: Activity, id: Int, text: String) {
@@ -187,9 +203,13 @@ class AppDriver(val server: StubServer) {
         else -> null
     }
 
+    /** The shown view with [text] in a row of a shown list under [root], that row scrolled into view (as a user scrolls to it). */
+    fun rowWithText(root: View, text: String): View? = views(root).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.isShown && it.parent !is androidx.viewpager2.widget.ViewPager2 }.toList()
+        .firstNotNullOfOrNull { list -> (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { row(list, it)?.let { r -> viewWithText(r, text) } } }
+
     /** Clicks the shown view with [text] under [root], or the nearest clickable parent of it. */
     fun clickText(root: View, text: String) {
-        var view: View? = waitFor { viewWithText(root, text) } ?: error("no view shows \"$text\": ${texts(root)}")
+        var view: View? = waitFor { viewWithText(root, text) ?: rowWithText(root, text) } ?: error("no view shows \"$text\": ${texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         idle()
@@ -217,8 +237,10 @@ class AppDriver(val server: StubServer) {
     fun served(prefix: String): Boolean = server.store.logLines.any { it.startsWith(prefix) }
 
     /** Taps the tab labelled [label] in the fan main screen's bottom navigation (not a same-named tab in a page). */
-    fun bottomTab(activity: Activity, label: String) =
+    fun bottomTab(activity: Activity, label: String) {
         clickText(find<jp.co.dravenex.fanicon.fan.view.bottomnavi.CustomBottomNaviForMenuEntity>(activity.window.decorView)!!, label)
+        readable(activity)
+    }
 }
 
 /** Every semantics node of the Compose screens under [root] (Compose draws no TextViews). */

@@ -15,7 +15,7 @@ class TopicBrowseJobsTest : JobTest() {
     @Test fun browseLikeAndFilterTopics() {
         val main = app.fanMain()
         app.bottomTab(main, "Topics")
-        val list = app.waitFor { main.findViewById<RecyclerView>(R.id.topic_list)?.takeIf { it.isShown && it.childCount >= 2 } }!!
+        val list = app.waitFor { main.findViewById<RecyclerView>(R.id.topic_list)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) >= 2 } }!!
         assertEquals(listOf("Where was my first live?", "What song next?"), titles(list))
 
         // Like both topics from the list: each heart reaches the server.
@@ -50,6 +50,6 @@ class TopicBrowseJobsTest : JobTest() {
         app.idle(20)
     }
 
-    private fun titles(list: RecyclerView) = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.topic_title)?.text?.toString() }
-    private fun row(list: RecyclerView, title: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { app.viewWithText(it, title) != null }
+    private fun titles(list: RecyclerView) = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { app.row(list, it)?.findViewById<TextView>(R.id.topic_title)?.text?.toString() }
+    private fun row(list: RecyclerView, title: String) = (0 until list.adapter!!.itemCount).firstNotNullOf { app.row(list, it)?.takeIf { r -> app.viewWithText(r, title) != null } }
 }

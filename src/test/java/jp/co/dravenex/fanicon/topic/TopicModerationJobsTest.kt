@@ -34,7 +34,7 @@ class TopicModerationJobsTest : JobTest() {
         val main = app.creatorMain()
         app.clickText(main, "Group chat")
         app.clickText(main, "Topic")
-        val list = app.waitFor { main.findViewById<RecyclerView>(R.id.topic_list)?.takeIf { it.isShown && it.childCount >= 4 } }
+        val list = app.waitFor { main.findViewById<RecyclerView>(R.id.topic_list)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) >= 4 } }
             ?: error("no topics: ${app.texts(main)}")
 
         // A fan's topic made official from its page; the list shows it official on return.
@@ -68,7 +68,7 @@ class TopicModerationJobsTest : JobTest() {
         }
         back(main, detail)
         app.waitFor { topic("Buy my old goods!").let { if (it == null) true else null } }!!
-        app.waitFor { (0 until list.childCount).none { app.viewWithText(list.getChildAt(it), "Buy my old goods!") != null }.takeIf { it } }!!
+        app.waitFor { (0 until list.adapter!!.itemCount).none { i -> app.row(list, i)?.let { app.viewWithText(it, "Buy my old goods!") } != null }.takeIf { it } }!!
         assertNull(topic("Buy my old goods!"))
         assertEquals(listOf("POST /api/icon/topics/3/officialize", "POST /api/icon/topics/1/unofficialize", "POST /api/icon/topics/4/delete"),
             server.store.logLines.filter { it.startsWith("POST /api/icon/topics/") }.map { it.substringBefore("?").substringBefore(" ->") })
@@ -88,13 +88,8 @@ class TopicModerationJobsTest : JobTest() {
         app.idle(10)
     }
 
-    /** The list row of [title], scrolling the list down to it. */
-    private fun row(list: RecyclerView, title: String): View {
-        list.scrollToPosition(0); app.idle(2)
-        repeat(8) {
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> r.findViewById<TextView>(R.id.topic_title)?.text?.toString() == title }?.let { return it }
-            list.scrollBy(0, list.height / 2); app.idle(2)
-        }
-        error("no row $title: ${app.texts(list)}")
-    }
+    /** The list row of [title], the list scrolled to it. */
+    private fun row(list: RecyclerView, title: String): View =
+        (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i -> app.row(list, i)?.takeIf { r -> r.findViewById<TextView>(R.id.topic_title)?.text?.toString() == title } }
+            ?: error("no row $title: ${app.texts(list)}")
 }
