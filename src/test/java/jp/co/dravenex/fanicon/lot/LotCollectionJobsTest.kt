@@ -43,7 +43,7 @@ class LotCollectionJobsTest : JobTest() {
         val detail = app.open(list, "LotCollectionDetailActivity")
         val prizes = listOf("Signed photo", "Voice message", "Thank-you note")
         val rows = app.find<jp.co.dravenex.fanicon.lot.collection.detail.LotCollectionDetailListView>(detail.window.decorView)!!
-        assertNotNull(app.waitFor { (0 until (rows.adapter?.itemCount ?: 0)).flatMap { i -> app.row(rows, i)?.let { app.texts(it) }.orEmpty() }.takeIf { t -> prizes.all { p -> t.any { p in it } } } })
+        assertNotNull(app.waitFor { app.rows(rows).flatMap { app.texts(it) }.toList().takeIf { t -> prizes.all { p -> t.any { p in it } } } })
         assertTrue(served("/api/fan/lots/1", "userId=3"))
         // The fan holds prizes, so the toolbar offers the draw history: the two draws, newest first.
         val toolbar = app.find<Toolbar>(detail.window.decorView)!!

@@ -37,7 +37,7 @@ class MediaViewerJobsTest : JobTest() {
         app.bottomTab(main, "Scenes")
         val list = main.findViewById<RecyclerView>(R.id.scene_list)
         // a post's row, scrolled into view as a user would
-        fun <T : View> post(type: Class<T>) = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { app.row(list, it)?.let { r -> app.views(r).filterIsInstance(type).firstOrNull { v -> v.isShown } } }
+        fun <T : View> post(type: Class<T>) = app.rows(list).firstNotNullOfOrNull { r -> app.views(r).filterIsInstance(type).firstOrNull { v -> v.isShown } }
         app.waitFor { list.takeIf { post(SceneVideoView::class.java) != null && post(SceneImageView::class.java) != null } }
             ?: error("no media posts: ${app.texts(list)}")
 

@@ -21,7 +21,7 @@ class SceneDetailJobsTest : JobTest() {
         val detail = app.open(main, "SceneDetailActivity")
         val root = detail.window.decorView
         val list = detail.findViewById<RecyclerView>(R.id.scene_detail_content)
-        app.waitFor { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { app.row(list, it)?.let { r -> app.viewWithText(r, "Glad to be here!") } } }
+        app.waitFor { app.rows(list).firstNotNullOfOrNull { app.viewWithText(it, "Glad to be here!") } }
             ?: error("no comment: ${app.texts(detail)}")
 
         val send = detail.findViewById<View>(CoreR.id.fanicon_input_send)

@@ -30,7 +30,7 @@ class TimelineJobsTest : JobTest() {
     /** Job 24: the translate button of a post shows its translated body under the original. */
     @Test fun a3_translateAPost() {
         val list = timeline()
-        val button = (0 until list.adapter!!.itemCount).firstNotNullOf { app.row(list, it)?.findViewById<View>(R.id.scene_item_translate_button)?.takeIf { b -> b.isShown } }
+        val button = app.rows(list).firstNotNullOf { it.findViewById<View>(R.id.scene_item_translate_button)?.takeIf { b -> b.isShown } }
         button.performClick()
         val translated = app.waitFor { app.texts(list).firstOrNull { it.startsWith("[") } }
         assertTrue(translated, translated!!.startsWith("[en"))

@@ -183,6 +183,10 @@ class AppDriver(val server: StubServer) {
             ?.also { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it)?.executePendingBindings() }
     }
 
+    /** Every row of [list] that it has, each scrolled into view and laid out in turn ([row]). */
+    fun rows(list: androidx.recyclerview.widget.RecyclerView): Sequence<View> =
+        (0 until (list.adapter?.itemCount ?: 0)).asSequence().mapNotNull { row(list, it) }
+
     fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<EditText>(id).setText(text)
         idle()
@@ -205,7 +209,7 @@ class AppDriver(val server: StubServer) {
 
     /** The shown view with [text] in a row of a shown list under [root], that row scrolled into view (as a user scrolls to it). */
     fun rowWithText(root: View, text: String): View? = views(root).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.isShown && it.parent !is androidx.viewpager2.widget.ViewPager2 }.toList()
-        .firstNotNullOfOrNull { list -> (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { row(list, it)?.let { r -> viewWithText(r, text) } } }
+        .firstNotNullOfOrNull { list -> rows(list).firstNotNullOfOrNull { viewWithText(it, text) } }
 
     /** Clicks the shown view with [text] under [root], or the nearest clickable parent of it. */
     fun clickText(root: View, text: String) {

@@ -50,6 +50,6 @@ class TopicBrowseJobsTest : JobTest() {
         app.idle(20)
     }
 
-    private fun titles(list: RecyclerView) = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { app.row(list, it)?.findViewById<TextView>(R.id.topic_title)?.text?.toString() }
-    private fun row(list: RecyclerView, title: String) = (0 until list.adapter!!.itemCount).firstNotNullOf { app.row(list, it)?.takeIf { r -> app.viewWithText(r, title) != null } }
+    private fun titles(list: RecyclerView) = app.rows(list).mapNotNull { it.findViewById<TextView>(R.id.topic_title)?.text?.toString() }.toList()
+    private fun row(list: RecyclerView, title: String) = app.rows(list).first { app.viewWithText(it, title) != null }
 }

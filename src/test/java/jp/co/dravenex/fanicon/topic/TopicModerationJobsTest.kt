@@ -68,7 +68,7 @@ class TopicModerationJobsTest : JobTest() {
         }
         back(main, detail)
         app.waitFor { topic("Buy my old goods!").let { if (it == null) true else null } }!!
-        app.waitFor { (0 until list.adapter!!.itemCount).none { i -> app.row(list, i)?.let { app.viewWithText(it, "Buy my old goods!") } != null }.takeIf { it } }!!
+        app.waitFor { app.rows(list).none { app.viewWithText(it, "Buy my old goods!") != null }.takeIf { it } }!!
         assertNull(topic("Buy my old goods!"))
         assertEquals(listOf("POST /api/icon/topics/3/officialize", "POST /api/icon/topics/1/unofficialize", "POST /api/icon/topics/4/delete"),
             server.store.logLines.filter { it.startsWith("POST /api/icon/topics/") }.map { it.substringBefore("?").substringBefore(" ->") })
@@ -90,6 +90,6 @@ class TopicModerationJobsTest : JobTest() {
 
     /** The list row of [title], the list scrolled to it. */
     private fun row(list: RecyclerView, title: String): View =
-        (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i -> app.row(list, i)?.takeIf { r -> r.findViewById<TextView>(R.id.topic_title)?.text?.toString() == title } }
+        app.rows(list).firstOrNull { r -> r.findViewById<TextView>(R.id.topic_title)?.text?.toString() == title }
             ?: error("no row $title: ${app.texts(list)}")
 }

@@ -30,7 +30,7 @@ class NotificationJobsTest : JobTest() {
     }
 
     private fun row(list: RecyclerView, title: String): View? =
-        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { app.row(list, it)?.takeIf { r -> app.viewWithText(r, title) != null } }
+        app.rows(list).firstOrNull { app.viewWithText(it, title) != null }
     private fun readBy(title: String) = Routes.readBy(server.store.t("inAppNotifications").first { it["title"] == title }!!, 3)
 
     @Test fun readNotifications() {
