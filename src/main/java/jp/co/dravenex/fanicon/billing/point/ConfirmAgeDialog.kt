@@ -9,7 +9,6 @@ import android.widget.ProgressBar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import java.lang.ref.WeakReference
 import jp.co.dravenex.fanicon.billing.R
 import jp.co.dravenex.fanicon.core.api.dao.AccountDao
 import jp.co.dravenex.fanicon.core.api.service.AccountService
@@ -21,11 +20,7 @@ import kotlinx.coroutines.withContext
 
 class ConfirmAgeDialog : DialogFragment(), ConfirmAgeDialogListener {
 
-    /**
-     * Held weakly, so the callback runs only while something else still holds a strong reference
-     * to the lambda.
-     */
-    private var onSelfHandelAgeConfirmed: WeakReference<((AgeRange) -> Unit)>? = null
+    private var onSelfHandelAgeConfirmed: ((AgeRange) -> Unit)? = null
 
     init {
         setStyle(STYLE_NORMAL, jp.co.dravenex.fanicon.core.R.style.PopupDialog)
@@ -118,7 +113,7 @@ class ConfirmAgeDialog : DialogFragment(), ConfirmAgeDialogListener {
             // Order is fixed: dismiss, then notify the caller, then optionally open the purchase
             // dialog.
             dismiss()
-            onSelfHandelAgeConfirmed?.get()?.invoke(ageRange)
+            onSelfHandelAgeConfirmed?.invoke(ageRange)
             if (showPointPurchaseDialog) {
                 showPointPurchaseDialog()
             }
@@ -141,7 +136,7 @@ class ConfirmAgeDialog : DialogFragment(), ConfirmAgeDialogListener {
             onSelfHandelAgeConfirmed: ((AgeRange) -> Unit)
         ) {
             val dialog = ConfirmAgeDialog()
-            dialog.onSelfHandelAgeConfirmed = WeakReference(onSelfHandelAgeConfirmed)
+            dialog.onSelfHandelAgeConfirmed = onSelfHandelAgeConfirmed
             dialog.arguments = Bundle().apply {
                 putBoolean("showPointPurchaseDialog", showPointPurchaseDialog)
                 putInt("fanclubId", fanclubId)

@@ -28,6 +28,8 @@ class PointJobsTest : JobTest() {
         val settings = app.settingsPage(main)
         settings.findPreference<androidx.preference.Preference>("pref_point_purchase")!!.performClick()
         val age = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<ConfirmAgeDialog>().firstOrNull { it.dialog?.isShowing == true } }!!
+        // the settings page's answer to the dialog outlives a collection of garbage while the fan chooses
+        System.gc()
         app.clickText(age.dialog!!.window!!.decorView, "18 or over")
         val purchase = app.open(main, "PointPurchaseActivity")
         // points_100 from the server, its price from the store (the stand-in's: ¥100 for each character of the id)
