@@ -61,7 +61,7 @@ class CollectionJobsTest : JobTest() {
         assertEquals(2, shop.adapter!!.itemCount)
         assertTrue(app.served("GET /api/fan/shops/1/shopItems"))
         // one item opens its preview, titled with the item's name
-        app.waitFor { shop.findViewHolderForAdapterPosition(1) }!!.itemView.performClick()
+        app.waitFor { app.row(shop, 1) }!!.performClick()
         val preview = app.open(main, "ShopPreviewActivity")
         app.waitFor { preview.findViewById<android.widget.TextView>(R.id.header_subtitle).text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("Tour towel", preview.findViewById<android.widget.TextView>(R.id.header_subtitle).text.toString())

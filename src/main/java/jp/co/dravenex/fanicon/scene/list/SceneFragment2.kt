@@ -16,7 +16,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
@@ -596,12 +595,11 @@ class SceneFragment2 : Hilt_SceneFragment2() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isFabEnabled.collectLatest {
-                // Show and hide are called only on a real change, so an unchanged value does not
-                // restart the FAB animation.
-                if (it && !binding.sceneFab.isVisible) {
+                // The FAB's own show and hide leave it as it is when it already is, or is becoming,
+                // shown or hidden, and turn a running hide or show around.
+                if (it) {
                     binding.sceneFab.show()
-                }
-                if (!it && binding.sceneFab.isVisible) {
+                } else {
                     binding.sceneFab.hide()
                 }
             }

@@ -6,6 +6,9 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.google.android.material.animation.MotionSpec
+import com.google.android.material.animation.MotionTiming
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.io.File
 import jp.co.dravenex.fanicon.start.AppDriver
 import jp.co.dravenex.fanicon.start.JobTest
@@ -81,10 +84,14 @@ class PostEditorJobsTest : JobTest() {
             assertFalse(ui.click("Post"))                              // the mistake: an empty post can't be sent
             ui.type(body)
             if (n == 1) ui.node("example.com")                      // the link's OGP card (its title)
+            if (n == 2) ui.node("YouTube abcdef12345")              // the video's card (its title)
             if (n == 3) { ui.click("Select an image"); pick(app, editor, listOf(png("a.png"), png("b.png"))) }
+            if (n == 0) main.findViewById<FloatingActionButton>(jp.co.dravenex.fanicon.scene.R.id.scene_fab).hideMotionSpec =
+                MotionSpec().apply { listOf("opacity", "scale", "iconScale").forEach { setTiming(it, MotionTiming(0, 10_000)) } }  // the post button hides slowly: the post is sent first
             assertTrue(ui.click("Post"))
             ComposeDriver.destroyFinished(app, editor)
             app.waitFor { server.store.cards.all().takeIf { it.size == before + n + 1 } } ?: error("post $n not sent: ${server.store.logLines.takeLast(20)}")
+            if (n == 0) app.idle(120)                               // the hide's time is over: the button is back (openEditor)
         }
         val sent = server.store.cards.all().takeLast(4)
         assertEquals(posts, sent.map { it.s("body") })
