@@ -38,10 +38,8 @@ fun TextView.setCustomEllipsis(
     val availableWidth = width
 
     if (layout == null) {
-        if (isLaidOut && !isLayoutRequested) {
-            setCustomEllipsis(charSequence, maxLines, ellipsis, supportLinks, linkify, spanModifier = spanModifier)
-            return
-        }
+        // Laid out without a text layout (not measured since it was dropped), it is laid out again.
+        if (isLaidOut && !isLayoutRequested) requestLayout()
 
         // The listener removes itself on its first call, so the retry runs only once and reads the
         // laid-out width.
