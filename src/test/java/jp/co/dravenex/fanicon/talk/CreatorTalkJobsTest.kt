@@ -24,9 +24,9 @@ class CreatorTalkJobsTest : JobTest() {
             app.clickText(main, "Private chat")
             // Job 49: the inbox lists the fans' talks, the latest first, with their last message.
             val list = app.waitFor { main.findViewById<RecyclerView>(R.id.message_list)?.takeIf { (it.adapter?.itemCount ?: 0) >= 2 } }!!
-            val rows = app.rows(list).map { app.texts(it) }.toList()
-            assertEquals(listOf("Mio", "Yui"), app.rows(list).map { it.findViewById<TextView>(R.id.user_name).text.toString() }.toList())
-            assertTrue(rows.flatten().containsAll(listOf("A flower for you", "Thank you, Yui!")))
+            val rows = app.rows(list).map { it.findViewById<TextView>(R.id.user_name).text.toString() to app.texts(it) }.toList()
+            assertEquals(listOf("Mio", "Yui"), rows.map { it.first })
+            assertTrue(rows.flatMap { it.second }.containsAll(listOf("A flower for you", "Thank you, Yui!")))
             // A search word no fan matches: an empty list and its note.
             val search = main.findViewById<SearchView>(R.id.search_view)
             search.setQuery("zzz", true)
