@@ -19,7 +19,7 @@ object LiveRoutes {
     private fun doc(fcId: Int, coll: String, id: Any): DocumentReference? = fs()?.collection("lives")?.document("$fcId")?.collection(coll)?.document("$id")
 
     private fun lives(st: Store) = st.t("lives")
-    fun live(st: Store, cardId: Int?): J = lives(st).get(cardId) ?: throw ApiError("404", "no live $cardId")
+    fun live(st: Store, cardId: Int?): J = lives(st).get(cardId) ?: throw ApiError("404", "This live no longer exists.")
     private fun onAir(st: Store, fcId: Int) = lives(st).first { it.i("fanclubId") == fcId && it.b("isOnLive") }
 
     /** core.entity.MediaLiveEntity, kept in the live's card. */
@@ -72,7 +72,7 @@ object LiveRoutes {
 
     private fun iconClub(r: Req, fcId: Int = r.int("fanclubId")): J {
         val fc = r.store.fanclub(fcId)
-        if (!r.store.isOwner(r.user().i("id"), fc)) throw ApiError("403", "not the owner of this fan club")
+        if (!r.store.isOwner(r.user().i("id"), fc)) throw ApiError("403", "You are not the owner of this fan club.")
         return fc
     }
 
@@ -285,19 +285,19 @@ object LiveRoutes {
                 .filter { it.i("id") != r.user().i("id") }.map { obj("name" to it.s("name"), "avatarUrl" to (it.s("avatarUrl") ?: "")) },
                 "twitterFriendIcons" to emptyList<Any>())
         }
-        fun invited(r: Req): J { val l = live(r.store, r.int("cardId")); if (r.str("t") != l.s("invitationToken")) throw ApiError("invalid_token", "This invitation is not valid"); return l }
+        fun invited(r: Req): J { val l = live(r.store, r.int("cardId")); if (r.str("t") != l.s("invitationToken")) throw ApiError("invalid_token", "This invitation is not valid."); return l }
         s.get("/api/icon/live/{cardId}/multihost/status") { r ->
             val st = r.store; val l = invited(r); val u = r.user()
             val g = guests(st, l.i("id"))
-            val reason = when { !l.b("isOnLive") -> "not_ready"; st.fanclubs.all().none { st.isOwner(u.i("id"), it) } -> "guest_not_icon"
-                g.count { it.i("status") in 1..4 } >= 3 -> "full"; else -> null }
+            val reason = when { !l.b("isOnLive") -> "The host's live has not started yet."; st.fanclubs.all().none { st.isOwner(u.i("id"), it) } -> "Only creators can join a multicast."
+                g.count { it.i("status") in 1..4 } >= 3 -> "Too many people have joined this multicast."; else -> null }
             ok("canRequestJoin" to (reason == null), "reasonCannotRequestJoin" to reason,
                 "participants" to listOf(participant(st, st.user(l.i("userId")), true, 4, l.io("type") ?: 0)) + g.map { participant(st, st.user(it.i("userId")), false, it.i("status"), it.io("liveType") ?: 0) },
                 "hostMediaLive" to obj("cardId" to l.i("id"), "mediaLiveId" to l.i("id"), "status" to (if (l.b("isOnLive")) 1 else 2), "body" to l["title"]))
         }
         s.post("/api/icon/live/{cardId}/multihost/request_join") { r ->
             val st = r.store; val l = invited(r); val u = r.user(); val fc = iconClub(r)
-            if (!l.b("isOnLive")) throw ApiError("not_ready", "The live has not started")
+            if (!l.b("isOnLive")) throw ApiError("not_ready", "The host's live has not started yet.")
             val g = guests(st, l.i("id")).firstOrNull { it.i("userId") == u.i("id") }
                 ?: st.t("liveGuests").add(obj("cardId" to l.i("id"), "userId" to u.i("id"), "fanclubId" to fc.i("id"), "status" to 1, "inLive" to false, "liveType" to 0))
             g["status"] = 1; syncParticipants(st, l)

@@ -265,8 +265,11 @@ object Routes {
         s.get("/api/fan/fanclubs/{fanclubId}/cancelStatus") { r ->
             // fan/entity/CancelStatusEntity: the prompt opens for a paid membership whose renewal was cancelled in the store
             val fc = r.store.fanclub(r.int("fanclubId")); val m = r.store.membership(self(r).i("id"), fc.i("id")); val plan = m?.let { r.store.plan(fc, it.io("planId")) }
-            ok("cancelStatus" to m?.let { obj("shouldOpen" to ((plan?.io("amount") ?: 0) > 0 && it.b("autoRenewCanceled")), "expiresDate" to (it.s("expiresDate") ?: Store.now()),
-                "expiresDateOffset" to 0, "fanclubMemberNo" to it.io("memberNo"), "fanclubMemberNoStr" to "%06d".format(it.io("memberNo") ?: 0),
+            ok("cancelStatus" to m?.let { val expires = it.s("expiresDate") ?: Store.now()
+                obj("shouldOpen" to ((plan?.io("amount") ?: 0) > 0 && it.b("autoRenewCanceled")), "expiresDate" to expires,
+                // the days left until the day it ends, as the prompt shows that day (the device's zone)
+                "expiresDateOffset" to java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.Instant.parse(expires).atZone(java.time.ZoneId.systemDefault()).toLocalDate()),
+                "fanclubMemberNo" to it.io("memberNo"), "fanclubMemberNoStr" to "%06d".format(it.io("memberNo") ?: 0),
                 "isAutoRenewCanceled" to it.b("autoRenewCanceled"), "isTrialPeriod" to false, "isStripe" to false, "planLevel" to (plan?.io("level") ?: 0),
                 "androidProductId" to plan?.s("productId")) })
         }

@@ -3,6 +3,10 @@ package jp.co.dravenex.fanicon.fanclub
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,13 +35,15 @@ class SubscriptionStatusJobsTest : JobTest() {
         app.closeAll()
 
         // The fan's premium plan, whose renewal was cancelled in the store.
-        server.store.membership(3, 1)!!.apply { this["planId"] = 2; this["autoRenewCanceled"] = true; this["expiresDate"] = "2099-01-31T00:00:00.000Z" }
+        val ends = "2099-01-31T00:00:00.000Z"
+        server.store.membership(3, 1)!!.apply { this["planId"] = 2; this["autoRenewCanceled"] = true; this["expiresDate"] = ends }
+        val daysLeft = ChronoUnit.DAYS.between(LocalDate.now(), Instant.parse(ends).atZone(ZoneId.systemDefault()).toLocalDate())
         val main = app.follow("FanMainActivity")
         val dialog = app.waitFor { prompt() }!!
         val texts = app.texts(dialog.window!!.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Your member number 000001 goes to someone else once your membership ends.",
             "Member scratches can no longer be drawn.", "Private chats with the icon close.", "Member points can no longer be earned.")))
-        assertTrue(texts.toString(), texts.any { it.startsWith("Membership ends\uff1a2099/01/") } && texts.any { it.matches(Regex("Ends in \\d+ days")) })
+        assertTrue(texts.toString(), texts.any { it.startsWith("Membership ends\uff1a2099/01/") } && texts.contains("Ends in $daysLeft days"))
         dialog.findViewById<View>(FanR.id.restore_subscription_button).performClick()
         val store = app.nextStarted(main)!!
         assertEquals(Intent.ACTION_VIEW, store.action)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import java.net.HttpURLConnection
@@ -40,7 +41,14 @@ class LiveGuestJobsTest : JobTest() {
         app.closeAll()
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
-        val main = app.follow("IconMainActivity", view.setClassName(target.packageName, target.name))
+        // Ren opens it before Aki is on air: the dialog says so; Ren closes the app and opens the link again once Aki is.
+        val live = server.store.t("lives").get(40)!!.apply { this["isOnLive"] = false }
+        val early = dialog(app.follow("IconMainActivity", view.setClassName(target.packageName, target.name)), "multihost_live_request_dialog")!!
+        val reason = app.waitFor { early.dialog?.window?.decorView?.findViewById<TextView>(LiveR.id.join_message)?.takeIf { it.isShown } }!!
+        assertEquals("The host's live has not started yet.", reason.text.toString())
+        app.closeAll()
+        live["isOnLive"] = true
+        val main = app.follow("IconMainActivity", view)
         val request = dialog(main, "multihost_live_request_dialog")!!
         val requestButton = app.waitFor { request.dialog?.window?.decorView?.findViewById<View>(LiveR.id.request_button)?.takeIf { it.isEnabled && it.isShown } }!!
         requestButton.performClick()

@@ -27,6 +27,13 @@ class TimelineJobsTest : JobTest() {
         assertTrue(app.served("GET /api/fan/cards/tags?fanclubId=1"))
     }
 
+    /** Job 21: the card of a live that the fan's plan lets her watch shows no plan button. */
+    @Test fun a2_noPlanButtonOnAWatchableLive() {
+        val list = timeline()
+        val card = app.waitFor { app.rows(list).firstOrNull { "Evening acoustic live" in app.texts(it) } }!!
+        assertFalse(card.findViewById<View>(R.id.pran_button).isShown)
+    }
+
     /** Job 24: the translate button of a post shows its translated body under the original. */
     @Test fun a3_translateAPost() {
         val list = timeline()
