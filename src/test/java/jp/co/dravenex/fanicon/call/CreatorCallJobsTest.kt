@@ -32,7 +32,7 @@ class CreatorCallJobsTest : JobTest() {
             println("AppDriver: dial ${app.texts(dial)}")
 
             // No microphone permission: the dial screen asks for it; refused, it says so and no call starts.
-            dial.findViewById<View>(R.id.call_voice).performClick()
+            app.tap(dial.findViewById<View>(R.id.call_voice))
             val asked = shadowOf(dial).lastRequestedPermission
             assertTrue(Manifest.permission.RECORD_AUDIO in asked.requestedPermissions)
             dial.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
@@ -40,12 +40,12 @@ class CreatorCallJobsTest : JobTest() {
             assertTrue(server.store.t("calls").all().isEmpty())
 
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-            dial.findViewById<View>(R.id.call_voice).performClick()
+            app.tap(dial.findViewById<View>(R.id.call_voice))
             val call = app.open(dial, "CallActivity")
             val row = app.waitFor { server.store.t("calls").all().firstOrNull() }!!
             println("AppDriver: call ${app.texts(call)} row=$row")
             assertEquals(3, row["toUserId"]); assertEquals(1, row["telephoneType"]); assertEquals(3, row["status"])
-            call.findViewById<View>(R.id.video_controll_end_call).performClick()
+            app.tap(call.findViewById<View>(R.id.video_controll_end_call))
             app.waitFor { row.takeIf { it["status"] == 4 } }
             assertEquals(4, row["status"])
             assertTrue(call.isFinishing)

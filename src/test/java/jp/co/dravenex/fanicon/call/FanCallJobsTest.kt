@@ -45,18 +45,18 @@ class FanCallJobsTest : JobTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         val first = ring("${App.env}_1_3")
         assertTrue(app.texts(first).toString(), "Aki Mori" in app.texts(first))
-        first.findViewById<android.view.View>(jp.co.dravenex.fanicon.call.R.id.decline).performClick()
+        app.tap(first.findViewById<android.view.View>(jp.co.dravenex.fanicon.call.R.id.decline))
         app.waitFor { server.store.t("calls").first { it["status"] == 4 } }
         assertTrue(first.isFinishing)
         assertTrue(app.served("POST /api/telephones/hungup"))
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val second = ring("${App.env}_1_3")
-        second.findViewById<android.view.View>(jp.co.dravenex.fanicon.call.R.id.accept).performClick()
+        app.tap(second.findViewById<android.view.View>(jp.co.dravenex.fanicon.call.R.id.accept))
         val video = app.open(second, "VideoActivity")
         println("AppDriver: video texts ${app.texts(video)}")
         // Hanging up leaves the call screen.
-        video.findViewById<android.view.View>(jp.co.dravenex.fanicon.call.R.id.video_controll_end_call).performClick()
+        app.tap(video.findViewById<android.view.View>(jp.co.dravenex.fanicon.call.R.id.video_controll_end_call))
         app.idle()
         assertTrue(video.isFinishing)
         server.store.logLines.forEach { println("server: $it") }

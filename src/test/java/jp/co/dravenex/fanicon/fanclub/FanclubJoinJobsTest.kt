@@ -44,7 +44,7 @@ class FanclubJoinJobsTest : JobTest() {
         val name = app.waitFor { app.views(portal.window.decorView).firstOrNull { it.id == R.id.tv_name && (it as TextView).text == "Ren's Studio" } }!!
         var item = name.parent as View
         while (item.findViewById<View>(R.id.button_join) == null) item = item.parent as View
-        item.findViewById<View>(R.id.button_join).performClick()
+        app.tap(item.findViewById<View>(R.id.button_join))
         val detail = app.open(portal, "FanclubDetailActivity")
         val webView = app.find<WebView>(detail.window.decorView)!!
         val url = app.waitFor { shadowOf(webView).lastLoadedUrl }!!
@@ -59,7 +59,7 @@ class FanclubJoinJobsTest : JobTest() {
         val statuses = java.util.concurrent.CopyOnWriteArrayList<PurchaseStatus>()
         FanclubDetailStoreProvider.instance().state.map { it.purchaseStatus }.distinctUntilChanged().subscribe { statuses += it }
         bridge.callPurchase("fc2_supporter")
-        app.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.tap(app.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!.getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals(listOf(PurchaseStatus.ON_GOING, PurchaseStatus.IDLE), app.waitFor { statuses.takeLast(2).takeIf { it.last() == PurchaseStatus.IDLE && it.size == 2 } })
         assertNull(server.store.membership(3, 2))
         assertFalse(app.served("POST /api/fan/fanclubs/2/joinFromAndroid2"))

@@ -31,7 +31,7 @@ class FanclubPortalSearchTest : JobTest() {
         assertEquals(categories.map { "#$it" }, rows(top.findViewById(R.id.category_list), R.id.category_name))
 
         // The search box opens the search, which first lists every club.
-        top.findViewById<View>(R.id.btn_search).performClick()
+        app.tap(top.findViewById<View>(R.id.btn_search))
         val search = app.open(top, "SearchFanclubActivity") as SearchFanclubActivity
         val list = search.findViewById<RecyclerView>(R.id.fanclub_list_view)
         assertEquals(clubs, rows(list, R.id.fanclub_list_name).toSet())

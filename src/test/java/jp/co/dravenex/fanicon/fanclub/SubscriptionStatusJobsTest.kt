@@ -44,7 +44,7 @@ class SubscriptionStatusJobsTest : JobTest() {
         assertTrue(texts.toString(), texts.containsAll(listOf("Your member number 000001 goes to someone else once your membership ends.",
             "Member scratches can no longer be drawn.", "Private chats with the icon close.", "Member points can no longer be earned.")))
         assertTrue(texts.toString(), texts.any { it.startsWith("Membership ends\uff1a2099/01/") } && texts.contains("Ends in $daysLeft days"))
-        dialog.findViewById<View>(FanR.id.restore_subscription_button).performClick()
+        app.tap(dialog.findViewById<View>(FanR.id.restore_subscription_button))
         val store = app.nextStarted(main)!!
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.dataString, store.dataString!!.startsWith("https://play.google.com/store/account/subscriptions?sku=fc1_premium"))

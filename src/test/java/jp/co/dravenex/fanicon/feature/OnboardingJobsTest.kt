@@ -21,7 +21,7 @@ class OnboardingJobsTest : JobTest() {
         app.bottomTab(main, "Topics")
         val tips = app.waitFor { onBoard(main.supportFragmentManager) }!!
         assertNotNull(flag())
-        tips.dialog!!.window!!.decorView.findViewById<View>(jp.co.dravenex.fanicon.core.R.id.btnInteraction).performClick()
+        app.tap(tips.dialog!!.window!!.decorView.findViewById<View>(jp.co.dravenex.fanicon.core.R.id.btnInteraction))
         app.idle(10)
         assertNull(onBoard(main.supportFragmentManager))
 

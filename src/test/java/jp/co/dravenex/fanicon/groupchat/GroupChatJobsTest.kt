@@ -14,6 +14,7 @@ import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.i
 import jp.co.dravenex.fanicon.stubserver.io
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -39,7 +40,7 @@ class GroupChatJobsTest : JobTest() {
     private fun send(main: Activity, text: String) {
         input(main).findViewById<android.widget.EditText>(coreR.id.fanicon_input_text).setText(text)
         app.idle()
-        input(main).findViewById<View>(coreR.id.fanicon_input_send).performClick()
+        app.tap(input(main).findViewById<View>(coreR.id.fanicon_input_send))
         app.idle(20)
     }
 
@@ -56,7 +57,7 @@ class GroupChatJobsTest : JobTest() {
             all((main as FragmentActivity).supportFragmentManager).filterIsInstance<OnBoardDialogFragment>().firstOrNull { it.dialog?.isShowing == true }
         }!!
         println("AppDriver: onboard ${app.texts(dialog.dialog!!.window!!.decorView)}")
-        dialog.dialog!!.findViewById<View>(coreR.id.btnInteraction).performClick()
+        app.tap(dialog.dialog!!.findViewById<View>(coreR.id.btnInteraction))
         app.idle(20)
     }
 
@@ -72,7 +73,7 @@ class GroupChatJobsTest : JobTest() {
         // The welcome bar offers to greet Mio, the newest member: the greeting goes to her.
         val action = app.waitFor { main.findViewById<View>(R.id.snackbar_action) }
         println("AppDriver: welcome ${app.texts(main)} target=${jp.co.dravenex.fanicon.groupchat.redux.GroupChatStoreProvider.instance().currentState?.welcomeTarget}")
-        action!!.performClick()
+        app.tap(action!!)
         send(main, "Welcome, Mio!")
         val welcome = app.waitFor { mine().firstOrNull { it["body"] == "Welcome, Mio!" } }!!
         assertEquals(4, welcome.io("replyTargetUserId"))
@@ -84,8 +85,10 @@ class GroupChatJobsTest : JobTest() {
         fun posts() = server.store.logLines.count { Regex("^POST /api/chatMessages[? ]").containsMatchIn(it) }
         val posted = posts()
         for (text in listOf("Hello Aki!", "The rehearsal photo was great")) send(main, text)
-        // An empty field sends nothing.
-        send(main, "")
+        // An empty field sends nothing: its send button goes away.
+        input(main).findViewById<android.widget.EditText>(coreR.id.fanicon_input_text).setText("")
+        app.idle()
+        assertFalse(input(main).findViewById<View>(coreR.id.fanicon_input_send).isShown)
         assertEquals(listOf("Hello Aki!", "The rehearsal photo was great"), mine().drop(before).map { it["body"] })
         layOut(main.findViewById(R.id.groupchat_message_list))
         for (text in listOf("Hello Aki!", "The rehearsal photo was great")) assertTrue(app.texts(main).toString(), app.viewWithText(main.window.decorView, text) != null)
@@ -109,11 +112,11 @@ class GroupChatJobsTest : JobTest() {
         val main = chat()
         /** Opens the gift panel and picks its [index]th gift (Flower 10, Cake 100, Bouquet 500 points). */
         fun pick(index: Int) {
-            input(main).findViewById<View>(coreR.id.fanicon_input_stamp).performClick()
+            app.tap(input(main).findViewById<View>(coreR.id.fanicon_input_stamp))
             app.idle(20)
             val grid = app.waitFor { app.views(input(main)).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) >= 3 && it.adapter is FaniconInputStampListAdapter } }!!
             println("AppDriver: gift panel ${grid.childCount} ${app.texts(grid)}")
-            grid.getChildAt(index).performClick()
+            app.tap(grid.getChildAt(index))
             app.idle(20)
         }
         fun gifts() = mine().filter { it.io("type") == 4 }
@@ -130,7 +133,7 @@ class GroupChatJobsTest : JobTest() {
         assertEquals(listOf(1, "For you, Aki", false), listOf(flower.io("giftId"), flower["body"], flower["isAnonymous"]))
         // The cake, anonymously: the switch under the preview.
         pick(1)
-        main.findViewById<android.widget.CompoundButton>(jp.co.dravenex.fanicon.core.ui.R.id.toggle_switch).performClick()
+        app.tap(main.findViewById<android.widget.CompoundButton>(jp.co.dravenex.fanicon.core.ui.R.id.toggle_switch))
         app.idle(10)
         send(main, "")
         val cake = app.waitFor { gifts().getOrNull(1) }!!

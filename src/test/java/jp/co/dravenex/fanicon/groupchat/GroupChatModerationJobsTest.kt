@@ -26,16 +26,16 @@ class GroupChatModerationJobsTest : JobTest() {
         assertTrue(app.views(row!!).filterIsInstance<ImageView>().any { it.performLongClick() })
         app.idle()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        popup.contentView.findViewById<View>(jp.co.dravenex.fanicon.core.R.id.lyBan).performClick()
+        app.tap(popup.contentView.findViewById<View>(jp.co.dravenex.fanicon.core.R.id.lyBan))
         app.idle()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
+        app.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(button))
         app.idle(20)
     }
 
     @Test fun job47_fanListAndBan() {
         val main = app.creatorMain()
         app.clickText(main, "Group chat")
-        main.findViewById<View>(R.id.groupchat_fanlist_button).performClick()
+        app.tap(main.findViewById<View>(R.id.groupchat_fanlist_button))
         val fans = app.open(main, "GroupChatFanListActivity")
         val names = app.waitFor { app.texts(fans).takeIf { it.containsAll(listOf("Yui", "Mio")) } }
         println("AppDriver: fan list ${app.texts(fans)}")

@@ -25,7 +25,7 @@ class LiveArchiveJobsTest : JobTest() {
         app.clickText(main, "Scenes")
         var row: android.view.View? = app.waitFor { app.rowWithText(main.window.decorView, "Spring tour talk") }
         while (row != null && row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as? android.view.View
-        app.find<jp.co.dravenex.fanicon.scene.view.SceneLiveView>(row!!)!!.performClick()          // the card's live panel
+        app.tap(app.find<jp.co.dravenex.fanicon.scene.view.SceneLiveView>(row!!)!!)          // the card's live panel
         val archive = app.open(main, "LiveArchiveDetailPortraitActivity")
         assertTrue(app.texts(archive).contains("Spring tour talk"))
         val media = archive.intent.extras!!.keySet().mapNotNull { archive.intent.extras!!.get(it) as? jp.co.dravenex.fanicon.core.entity.MediaLiveEntity }.single()
@@ -34,7 +34,7 @@ class LiveArchiveJobsTest : JobTest() {
         // The archive's HLS source can't be played here (no HLS module, no decoder): the player stays idle, but a seek
         // (the forward button) replays the chat around the new position from the server.
         val player = app.find<PlayerView>(archive.window.decorView)!!.player!!
-        archive.findViewById<View>(R.id.btn_forward).performClick()
+        app.tap(archive.findViewById<View>(R.id.btn_forward))
         app.waitFor { player.takeIf { it.currentPosition == 10000L } } ?: error("no seek: ${player.currentPosition}")
         app.waitFor { app.served("GET /api/fan/lives/archive/41/chatMessages?fanclubId=1&sinceAt=1709668780").takeIf { it } }   // 10 s in, 30 s back
         val list = archive.findViewById<View>(R.id.live_archive_messages)
@@ -47,7 +47,7 @@ class LiveArchiveJobsTest : JobTest() {
         assertTrue(app.served("GET /api/fan/cards/41/comments?fanclubId=1"))   // the comment count under the player
 
         // PiP: the header's button asks for it; once the system reports the small window, controls and chat are hidden.
-        archive.findViewById<View>(R.id.enable_pip_button).performClick()
+        app.tap(archive.findViewById<View>(R.id.enable_pip_button))
         assertTrue(archive.isInPictureInPictureMode)
         archive.onPictureInPictureModeChanged(true, archive.resources.configuration)
         app.waitFor { list.takeIf { it.visibility == View.INVISIBLE } } ?: error("chat still shown in PiP")

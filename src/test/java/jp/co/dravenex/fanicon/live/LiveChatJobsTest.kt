@@ -13,28 +13,30 @@ class LiveChatJobsTest : JobTest() {
     /** Job 36: a Premium member chats, sends a gift and a super comment, and likes during the live; an empty comment is not sent. */
     @Test fun chatGiftSuperCommentAndLike() {
         val main = app.fanMain(id = "mio_fan")
-        app.waitFor { main.findViewById<View>(jp.co.dravenex.fanicon.toppage.R.id.live_tab_view)?.takeIf { it.isShown } }!!.performClick()
+        app.tap(app.waitFor { main.findViewById<View>(jp.co.dravenex.fanicon.toppage.R.id.live_tab_view)?.takeIf { it.isShown } }!!)
         val viewer = app.open(main, "LiveViewingPortraitActivity")
         val input = viewer.findViewById<EditText>(LiveR.id.live_viewing_input_text)
         val send = viewer.findViewById<View>(LiveR.id.live_viewing_input_send)
-        fun tap(v: View) { Thread.sleep(600); v.isEnabled = true; v.performClick(); app.idle() }   // past the buttons' 500 ms debounce
+        fun tap(v: View) { v.isEnabled = true; app.tap(v); app.idle() }
+        input.requestFocus(); app.idle()                                      // the fan taps the comment field: its send button shows
         tap(send)                                                             // empty: nothing is sent
         for (text in listOf("Hello Aki!", "Play the new song please")) {
-            input.setText(text); tap(send)
+            input.requestFocus(); input.setText(text); tap(send)
             app.waitFor { server.store.t("liveMessages").first { it["body"] == text } }!!
             assertTrue(app.waitFor { app.texts(viewer).takeIf { text in it } } != null)
         }
-        viewer.findViewById<View>(LiveR.id.live_viewing_input_like).apply { repeat(3) { performClick() } }
+        viewer.findViewById<View>(LiveR.id.live_viewing_input_like).apply { repeat(3) { app.tap(this) } }
         app.waitFor { server.store.t("liveLikes").all().takeIf { l -> l.sumOf { (it["count"] as Number).toInt() } == 3 } }!!
         // a gift from the gift panel
-        viewer.findViewById<View>(LiveR.id.live_viewing_input_gift).performClick(); app.idle()
+        app.tap(viewer.findViewById<View>(LiveR.id.live_viewing_input_gift)); app.idle()
         val giftList = app.waitFor { app.views(viewer.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == LiveR.id.rvGiftList && (it.adapter?.itemCount ?: 0) > 0 } }!!
         giftList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         giftList.layout(0, 0, 1080, 800)                                      // the pager's page, laid out as on a screen
-        giftList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(LiveR.id.gift_item_image).performClick(); app.idle()
+        app.tap(giftList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(LiveR.id.gift_item_image)); app.idle()
         tap(viewer.findViewById<View>(LiveR.id.previewStampSendBtn))
         app.waitFor { server.store.t("liveMessages").first { it["type"] == 4 } }!!
         // a super comment: its panel preselects the first price; the comment goes with it
+        input.requestFocus(); app.idle()                                      // in the comment field again: the super comment button shows
         tap(viewer.findViewById<View>(LiveR.id.live_viewing_input_super_comment_button))
         tap(app.waitFor { app.views(viewer.window.decorView).firstOrNull { it.id == LiveR.id.live_input_super_comment_confirm_button } }!!)
         input.setText("Congrats on the tour!"); tap(send)

@@ -51,7 +51,7 @@ class LiveGuestJobsTest : JobTest() {
         val main = app.follow("IconMainActivity", view)
         val request = dialog(main, "multihost_live_request_dialog")!!
         val requestButton = app.waitFor { request.dialog?.window?.decorView?.findViewById<View>(LiveR.id.request_button)?.takeIf { it.isEnabled && it.isShown } }!!
-        requestButton.performClick()
+        app.tap(requestButton)
         app.waitFor { server.store.t("liveGuests").first { it["userId"] == 2 } }!!
         assertTrue(dialog(main, "multihost_live_waiting_approval_dialog") != null)
         aki("icon/live/40/multihost/1/approve")

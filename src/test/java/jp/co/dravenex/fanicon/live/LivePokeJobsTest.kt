@@ -23,7 +23,7 @@ class LivePokeJobsTest : JobTest() {
     /** Job 37: while Yui watches, the creator draws a random-talk theme and pokes her; a poke at someone not watching is refused. */
     @Test fun pokedAndRandomTalk() {
         val main = app.fanMain()
-        app.waitFor { main.findViewById<View>(jp.co.dravenex.fanicon.toppage.R.id.live_tab_view)?.takeIf { it.isShown } }!!.performClick()
+        app.tap(app.waitFor { main.findViewById<View>(jp.co.dravenex.fanicon.toppage.R.id.live_tab_view)?.takeIf { it.isShown } }!!)
         val viewer = app.open(main, "LiveViewingPortraitActivity")
         app.waitFor { server.store.t("liveViews").first { it["userId"] == 3 } }!!
         creator("GET", "icon/live/randomTalk?fanclubId=1")

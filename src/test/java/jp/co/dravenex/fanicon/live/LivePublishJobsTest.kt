@@ -23,7 +23,7 @@ class LivePublishJobsTest : JobTest() {
     private fun confirm(button: Int = AlertDialog.BUTTON_POSITIVE) {
         app.idle()
         val d = ShadowAlertDialog.getLatestDialog()
-        ((d as? android.app.AlertDialog)?.getButton(button) ?: (d as androidx.appcompat.app.AlertDialog).getButton(button)).performClick()
+        app.tap((d as? android.app.AlertDialog)?.getButton(button) ?: (d as androidx.appcompat.app.AlertDialog).getButton(button))
         app.idle()
     }
 
@@ -31,14 +31,14 @@ class LivePublishJobsTest : JobTest() {
     private fun goOnAir(title: String, configure: (Activity) -> Unit = {}): Activity {
         val main = creatorMain()
         app.clickText(main, "Timeline")
-        app.waitFor { main.findViewById<View>(jp.co.dravenex.fanicon.scene.R.id.scene_fab)?.takeIf { it.isShown } }!!.performClick()
+        app.tap(app.waitFor { main.findViewById<View>(jp.co.dravenex.fanicon.scene.R.id.scene_fab)?.takeIf { it.isShown } }!!)
         app.idle()
-        main.findViewById<View>(jp.co.dravenex.fanicon.scene.R.id.scene_fab_live).performClick()
+        app.tap(main.findViewById<View>(jp.co.dravenex.fanicon.scene.R.id.scene_fab_live))
         val publish = app.open(main, "LivePublishActivity")
         app.waitFor { publish.findViewById<EditText>(LiveR.id.live_publish_setting_title) }!!.setText(title)
         configure(publish)
         Thread.sleep(600)                                                     // past the start button's 500 ms debounce
-        publish.findViewById<View>(LiveR.id.live_publish_start).performClick()
+        app.tap(publish.findViewById<View>(LiveR.id.live_publish_start))
         confirm()
         app.waitFor { server.store.t("lives").first { it["title"] == title && it["isOnLive"] == true } }
         app.idle(20)
@@ -48,7 +48,7 @@ class LivePublishJobsTest : JobTest() {
     /** Job 39: the creator opens the live screen from the timeline's button, titles the live and goes on air (a cancelled start sends nothing). */
     @Test fun a_broadcastALive() {
         val publish = goOnAir("Morning practice") { p ->
-            p.findViewById<View>(LiveR.id.live_publish_start).performClick()
+            app.tap(p.findViewById<View>(LiveR.id.live_publish_start))
             confirm(AlertDialog.BUTTON_NEGATIVE)
             assertFalse(app.served("POST /api/live/streams/initialize"))
         }
@@ -62,13 +62,13 @@ class LivePublishJobsTest : JobTest() {
     @Test fun b_finishAndDeleteArchive() {
         val publish = goOnAir("Night talk")
         val live = server.store.t("lives").first { it["title"] == "Night talk" }!!
-        publish.findViewById<View>(LiveR.id.live_publish_live_close).performClick()
+        app.tap(publish.findViewById<View>(LiveR.id.live_publish_live_close))
         confirm()
         app.waitFor { server.store.t("lives").first { it["title"] == "Night talk" && it["isOnLive"] == false } }
         app.idle(20)
         assertTrue(app.texts(publish).containsAll(listOf("Live ended", "Thank you for your live.")))
         assertTrue(app.served("GET /api/icon/live/${live["id"]}/report") && live["fileUrl"] != null)
-        publish.findViewById<View>(LiveR.id.live_publish_archive_file_delete).performClick()
+        app.tap(publish.findViewById<View>(LiveR.id.live_publish_archive_file_delete))
         app.waitFor { publish.takeIf { it.isFinishing } }!!
         assertEquals(listOf(true, null), listOf(live["archiveDeleted"], live["fileUrl"]))
     }
@@ -91,13 +91,13 @@ class LivePublishJobsTest : JobTest() {
     @Test fun c_hostAMultihostLive() {
         val publish = goOnAir("Duet night")
         val live = server.store.t("lives").first { it["title"] == "Duet night" }!!
-        publish.findViewById<View>(LiveR.id.live_publish_collabo_live).performClick()
+        app.tap(publish.findViewById<View>(LiveR.id.live_publish_collabo_live))
         val invite = app.waitFor { fragment(publish, "MultihostLiveInviteDialog") as? androidx.fragment.app.DialogFragment }!!
         val sheet = invite.dialog!!.window!!.decorView
         assertTrue(app.waitFor { app.texts(sheet).takeIf { "Ren Sato" in it } } != null)      // the creators who may be invited
-        sheet.findViewById<View>(LiveR.id.invite_link_button).performClick(); app.idle()
+        app.tap(sheet.findViewById<View>(LiveR.id.invite_link_button)); app.idle()
         val confirmShare = ShadowAlertDialog.getLatestDialog()
-        confirmShare.findViewById<View>(LiveR.id.ok_button).performClick()
+        app.tap(confirmShare.findViewById<View>(LiveR.id.ok_button))
         val shared = app.nextStarted(publish)!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         val token = live["invitationToken"] as String
         assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("/web/multihost/${live["fanclubId"]}/${live["id"]}?t=$token"))
@@ -105,7 +105,7 @@ class LivePublishJobsTest : JobTest() {
             assertTrue(ren("GET", "icon/live/${live["id"]}/multihost/status?t=$token").contains("\"canRequestJoin\":true"))
             ren("POST", "icon/live/${live["id"]}/multihost/request_join?fanclubId=2&t=$token")
             val approval = app.waitFor { fragment(publish, "MultihostLiveApprovalDialog") as? androidx.fragment.app.DialogFragment }!!
-            approval.dialog!!.window!!.decorView.findViewById<View>(answer).performClick()
+            app.tap(approval.dialog!!.window!!.decorView.findViewById<View>(answer))
             app.waitFor { approval.takeIf { !it.isAdded } }
         }
         assertTrue(app.served("POST /api/icon/live/${live["id"]}/multihost/1/reject") && app.served("POST /api/icon/live/${live["id"]}/multihost/1/approve"))
@@ -115,7 +115,7 @@ class LivePublishJobsTest : JobTest() {
     /** Job 40: the creator sets up a radio (voice-only) live before starting it. */
     @Test fun d_configureARadioLive() {
         val publish = goOnAir("Radio hour") { p ->
-            p.findViewById<View>(LiveR.id.live_publish_setting_radio).performClick(); app.idle()
+            app.tap(p.findViewById<View>(LiveR.id.live_publish_setting_radio)); app.idle()
         }
         val live = server.store.t("lives").first { it["title"] == "Radio hour" }!!
         assertTrue(app.texts(publish).containsAll(listOf("RADIO", "Radio hour")))

@@ -13,7 +13,7 @@ class LiveViewingJobsTest : JobTest() {
     /** Job 35: the top page shows the club's running live; the viewer joins it, and shows when the creator's stream ends. */
     @Test fun watchALive() {
         val main = app.fanMain()
-        app.waitFor { main.findViewById<View>(jp.co.dravenex.fanicon.toppage.R.id.live_tab_view)?.takeIf { it.isShown } }!!.performClick()
+        app.tap(app.waitFor { main.findViewById<View>(jp.co.dravenex.fanicon.toppage.R.id.live_tab_view)?.takeIf { it.isShown } }!!)
         val viewer = app.open(main, "LiveViewingPortraitActivity")
         app.waitFor { server.store.t("liveViews").first { it["userId"] == 3 } }!!
         assertTrue(app.texts(viewer).contains("Evening acoustic live"))

@@ -21,9 +21,9 @@ class CreatorLoginJobsTest : JobTest() {
     @Test
     fun signInAsCreator() {
         val portal = app.portal()
-        app.waitFor { portal.findViewById<View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!.performClick()
+        app.tap(app.waitFor { portal.findViewById<View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!)
         val login = app.open(portal, "LoginActivity")
-        app.waitFor { login.findViewById<View>(R.id.btn_icon_login) }!!.performClick()
+        app.tap(app.waitFor { login.findViewById<View>(R.id.btn_icon_login) }!!)
         val iconLogin = app.open(login, "IconLoginActivity")
         val button = iconLogin.findViewById<View>(R.id.login_button)
 
@@ -31,7 +31,7 @@ class CreatorLoginJobsTest : JobTest() {
         app.type(iconLogin, R.id.login_password, "short")
         assertFalse("a password under 8 characters", button.isEnabled)
         app.type(iconLogin, R.id.login_password, "wrong-password")
-        button.performClick()
+        app.tap(button)
         val refused = iconLogin.getString(jp.co.dravenex.fanicon.coreres.R.string.login_iconloginfailederror)
         assertNotNull("refused", app.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == refused } })
         assertTrue(app.served("POST /api/auth/loginEmail"))
@@ -40,7 +40,7 @@ class CreatorLoginJobsTest : JobTest() {
 
         app.type(iconLogin, R.id.login_password, "creator-pass")
         app.idle(10)   // the debounced button takes taps again
-        button.performClick()
+        app.tap(button)
         val state = app.waitFor { App.commonStore.currentState?.takeIf { it.iconState.sessionState.fanclub != null } }!!
         assertEquals(CommonSessionState.AppMode.ICON, state.commonSessionState.mode)
         val session = server.sessions[state.commonSessionState.sid]!!

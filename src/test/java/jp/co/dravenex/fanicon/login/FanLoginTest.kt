@@ -31,7 +31,7 @@ class FanLoginTest : JobTest() {
         assertFalse("login button with an empty password", button.isEnabled)
         app.type(login, R.id.password_input, "not-the-password")
         assertTrue(button.isEnabled)
-        button.performClick()
+        app.tap(button)
         val dialog = app.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
         assertNotNull("error dialog", dialog)
         assertEquals(login.getString(jp.co.dravenex.fanicon.coreres.R.string.login_iconloginfailederror),
@@ -49,7 +49,7 @@ class FanLoginTest : JobTest() {
         val (portal, login) = openLogin()
         app.type(login, R.id.email_input, "yui_fan")
         app.type(login, R.id.password_input, "fan-pass")
-        login.findViewById<android.view.View>(R.id.btn_login).performClick()
+        app.tap(login.findViewById<android.view.View>(R.id.btn_login))
         assertNotNull("login screen closes", app.waitFor { login.takeIf { it.isFinishing } })
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         val state = app.waitFor { App.commonStore.currentState?.takeIf { it.user != null } }!!
@@ -70,7 +70,7 @@ class FanLoginTest : JobTest() {
     private fun openLogin(): Pair<Activity, Activity> {
         val portal = app.portal()
         // The portal sets its layout once the club list has come back.
-        app.waitFor { portal.findViewById<android.view.View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!.performClick()
+        app.tap(app.waitFor { portal.findViewById<android.view.View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!)
         return portal to app.open(portal, LoginActivity::class.java.simpleName)
     }
 }

@@ -21,30 +21,30 @@ class RegisterAccountJobsTest : JobTest() {
     @Test
     fun registerANewFanAccount() {
         val portal = app.portal()
-        app.waitFor { portal.findViewById<View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!.performClick()
+        app.tap(app.waitFor { portal.findViewById<View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!)
         val login = app.open(portal, "LoginActivity")
-        app.waitFor { login.findViewById<View>(R.id.btn_registration) }!!.performClick()
+        app.tap(app.waitFor { login.findViewById<View>(R.id.btn_registration) }!!)
         val form = app.open(login, "FaniconIdRegistrationActivity")
         val button = form.findViewById<View>(R.id.registration_button)
 
         app.type(form, R.id.registration_email, "not-an-email")
         app.type(form, R.id.registration_password, "secret-pass")
         app.type(form, R.id.registration_password_confirmation, "secret-pass")
-        form.findViewById<View>(R.id.cbAgreePolicy).performClick()
+        app.tap(form.findViewById<View>(R.id.cbAgreePolicy))
         app.idle()
         assertFalse("malformed e-mail", button.isEnabled)
         assertTrue(form.findViewById<View>(R.id.tvEmailErrorMsg).isShown)
 
         app.type(form, R.id.registration_email, "yui@fan.example")   // already registered
         assertTrue(button.isEnabled)
-        button.performClick()
+        app.tap(button)
         val refusal = app.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }!!
         assertEquals("This email is already registered", shadowOf(refusal).message)   // the server's message
         assertFalse(form.isFinishing)
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
 
         app.type(form, R.id.registration_email, "hana@fan.example")
-        button.performClick()
+        app.tap(button)
         assertNotNull("form closes", app.waitFor { form.takeIf { it.isFinishing } })
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         val user = server.store.users.first { it["email"] == "hana@fan.example" }!!

@@ -30,10 +30,10 @@ class XLoginJobsTest : JobTest() {
     @Test
     fun signInWithX() {
         val portal = app.portal()
-        app.waitFor { portal.findViewById<View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!.performClick()
+        app.tap(app.waitFor { portal.findViewById<View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!)
         val login = app.open(portal, "LoginActivity")
-        app.waitFor { login.findViewById<View>(R.id.btn_alternate_login)?.takeIf { it.isShown } }!!.performClick()
-        app.waitFor { login.findViewById<View>(R.id.btn_x_login)?.takeIf { it.isShown } }!!.performClick()
+        app.tap(app.waitFor { login.findViewById<View>(R.id.btn_alternate_login)?.takeIf { it.isShown } }!!)
+        app.tap(app.waitFor { login.findViewById<View>(R.id.btn_x_login)?.takeIf { it.isShown } }!!)
         app.signInOnX(login)
 
         val state = app.waitFor { App.commonStore.currentState?.takeIf { it.user != null } }!!

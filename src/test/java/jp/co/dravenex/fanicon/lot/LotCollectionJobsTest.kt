@@ -30,9 +30,9 @@ class LotCollectionJobsTest : JobTest() {
         val main = app.fanMain() as FragmentActivity
         app.idle(20)
         app.views(main.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == "Scratch" }.last()
-            .let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }
+            .let { v -> app.tap(generateSequence(v) { it.parent as? View }.first { it.isClickable }) }
         val lot = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<LotFragment>().firstOrNull()?.takeIf { "Spring scratch" in app.texts(it.requireView()) } }!!
-        lot.requireView().findViewById<View>(R.id.lot_list_button).performClick()
+        app.tap(lot.requireView().findViewById<View>(R.id.lot_list_button))
         val list = app.open(main, "LotCollectionListActivity")
         // Tab 1 (drawn in) lists only "Spring scratch"; tab 2 (all) lists both lots.
         assertNotNull(app.waitFor { app.texts(list).takeIf { t -> t.count { it == "Spring scratch" } == 2 && "New year scratch" in t } })

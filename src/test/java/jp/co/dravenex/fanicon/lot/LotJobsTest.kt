@@ -52,27 +52,27 @@ class LotJobsTest : JobTest() {
     private fun scratchTab(): LotFragment {
         val main = main()
         app.views(main.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == "Scratch" }.last()
-            .let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }
+            .let { v -> app.tap(generateSequence(v) { it.parent as? View }.first { it.isClickable }) }
         return shown<LotFragment>()!!.also { app.waitFor { app.texts(it.requireView()).takeIf { t -> "Spring scratch" in t } } }
     }
 
     private fun draw(lot: LotFragment, button: Int, confirm: Boolean): AlertDialog {
-        lot.requireView().findViewById<View>(button).performClick()
-        return alert().also { it.getButton(if (confirm) DialogInterface.BUTTON_POSITIVE else DialogInterface.BUTTON_NEGATIVE).performClick(); app.idle(5) }
+        app.tap(lot.requireView().findViewById<View>(button))
+        return alert().also { app.tap(it.getButton(if (confirm) DialogInterface.BUTTON_POSITIVE else DialogInterface.BUTTON_NEGATIVE)); app.idle(5) }
     }
 
     @Test fun job09_confirmTheAgeBeforePaying() {
         val lot = scratchTab()
         val buy = (lot.parentFragment!!).requireView().findViewById<View>(R.id.point_purchase_button)
         // Closed without choosing: nothing is sent and no purchase screen opens.
-        buy.performClick()
+        app.tap(buy)
         var age = shown<ConfirmAgeDialog>()!!
-        age.root().findViewById<View>(jp.co.dravenex.fanicon.billing.R.id.select_age_range_close).performClick()
+        app.tap(age.root().findViewById<View>(jp.co.dravenex.fanicon.billing.R.id.select_age_range_close))
         app.idle(10)
         assertFalse(app.served("POST /api/fan/accounts/ageConfirm"))
         assertNull(app.fragments(main().supportFragmentManager).filterIsInstance<PointPurchaseDialog>().firstOrNull())
         // "18 or over": the server keeps it and the purchase screen follows.
-        buy.performClick()
+        app.tap(buy)
         age = shown<ConfirmAgeDialog>()!!
         app.clickText(age.root(), "18 or over")
         assertNotNull(shown<PointPurchaseDialog>())
@@ -95,7 +95,7 @@ class LotJobsTest : JobTest() {
         // Confirmed: the server draws a prize, the scratch card shows, and skipping it opens the result screen (job 54).
         draw(lot, R.id.lot_single_exec_button, true)
         val single = shown<SingleLotDialog>()!!
-        single.root().findViewById<View>(R.id.lot_skip).performClick()
+        app.tap(single.root().findViewById<View>(R.id.lot_skip))
         val result = app.open(main(), "LotResultActivity")
         val drawn = server.store.t("draws").all().maxByOrNull { it.i("id") }!!
         val prize = server.store.t("lotItems").get(drawn.i("lotItemId"))!!.s("title")!!

@@ -73,7 +73,7 @@ class CreatorSettingsJobsTest : JobTest() {
         val spinner = app.waitFor { app.find<Spinner>(dialog.dialog!!.window!!.decorView)?.takeIf { it.adapter?.count == 2 } }!!
         spinner.setSelection(1); app.idle()
         assertEquals(202402, dialog.selectedMonth)
-        dialog.dialog!!.findViewById<android.view.View>(R.id.download).performClick()
+        app.tap(dialog.dialog!!.findViewById<android.view.View>(R.id.download))
         assertNotNull(app.waitFor { server.store.t("invoiceDownloads").all().singleOrNull() })
         assertEquals(202402, server.store.t("invoiceDownloads").all().single()["month"])
         assertTrue(app.served("GET /api/icon/fanclubs/1/invoiceMonth"))

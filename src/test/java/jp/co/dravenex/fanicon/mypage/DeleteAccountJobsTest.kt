@@ -32,11 +32,11 @@ class DeleteAccountJobsTest : JobTest() {
         val page = app.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
         val delete = main.getString(jp.co.dravenex.fanicon.coreres.R.string.fansettings_labeldeleteaccount)
         app.clickText(page.window!!.decorView, delete)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()   // cancelled
+        app.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE))   // cancelled
         app.idle()
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         app.clickText(page.window!!.decorView, delete)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        app.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         val guide = app.open(main, "WebViewActivity")
         val webView = app.find<WebView>(guide.window.decorView)!!
         val url = app.waitFor { shadowOf(webView).lastLoadedUrl }!!

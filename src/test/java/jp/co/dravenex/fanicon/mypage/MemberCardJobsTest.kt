@@ -31,22 +31,22 @@ class MemberCardJobsTest : JobTest() {
         assertTrue("card front: $onFront", onFront.containsAll(listOf("Aki's Room", "Yui", "No. 000001")))
 
         val qr = app.waitFor { main.findViewById<View>(CoreR.id.qr_button)?.takeIf { it.isShown } }!!
-        qr.performClick()
+        app.tap(qr)
         val qrDialog = app.waitFor { shown<QRCodeDialog>(main) }!!
         assertEquals("member:1:1", qrDialog.requireArguments().getString("arg_qr_code"))
         qrDialog.dismiss(); app.idle()
 
         val share = main.findViewById<View>(CoreR.id.member_card_share_button)
-        share.performClick()
+        app.tap(share)
         var ask = app.waitFor { shown<EnableExternalLinkDialog>(main) }!!
-        ask.requireView().findViewById<View>(R.id.cancel_button).performClick()   // not now
+        app.tap(ask.requireView().findViewById<View>(R.id.cancel_button))   // not now
         app.idle()
         assertTrue(server.store.t("settings").all().none { (it["values"] as Map<*, *>)["enableExternalLinkIndexed"] == true })
 
         app.idle(10)
-        share.performClick()
+        app.tap(share)
         ask = app.waitFor { shown<EnableExternalLinkDialog>(main)?.takeIf { it !== ask } }!!
-        ask.requireView().findViewById<View>(R.id.agreement_sharing).performClick()
+        app.tap(ask.requireView().findViewById<View>(R.id.agreement_sharing))
         app.waitFor { ask.takeIf { it.dialog == null || !it.dialog!!.isShowing } }
         val stored = server.store.t("settings").first { it["userId"] == 3 && it["fanclubId"] == 1 }!!["values"] as Map<*, *>
         assertEquals(true, stored["enableExternalLinkIndexed"])

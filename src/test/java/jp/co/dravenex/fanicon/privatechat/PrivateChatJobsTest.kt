@@ -9,6 +9,7 @@ import jp.co.dravenex.fanicon.stubserver.io
 import jp.co.dravenex.fanicon.stubserver.obj
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,7 +39,8 @@ class PrivateChatJobsTest : JobTest() {
         for (text in listOf("Hi Aki", "See you at the live", "")) {
             input.findViewById<android.widget.EditText>(coreR.id.fanicon_input_text).setText(text)
             app.idle()
-            input.findViewById<View>(coreR.id.fanicon_input_send).performClick()
+            val send = input.findViewById<View>(coreR.id.fanicon_input_send)
+            if (text.isEmpty()) assertFalse(send.isShown) else app.tap(send)
             app.idle(20)
         }
         println("AppDriver: talk after send ${app.texts(main)}")

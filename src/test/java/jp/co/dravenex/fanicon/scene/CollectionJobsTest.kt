@@ -36,19 +36,19 @@ class CollectionJobsTest : JobTest() {
         assertEquals(2, media.adapter!!.itemCount)
         assertTrue(app.served("GET /api/fan/fanclubs/1/collection/media"))
         // a media item opens its preview: who posted it, and (not owned) the button to get it
-        app.waitFor { media.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        app.tap(app.waitFor { media.findViewHolderForAdapterPosition(0) }!!.itemView)
         val item = app.open(main, "CollectionPreviewActivity")
         val get = app.waitFor { item.findViewById<android.widget.TextView>(R.id.collection_button_text)?.takeIf { it.isShown } } ?: error("no preview: ${app.texts(item)}")
         assertEquals("Get image", get.text.toString())
         assertEquals("Posted by Aki Mori", item.findViewById<android.widget.TextView>(R.id.header_subtitle).text.toString())
-        item.findViewById<android.view.View>(R.id.btnClose).performClick()
+        app.tap(item.findViewById<android.view.View>(R.id.btnClose))
         // only the owned ones: Yui owns none, so the list empties
-        main.findViewById<SwitchCompat>(R.id.owned_switch).performClick()
+        app.tap(main.findViewById<SwitchCompat>(R.id.owned_switch))
         app.waitFor { media.takeIf { it.adapter!!.itemCount == 0 } } ?: error("owned filter kept ${media.adapter!!.itemCount}")
         assertTrue(app.served("GET /api/fan/fanclubs/1/collection/media?offset=0&isOwned=true"))
 
         // Lives: the club's two live cards
-        tabs.getTabAt(1)!!.view.performClick()
+        app.tap(tabs.getTabAt(1)!!.view)
         val lives = app.waitFor { main.findViewById<RecyclerView>(R.id.live_collections)?.takeIf { (it.adapter?.itemCount ?: 0) >= 2 } } ?: error("no lives")
         app.idle(5)
         val titles = app.texts(lives)
@@ -56,12 +56,12 @@ class CollectionJobsTest : JobTest() {
         assertTrue(app.served("GET /api/fan/cards?fanclubId=1&mediaType=10"))
 
         // Goods: the shop's two items
-        tabs.getTabAt(2)!!.view.performClick()
+        app.tap(tabs.getTabAt(2)!!.view)
         val shop = app.waitFor { main.findViewById<RecyclerView>(R.id.shop_collections)?.takeIf { (it.adapter?.itemCount ?: 0) >= 2 } } ?: error("no goods")
         assertEquals(2, shop.adapter!!.itemCount)
         assertTrue(app.served("GET /api/fan/shops/1/shopItems"))
         // one item opens its preview, titled with the item's name
-        app.waitFor { app.row(shop, 1) }!!.performClick()
+        app.tap(app.waitFor { app.row(shop, 1) }!!)
         val preview = app.open(main, "ShopPreviewActivity")
         app.waitFor { preview.findViewById<android.widget.TextView>(R.id.header_subtitle).text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("Tour towel", preview.findViewById<android.widget.TextView>(R.id.header_subtitle).text.toString())

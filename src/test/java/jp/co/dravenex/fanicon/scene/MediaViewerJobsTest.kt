@@ -42,13 +42,13 @@ class MediaViewerJobsTest : JobTest() {
             ?: error("no media posts: ${app.texts(list)}")
 
         // the image post: its picture opens the image viewer on that picture
-        post(SceneImageView::class.java)!!.findViewById<View>(R.id.scene_image_1).performClick()
+        app.tap(post(SceneImageView::class.java)!!.findViewById<View>(R.id.scene_image_1))
         val viewer = app.open(main, "ImagePreviewActivity") as FragmentActivity
         val pages = app.waitFor { viewer.supportFragmentManager.fragments.filterIsInstance<ImagePreviewActivity.ZodiacFragment>().takeIf { it.isNotEmpty() } }!!
         assertEquals(listOf("https://storage.example/aki/stage.png"), pages.map { it.requireArguments().getString("imageUrl") })
 
         // the video post: its thumbnail opens the player on the post's video
-        post(SceneVideoView::class.java)!!.findViewById<View>(R.id.scene_video_image).performClick()
+        app.tap(post(SceneVideoView::class.java)!!.findViewById<View>(R.id.scene_video_image))
         val player = app.open(main, "SimpleVideoPlayerActivity")
         val item = player.findViewById<PlayerView>(CoreR.id.player).player!!.currentMediaItem!!
         assertEquals(CLIP, item.localConfiguration!!.uri.toString())
@@ -56,7 +56,7 @@ class MediaViewerJobsTest : JobTest() {
 
         // the creator's recorded call in the 1on1 talk opens the HLS player on the call's recording, playing at once
         app.bottomTab(main, "1on1")
-        app.waitFor { app.find<PrivateChatCallView>(main.window.decorView) }?.performClick() ?: error("no call in the talk: ${app.texts(main)}")
+        app.tap(app.waitFor { app.find<PrivateChatCallView>(main.window.decorView) } ?: error("no call in the talk: ${app.texts(main)}"))
         val hls = app.open(main, "SimpleHlsPlayerActivity").findViewById<PlayerView>(CoreR.id.player).player!!
         assertEquals(listOf(CALL, true), listOf(hls.currentMediaItem!!.localConfiguration!!.uri.toString(), hls.playWhenReady))
         assertTrue(app.served("GET /api/messages/1/comments"))

@@ -76,7 +76,7 @@ class SceneActionJobsTest : JobTest() {
 
     /** Opens the menu of the post showing [body] and taps its item [item]. */
     private fun menu(body: String, item: String) {
-        row(body).findViewById<View>(R.id.scene_item_action).performClick()
+        app.tap(row(body).findViewById<View>(R.id.scene_item_action))
         app.idle()
         app.clickText(ComposeDriver.windows().first(), item)                   // the popup is the newest window
     }
@@ -95,18 +95,18 @@ class SceneActionJobsTest : JobTest() {
         assertTrue(card(bodies[0])!!.b("isFixed") && card(bodies[1])!!.b("isFixed") && !card(bodies[2])!!.b("isFixed"))
         val third = list.getChildAdapterPosition(row(bodies[2]))
         assertTrue(list.getChildAdapterPosition(row(bodies[0])) < third && list.getChildAdapterPosition(row(bodies[1])) < third)
-        row(bodies[0]).findViewById<View>(R.id.scene_item_fixed_pin_image).performClick()
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.tap(row(bodies[0]).findViewById<View>(R.id.scene_item_fixed_pin_image))
+        app.tap(alert().getButton(DialogInterface.BUTTON_POSITIVE))
         app.waitFor { find(bodies[0])?.takeIf { !pinned(it) } } ?: error("\"${bodies[0]}\" still pinned")
         menu(bodies[1], "Unpin")
         app.waitFor { find(bodies[1])?.takeIf { !pinned(it) } } ?: error("\"${bodies[1]}\" still pinned")
         assertFalse(card(bodies[0])!!.b("isFixed") || card(bodies[1])!!.b("isFixed"))
         menu(bodies[2], "Delete")
-        val cancelled = alert().apply { getButton(DialogInterface.BUTTON_NEGATIVE).performClick() }   // the mistake: cancelled, the post stays
+        val cancelled = alert().apply { app.tap(getButton(DialogInterface.BUTTON_NEGATIVE)) }   // the mistake: cancelled, the post stays
         app.waitFor { cancelled.takeIf { !it.isShowing } } ?: error("confirmation stays open")
         assertTrue(card(bodies[2]) != null && !app.served("POST /api/cards/${card(bodies[2])!!["id"]}/delete"))
         menu(bodies[2], "Delete")
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.tap(alert().getButton(DialogInterface.BUTTON_POSITIVE))
         app.waitFor { true.takeIf { card(bodies[2]) == null && !shown(bodies[2]) } } ?: error("not deleted: ${server.store.logLines.takeLast(6)}")
         for (body in bodies.take(2)) assertTrue(row(body).isShown && listOf("enableFixed", "disableFixed").all { app.served("POST /api/cards/${card(body)!!["id"]}/$it") })
         assertEquals(1, server.store.logLines.count { it.startsWith("POST /api/cards/") && it.contains("/delete") })

@@ -28,7 +28,7 @@ class SceneDetailJobsTest : JobTest() {
         for (text in listOf("Lovely song!", "See you at the live")) {
             app.type(detail, CoreR.id.fanicon_input_text, text)
             assertTrue(send.isEnabled)
-            send.performClick()
+            app.tap(send)
             // the list scrolls back to the post after a send: scroll down to the newest comment as a user would
             app.waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); app.views(list).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
                 ?: error("no \"$text\": ${app.texts(detail)}")

@@ -43,8 +43,8 @@ class SceneLikeJobsTest : JobTest() {
         val likes = server.store.t("likes")
         val before = likes.all().size                                                   // the fan had liked the welcome post 3 times
         val (welcome, rehearsal) = listOf("Welcome to my room! #hello #music", "Rehearsal today #music #live")
-        repeat(2) { like(welcome).performClick(); Thread.sleep(250); app.idle() }   // taps farther apart than the button's 200 ms throttle
-        like(rehearsal).performClick()
+        repeat(2) { app.tap(like(welcome)); app.idle() }
+        app.tap(like(rehearsal))
         fun sent() = likes.all().drop(before).filter { it.i("userId") == 3 && !it.b("paid") }.groupBy { it.i("cardId") }.mapValues { (_, l) -> l.sumOf { it.i("count") } }
         app.waitFor { sent().takeIf { it == mapOf(1 to 2, 2 to 1) } } ?: error("likes sent: ${sent()} ${server.store.logLines.takeLast(8)}")
         assertTrue(app.served("POST /api/fan/cards/1/bulkLike") && app.served("POST /api/fan/cards/2/bulkLike"))
@@ -59,7 +59,7 @@ class SceneLikeJobsTest : JobTest() {
         assertFalse(send.isEnabled)                                                      // the mistake: no count, nothing to send
         count.setText("30"); app.idle()
         val points = server.store.users.get(3)!!.i("freePoints")
-        send.performClick()
+        app.tap(send)
         app.waitFor { likes.all().firstOrNull { it.b("paid") } } ?: error("no power tap sent: ${server.store.logLines.takeLast(8)}")
         assertEquals(30, likes.all().single { it.b("paid") }.i("count"))
         assertEquals(points - 30, server.store.users.get(3)!!.i("freePoints"))

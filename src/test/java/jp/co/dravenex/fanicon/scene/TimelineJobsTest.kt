@@ -38,7 +38,7 @@ class TimelineJobsTest : JobTest() {
     @Test fun a3_translateAPost() {
         val list = timeline()
         val button = app.rows(list).firstNotNullOf { it.findViewById<View>(R.id.scene_item_translate_button)?.takeIf { b -> b.isShown } }
-        button.performClick()
+        app.tap(button)
         val translated = app.waitFor { app.texts(list).firstOrNull { it.startsWith("[") } }
         assertTrue(translated, translated!!.startsWith("[en"))
         assertTrue(app.served("POST /api/translate"))

@@ -37,7 +37,7 @@ class TimelineSearchJobsTest : JobTest() {
         // A user's finger puts the window in touch mode; out of it, the search screen's clearFocus() hands focus straight
         // back to the query field, whose focus listener reopens the history over the results.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        open.performClick()
+        app.tap(open)
         val search = app.open(main, "TimelineSearchActivity") as FragmentActivity
 
         // each new query opens a new search screen on top of the last one
@@ -95,21 +95,21 @@ class TimelineSearchJobsTest : JobTest() {
         val main = main()
         app.bottomTab(main, "Scenes")
         val more = app.waitFor { app.views(main.window.decorView).firstOrNull { it.id == R.id.hashtag_more_button && it.isShown } }!!
-        more.performClick()
+        app.tap(more)
         val tags = app.open(main, "TimelineTagActivity")
         fun rows() = app.views(tags.window.decorView).filter { it.id == R.id.tag_name && it.isShown }.map { (it as TextView).text.toString() }.toList()
         assertEquals(listOf("#hello", "#live", "#music"), app.waitFor { rows().takeIf { it.size == 3 } }?.sorted() ?: error("tags: ${rows()}"))
         assertTrue(app.served("GET /api/fan/cards/tags?fanclubId=1&"))
 
         // Harmless mistake: "search" with no tag chosen starts nothing.
-        tags.findViewById<View>(R.id.tag_selected_btn).performClick()
+        app.tap(tags.findViewById<View>(R.id.tag_selected_btn))
         app.idle(10)
         assertNull(shadowOf(tags).peekNextStartedActivity())
 
         app.clickText(tags, "#live")
         app.waitFor { app.views(tags.window.decorView).filterIsInstance<RadioButton>().singleOrNull { it.isChecked } } ?: error("no tag chosen")
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true) // as in searchTheTimeline
-        tags.findViewById<View>(R.id.tag_selected_btn).performClick()
+        app.tap(tags.findViewById<View>(R.id.tag_selected_btn))
         val search = app.open(tags, "TimelineSearchActivity")
         assertEquals("#live", search.findViewById<EditText>(R.id.search_query).text.toString())
         val found = app.waitFor {

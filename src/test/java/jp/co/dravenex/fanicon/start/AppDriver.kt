@@ -35,6 +35,24 @@ class AppDriver(val server: StubServer) {
         Thread.sleep(20)
     }
 
+    private val tappedAt = java.util.WeakHashMap<View, Long>()
+
+    /**
+     * Taps [view] as a finger would: fails when it is not shown or has no width or height, as no finger could land on it.
+     * A second tap on the same view comes as a user's would, 500 ms (the app's longest debounce) after the last in real time.
+     */
+    fun tap(view: View) {
+        if ((view.width == 0 || view.height == 0) && view.rootView.isLayoutRequested) {   // not laid out since it changed: a frame would
+            idle(1)
+            if (view.rootView.isLayoutRequested) layOut(view.rootView)
+        }
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+        if (!view.isShown || view.width <= 0 || view.height <= 0) throw AssertionError("$name ${view.width}x${view.height} isShown=${view.isShown}: a finger cannot land on it")
+        tappedAt[view]?.let { Thread.sleep(maxOf(0, it + 500 - System.currentTimeMillis())) }
+        view.performClick()
+        tappedAt[view] = System.currentTimeMillis()
+    }
+
     /** The first non-null answer of [get] within about 30 s of app time (a loaded machine answers late). */
     fun <T> waitFor(get: () -> T?): T? {
         repeat(600) {
@@ -63,16 +81,20 @@ class AppDriver(val server: StubServer) {
     /** Fails when two shown texts of [activity]'s screen lie over each other (laid out at the screen size if not yet). */
     fun readable(activity: Activity) {
         val decor = activity.window.decorView
-        if (decor.width == 0 || decor.isLayoutRequested) {
-            val dm = activity.resources.displayMetrics
-            decor.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY))
-            decor.layout(0, 0, dm.widthPixels, dm.heightPixels)
-        }
+        if (decor.width == 0 || decor.isLayoutRequested) layOut(decor)
         val shown = views(decor).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
             .mapNotNull { v -> android.graphics.Rect().takeIf { v.getGlobalVisibleRect(it) }?.let { v to it } }.toList()
         fun name(v: View) = "${if (v.id > 0) v.resources.getResourceEntryName(v.id) else v.javaClass.simpleName} \"${(v as TextView).text}\""
         for ((i, a) in shown.withIndex()) for (b in shown.drop(i + 1))
             check(!android.graphics.Rect.intersects(a.second, b.second)) { "${activity.javaClass.simpleName}: ${name(a.first)} ${a.second} lies over ${name(b.first)} ${b.second}" }
+    }
+
+    /** Lays [root] out at its window's size (the screen's if it has none yet), as a frame would where its window lays nothing out by itself. */
+    private fun layOut(root: View) {
+        val dm = root.resources.displayMetrics
+        val (w, h) = if (root.width > 0) root.width to root.height else dm.widthPixels to dm.heightPixels
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        root.layout(root.left, root.top, root.left + w, root.top + h)
     }
 
     /** Follows the activities that [from] (or the launcher) starts until one named [name] is shown. */
@@ -107,11 +129,11 @@ class AppDriver(val server: StubServer) {
     /** Launcher → portal → its login button → LoginActivity, signed in with [id] and [password]; returns the portal. */
     fun signInAsFan(id: String = "yui_fan", password: String = "fan-pass"): Activity {
         val portal = portal()
-        waitFor { portal.findViewById<View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!.performClick()
+        tap(waitFor { portal.findViewById<View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!)
         val login = open(portal, "LoginActivity")
         type(login, jp.co.dravenex.fanicon.login.R.id.email_input, id)
         type(login, jp.co.dravenex.fanicon.login.R.id.password_input, password)
-        login.findViewById<View>(jp.co.dravenex.fanicon.login.R.id.btn_login).performClick()
+        tap(login.findViewById<View>(jp.co.dravenex.fanicon.login.R.id.btn_login))
         waitFor { login.takeIf { it.isFinishing } }!!
         waitFor { jp.co.dravenex.fanicon.core.App.commonStore.currentState?.user }!!
         return portal
@@ -127,13 +149,13 @@ class AppDriver(val server: StubServer) {
     /** Launcher → portal → login → the creator login, signed in with [email] and [password]: the creator's main screen. */
     fun creatorMain(email: String = "aki@creator.example", password: String = "creator-pass"): Activity {
         val portal = portal()
-        waitFor { portal.findViewById<View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!.performClick()
+        tap(waitFor { portal.findViewById<View>(jp.co.dravenex.fanicon.fanclub.R.id.login_button) }!!)
         val login = open(portal, "LoginActivity")
-        waitFor { login.findViewById<View>(jp.co.dravenex.fanicon.login.R.id.btn_icon_login) }!!.performClick()
+        tap(waitFor { login.findViewById<View>(jp.co.dravenex.fanicon.login.R.id.btn_icon_login) }!!)
         val iconLogin = open(login, "IconLoginActivity")
         type(iconLogin, jp.co.dravenex.fanicon.login.R.id.login_email, email)
         type(iconLogin, jp.co.dravenex.fanicon.login.R.id.login_password, password)
-        iconLogin.findViewById<View>(jp.co.dravenex.fanicon.login.R.id.login_button).performClick()
+        tap(iconLogin.findViewById<View>(jp.co.dravenex.fanicon.login.R.id.login_button))
         val started = waitFor {
             listOf(iconLogin, login, portal).firstNotNullOfOrNull { shadowOf(it).peekNextStartedActivity() }
                 ?: shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
@@ -149,8 +171,8 @@ class AppDriver(val server: StubServer) {
     /** My page → its settings tab: the settings page, once it is shown. */
     fun settingsPage(main: androidx.fragment.app.FragmentActivity): SettingFragment {
         bottomTab(main, "My page")
-        waitFor { main.findViewById<com.google.android.material.tabs.TabLayout>(jp.co.dravenex.fanicon.mypage.R.id.mypage_tab_layout) }!!
-            .getTabAt(2)!!.view.performClick()
+        tap(waitFor { main.findViewById<com.google.android.material.tabs.TabLayout>(jp.co.dravenex.fanicon.mypage.R.id.mypage_tab_layout) }!!
+            .getTabAt(2)!!.view)
         return shownSettings(main)
     }
 
@@ -170,7 +192,7 @@ class AppDriver(val server: StubServer) {
             list.layout(list.left, list.top, list.right, list.bottom)
             list.findViewHolderForAdapterPosition(pos)?.itemView
         } ?: error("row $key ($pos) not laid out: children=${list.childCount} height=${list.height}")
-        row.performClick()
+        tap(row)
         idle()
     }
 
@@ -215,7 +237,7 @@ class AppDriver(val server: StubServer) {
     fun clickText(root: View, text: String) {
         var view: View? = waitFor { viewWithText(root, text) ?: rowWithText(root, text) } ?: error("no view shows \"$text\": ${texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        tap(view!!)
         idle()
     }
 

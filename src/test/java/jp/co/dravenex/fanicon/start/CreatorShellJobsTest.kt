@@ -33,14 +33,9 @@ class CreatorShellJobsTest : JobTest() {
         assertTrue(app.served("POST /api/auth/loginEmail") && app.served("GET /api/icon/users/me"))
     }
 
-    /** Job 69: the Sales tab's shop page and the Data tab's two statistics pages. */
+    /** Job 69: the Data tab's two statistics pages and the Sales tab's shop page. */
     @Test fun b_salesAndStatistics() {
         val main = creatorMain()
-        app.clickText(main, "Sales")
-        app.clickText(main, "Check the shop")
-        // the shop page opens in the app's web view through a one-time sign-in link for its address
-        assertEquals("WebViewActivity", app.nextStarted(main)!!.component!!.className.substringAfterLast('.'))
-        assertTrue(server.store.t("webTokens").all().single().s("url")!!.contains("/web/shops/1?isWebView=1"))
         app.clickText(main, "Data")
         val tabs = listOf(main.getString(jp.co.dravenex.fanicon.coreres.R.string.data_tabbaranalytics),
             main.getString(jp.co.dravenex.fanicon.coreres.R.string.data_tabbarattributes))
@@ -52,6 +47,12 @@ class CreatorShellJobsTest : JobTest() {
             pages.map { it.arguments!!.getString("url")!!.removePrefix(server.baseUrl).substringBefore('?') })
         app.clickText(main, tabs[1])
         assertEquals(1, pager.currentItem)
+        // the shop page last: it opens over the main screen, whose window waits for it (a scene transition)
+        app.clickText(main, "Sales")
+        app.clickText(main, "Check the shop")
+        // the shop page opens in the app's web view through a one-time sign-in link for its address
+        assertEquals("WebViewActivity", app.nextStarted(main)!!.component!!.className.substringAfterLast('.'))
+        assertTrue(server.store.t("webTokens").all().single().s("url")!!.contains("/web/shops/1?isWebView=1"))
     }
 
     /** Job 57: the Sales tab opens the lottery management page that the app info names. */
@@ -75,8 +76,7 @@ class CreatorShellJobsTest : JobTest() {
         val session = server.sessions.values.single { it.iconFanclubId == 1 }
         assertEquals(listOf(true, false), listOf(session.isManager, switch.isChecked))
         for (online in listOf(true, false)) {
-            app.idle()   // the switch drops a tap within 200 ms of the last
-            drawer.findViewById<View>(R.id.drawer_switch_click_area).performClick()
+            app.tap(drawer.findViewById<View>(R.id.drawer_switch_click_area))
             assertEquals(online, app.waitFor { switch.isChecked.takeIf { it == online } })
             assertEquals(!online, session.isManager)
         }

@@ -25,7 +25,7 @@ class CreatorSwitchJobsTest : JobTest() {
         assertNull(session().iconFanclubId)
         assertTrue(app.served("GET /api/fan/fanclubs/1/startup"))
         val drawer = app.openDrawer(fan)
-        app.waitFor { drawer.findViewById<View>(jp.co.dravenex.fanicon.core.R.id.drawer_switch_to_icon_button).takeIf { it.isShown } }!!.performClick()
+        app.tap(app.waitFor { drawer.findViewById<View>(jp.co.dravenex.fanicon.core.R.id.drawer_switch_to_icon_button).takeIf { it.isShown } }!!)
         val back = app.follow("IconMainActivity", app.nextStarted(fan))
         assertEquals(2, server.store.logLines.count { it.startsWith("POST /api/icon/fanclubs/1/switch") })
         assertEquals(1, session().iconFanclubId)

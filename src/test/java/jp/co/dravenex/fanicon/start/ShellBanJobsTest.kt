@@ -22,8 +22,8 @@ class ShellBanJobsTest : JobTest() {
         val main = app.fanMain()
         server.store.t("bans").add(obj("fanclubId" to 1, "userId" to 3, "createdAt" to Store.now()))   // Aki bans Yui
         val before = server.store.logLines.size
-        // "Back to Fanicon top" in the drawer (the placeholder drawer keeps its title beside the row, not in it): the portal over the main screen
-        app.openDrawer(main).findViewById<android.view.View>(jp.co.dravenex.fanicon.core.R.id.go_to_top_layout).performClick()
+        // "Back to Fanicon top" in the drawer: the portal over the main screen
+        app.tap(app.openDrawer(main).findViewById<android.view.View>(jp.co.dravenex.fanicon.core.R.id.go_to_top_layout))
         val portal = app.show(startedUntil(main, "FanclubTopActivity").last())
         app.clickText(app.openDrawer(portal), "Aki's Room")   // the club chosen again asks the server for its startup
         val ban = app.show(startedUntil(main, "BanActivity").last())

@@ -26,7 +26,7 @@ class ShellDeveloperJobsTest : JobTest() {
     /** A settings row acts on a tap on its arrow. */
     private fun clickRow(activity: android.app.Activity, name: String) {
         val row = app.waitFor { app.viewWithText(activity.window.decorView, name) }!!.parent as View
-        row.findViewById<View>(DevR.id.iv_setting_arrow).performClick()
+        app.tap(row.findViewById<View>(DevR.id.iv_setting_arrow))
         app.idle()
     }
 
@@ -61,7 +61,7 @@ class ShellDeveloperJobsTest : JobTest() {
         val form = ShadowDialog.getLatestDialog().window!!.decorView
         form.findViewById<EditText>(CoreR.id.force_login_fanclub_id).setText("one")   // not a number: the dialog does nothing
         form.findViewById<EditText>(CoreR.id.force_login_user_id).setText("3")
-        form.findViewById<View>(CoreR.id.force_login_button).performClick()
+        app.tap(form.findViewById<View>(CoreR.id.force_login_button))
         app.idle(5)
         assertTrue(server.store.logLines.none { it.startsWith("POST /debug/forceLogin") })
         assertNull(App.commonStore.currentState?.user)

@@ -17,7 +17,7 @@ class ShellSessionJobsTest : JobTest() {
         val again = app.show(android.content.Intent(main.intent))   // the main screen made again asks for the fan's points
         val gone = app.show(app.startedUntil(again, "ForceLogoutActivity").last())
         assertTrue(server.store.logLines.drop(before).any { it.contains(" /api/") })
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        app.tap((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         val intents = app.startedUntil(gone, "LoginActivity")
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit   // the portal under the login
         assertTrue(intents.last().getBooleanExtra("IS_TOKEN_EXPIRED", false))

@@ -73,7 +73,7 @@ class ShellWidgetJobsTest : JobTest() {
         fun widgetTexts() = manager.getViewFor(11)?.let { w -> app.views(w).filterIsInstance<TextView>().map { it.text.toString() }.toList() }
         val card = app.waitFor { widgetTexts()?.takeIf { "Ren's Studio" in it } } ?: error("the widget shows ${widgetTexts()}")
         assertTrue(card.toString(), card.containsAll(listOf("Yui", "No.000007")))
-        app.views(manager.getViewFor(11)).first { it.hasOnClickListeners() }.performClick()
+        app.views(manager.getViewFor(11)).first { it.hasOnClickListeners() }.performClick()   // on the home screen, which no window here holds
         val tap = app.nextStarted(config)!!
         assertEquals("SplashActivity", tap.component!!.className.substringAfterLast('.'))
         app.closeAll()   // the tap comes from the home screen: the app's earlier screens are no longer running
@@ -81,7 +81,7 @@ class ShellWidgetJobsTest : JobTest() {
         assertEquals(2, App.commonStore.currentState?.fanState?.sessionState?.fanclub?.id)
         assertTrue(app.served("GET /api/fan/fanclubs/2/startup"))
         app.waitFor { app.served("GET /api/fan/users/3/card?fanclubId=2").takeIf { it } }!!
-        app.waitFor { main.findViewById<View>(CoreR.id.qr_button)?.takeIf { it.isShown } }!!.performClick()
+        app.tap(app.waitFor { main.findViewById<View>(CoreR.id.qr_button)?.takeIf { it.isShown } }!!)
         val qr = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<QRCodeDialog>().firstOrNull { it.dialog?.isShowing == true } }!!
         assertEquals("member:2:7", qr.requireArguments().getString(QRCodeDialog.ARG_QR_CODE))   // Yui's card in Ren's Studio
     }

@@ -12,6 +12,7 @@ import jp.co.dravenex.fanicon.core.R as coreR
 import jp.co.dravenex.fanicon.start.AppDriver
 import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -44,7 +45,8 @@ class CreatorTalkJobsTest : JobTest() {
             assertTrue(app.waitFor { app.viewWithText(detail.window.decorView, "Loved the rehearsal photo!") } != null)
             for (text in listOf("Thanks for writing!", "See you at the live", "")) {
                 app.type(detail, coreR.id.fanicon_input_text, text)
-                detail.findViewById<View>(coreR.id.fanicon_input_send).performClick()
+                val send = detail.findViewById<View>(coreR.id.fanicon_input_send)
+                if (text.isEmpty()) assertFalse(send.isShown) else app.tap(send)
                 app.idle(20)
             }
             fun replies() = server.store.t("talkComments").where { it.io("messageId") == 1 && it.io("userId") == 1 }.map { it["body"] }

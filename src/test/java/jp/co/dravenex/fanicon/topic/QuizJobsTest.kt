@@ -50,7 +50,7 @@ class QuizJobsTest : JobTest() {
         for ((title, choice) in listOf("Where was my first live?" to "Osaka", "Aki's favourite colour?" to "Red")) {
             app.clickText(main, title)
             val detail = app.open(main, "TopicDetailActivity")
-            app.waitFor { detail.findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }!!.performClick()
+            app.tap(app.waitFor { detail.findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }!!)
             val intent = app.nextStarted(detail)!!
             ShadowChoreographer.setPaused(true)   // frames only as the clock moves, else one idle() plays the 10 s timer out
             val quiz = app.show(intent)
@@ -70,7 +70,7 @@ class QuizJobsTest : JobTest() {
         // The first quiz's correct answerers: Yui is listed.
         app.clickText(main, "Where was my first live?")
         val detail = app.open(main, "TopicDetailActivity")
-        app.waitFor { detail.findViewById<View>(R.id.quiz_correct_rate)?.takeIf { it.isShown } }!!.performClick()
+        app.tap(app.waitFor { detail.findViewById<View>(R.id.quiz_correct_rate)?.takeIf { it.isShown } }!!)
         val dialog = app.waitFor { (detail as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<QuizCorrectUserListDialog>().firstOrNull()?.view }!!
         app.waitFor { app.viewWithText(dialog, "Yui") } ?: error("no Yui: ${app.texts(dialog)}")
         assertTrue(app.served("GET /api/topics/2/quizzes/1/correctUsers"))
@@ -109,7 +109,7 @@ class QuizJobsTest : JobTest() {
     }
 
     private fun click(activity: Activity, id: Int) =
-        app.waitFor { activity.findViewById<View>(id)?.takeIf { it.isShown } }!!.performClick()
+        app.tap(app.waitFor { activity.findViewById<View>(id)?.takeIf { it.isShown } }!!)
 
     /** The question of the shown quiz, once its four answers are open to a tap (not the last question's, answered). */
     private fun question(activity: Activity): String = app.waitFor {
@@ -127,6 +127,6 @@ class QuizJobsTest : JobTest() {
         val ids = listOf(R.id.selection to R.id.selection1, R.id.selection_title_2 to R.id.selection2, R.id.selection_title_3 to R.id.selection3, R.id.selection_title_4 to R.id.selection4)
         val button = app.waitFor { ids.firstOrNull { activity.findViewById<TextView>(it.first).text.toString() == text }?.second }
             ?: error("no answer \"$text\": ${app.texts(activity)}")
-        activity.findViewById<View>(button).performClick()
+        app.tap(activity.findViewById<View>(button))
     }
 }

@@ -20,20 +20,20 @@ class TopicBrowseJobsTest : JobTest() {
 
         // Like both topics from the list: each heart reaches the server.
         for (title in listOf("What song next?", "Where was my first live?")) {
-            row(list, title).findViewById<View>(R.id.topic_like_count_image).performClick()
+            app.tap(row(list, title).findViewById<View>(R.id.topic_like_count_image))
             app.idle(10)
         }
         for (id in 1..2) assertTrue(3 in server.store.t("topics").get(id)!!.list("likedBy"))
         assertTrue(app.served("POST /api/fan/topics/1/like") && app.served("POST /api/fan/topics/2/like"))
 
         // Sort/filter sheet: quizzes only.
-        main.findViewById<View>(R.id.topic_filter_sort_button).performClick()
+        app.tap(main.findViewById<View>(R.id.topic_filter_sort_button))
         app.idle(10)
         choose(R.id.topic_sort_dialog_type_topic)
         assertEquals(listOf("Where was my first live?"), app.waitFor { titles(list).takeIf { it.size == 1 } })
 
         // Harmless mistake: a filter nothing matches (topics Yui commented on) leaves the list empty with its empty view.
-        main.findViewById<View>(R.id.topic_filter_sort_button).performClick()
+        app.tap(main.findViewById<View>(R.id.topic_filter_sort_button))
         app.idle(10)
         choose(R.id.topic_sort_dialog_type_quiz, R.id.topic_sort_dialog_type_self_post)
         app.waitFor { main.findViewById<View>(R.id.initial_result_empty_view).takeIf { it.isShown } }!!
@@ -45,8 +45,8 @@ class TopicBrowseJobsTest : JobTest() {
     /** Taps [ids] in the open sort/filter sheet, then its confirm button. */
     private fun choose(vararg ids: Int) {
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        ids.forEach { sheet.findViewById<View>(it).performClick() }
-        sheet.findViewById<View>(R.id.btnConfirm).performClick()
+        ids.forEach { app.tap(sheet.findViewById<View>(it)) }
+        app.tap(sheet.findViewById<View>(R.id.btnConfirm))
         app.idle(20)
     }
 

@@ -29,7 +29,7 @@ class TopicCommentJobsTest : JobTest() {
         for (text in listOf("Blue Sky, please!", "Or Red Moon")) {
             app.type(detail, CoreR.id.fanicon_input_text, text)
             assertTrue(send.isEnabled)
-            send.performClick()
+            app.tap(send)
             app.waitFor { app.views(detail.window.decorView).firstOrNull { it is TextView && it !is EditText && it.isShown && it.text.toString() == text } }
                 ?: error("no \"$text\": ${app.texts(detail)}")
         }
@@ -45,7 +45,7 @@ class TopicCommentJobsTest : JobTest() {
         // Notifications for this topic: the bell asks first, then the server records it.
         shadowOf(detail).clickMenuItem(R.id.topic_detail_notification)
         app.idle()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
         app.idle(10)
         assertTrue(3 in server.store.t("topics").get(1)!!.list("notifyTo"))
         server.store.logLines.filter { "topic" in it }.forEach { println("server: $it") }

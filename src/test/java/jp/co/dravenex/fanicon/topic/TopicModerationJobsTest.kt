@@ -39,7 +39,7 @@ class TopicModerationJobsTest : JobTest() {
 
         // A fan's topic made official from its page; the list shows it official on return.
         var detail = openTopic(main, "Yui's live memories")
-        app.waitFor { detail.findViewById<View>(R.id.topic_official_button)?.takeIf { it.isShown } }!!.performClick()
+        app.tap(app.waitFor { detail.findViewById<View>(R.id.topic_official_button)?.takeIf { it.isShown } }!!)
         app.waitFor { topic("Yui's live memories")!!["isOfficial"].takeIf { it == true } }!!
         app.waitFor { detail.findViewById<android.widget.ImageView>(R.id.topic_official_button)
             .takeIf { shadowOf(it.drawable).createdFromResId == R.drawable.ic_topic_official } } ?: error("page not official")
@@ -49,7 +49,7 @@ class TopicModerationJobsTest : JobTest() {
             ?: error("not official: ${row(list, "Yui's live memories").findViewById<View>(R.id.topic_official_button).visibility} ${app.texts(list)}")
 
         // An official topic made unofficial from the list: its mark goes.
-        row(list, "What song next?").findViewById<View>(R.id.topic_official_button).performClick()
+        app.tap(row(list, "What song next?").findViewById<View>(R.id.topic_official_button))
         app.waitFor { topic("What song next?")!!["isOfficial"].takeIf { it == false } }!!
         app.waitFor { row(list, "What song next?").findViewById<View>(R.id.topic_official_button).takeIf { !it.isShown } }!!
 
@@ -62,7 +62,7 @@ class TopicModerationJobsTest : JobTest() {
                 ?: error("menu ${(0 until menu.adapter.count).map { app.find<TextView>(menu.adapter.getView(it, null, menu))?.text }}")
             menu.performItemClick(null, delete, 0)
             app.idle()
-            ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
+            app.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(button))
             app.idle(5)
             if (button == DialogInterface.BUTTON_NEGATIVE) assertTrue(!detail.isFinishing && topic("Buy my old goods!") != null)
         }

@@ -41,8 +41,8 @@ class TopicPostJobsTest : JobTest() {
     }
 
     private fun postScreen(main: Activity, button: Int, name: String): Activity {
-        main.findViewById<View>(R.id.topic_fab).performClick()
-        main.findViewById<View>(button).performClick()
+        app.tap(main.findViewById<View>(R.id.topic_fab))
+        app.tap(main.findViewById<View>(button))
         return app.open(main, name)
     }
 

@@ -41,15 +41,15 @@ class NotificationJobsTest : JobTest() {
         assertTrue("2 other notifications" in app.texts(home))
 
         // Expanded, every notification shows as its own row.
-        home.findViewById<View>(R.id.other_notification_count_layout).performClick()
+        app.tap(home.findViewById<View>(R.id.other_notification_count_layout))
         assertNotNull(app.waitFor { listOf("New post", "New topic", "Scratch open").takeIf { t -> t.all { row(list, it) != null } } })
         // Marked read without opening it: its delete button behind the row.
-        row(list, "Scratch open")!!.findViewById<View>(R.id.delete).performClick()
+        app.tap(row(list, "Scratch open")!!.findViewById<View>(R.id.delete))
         assertNotNull(app.waitFor { list.adapter!!.itemCount.takeIf { it == 2 } })
         assertTrue(readBy("Scratch open"))
         assertFalse(readBy("New topic"))
         // Opened: the row itself, which opens its topic.
-        row(list, "New topic")!!.findViewById<View>(R.id.rowFG).performClick()
+        app.tap(row(list, "New topic")!!.findViewById<View>(R.id.rowFG))
         assertNotNull(app.waitFor { list.adapter!!.itemCount.takeIf { it == 1 } })
         val topic = app.nextStarted(main)!!
         assertEquals("TopicDetailActivity", topic.component!!.className.substringAfterLast('.'))
@@ -59,7 +59,7 @@ class NotificationJobsTest : JobTest() {
         println("NotificationJobsTest after open: ${app.texts(home)} ${server.store.logLines.takeLast(6)}")
 
         // Read all: the list empties and the server marks every one read.
-        home.findViewById<View>(R.id.delete_all_notification).performClick()
+        app.tap(home.findViewById<View>(R.id.delete_all_notification))
         assertNotNull(app.waitFor { list.adapter!!.itemCount.takeIf { it == 0 } })
         assertTrue(app.served("POST /api/fan/inAppNotifications/readAll"))
         assertTrue(readBy("New post"))

@@ -35,11 +35,11 @@ class PresentBoxJobsTest : JobTest() {
         assertTrue(app.served("GET /api/fan/presents/newPresents"))
         val (wallpaper, voice) = listOf("Receive Wallpaper", "Receive Voice greeting").map { t -> boxes.single { app.viewWithText(it.dialog!!.window!!.decorView, t) != null } }
         // Declined: the voice greeting stays in the box.
-        voice.dialog!!.window!!.decorView.findViewById<View>(jp.co.dravenex.fanicon.presentbox.R.id.close_button).performClick()
+        app.tap(voice.dialog!!.window!!.decorView.findViewById<View>(jp.co.dravenex.fanicon.presentbox.R.id.close_button))
         app.idle()
         assertFalse(voice.isAdded)
         // Claimed: the present page opens in the app's web view, signed in through the redirect.
-        wallpaper.dialog!!.window!!.decorView.findViewById<View>(jp.co.dravenex.fanicon.presentbox.R.id.confirm_button).performClick()
+        app.tap(wallpaper.dialog!!.window!!.decorView.findViewById<View>(jp.co.dravenex.fanicon.presentbox.R.id.confirm_button))
         val web = app.open(main, "PresentBoxWebviewActivity")
         assertFalse(wallpaper.isAdded)
         val url = app.waitFor { shadowOf(app.find<WebView>(web.window.decorView)!!).lastLoadedUrl }!!

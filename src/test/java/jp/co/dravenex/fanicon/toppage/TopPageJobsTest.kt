@@ -51,7 +51,7 @@ class TopPageJobsTest : JobTest() {
         assertTrue(app.served("GET /api/fan/fanclubs/1/top") && app.served("GET /api/fan/fanclubs/1/online"))
 
         // The live tab, with a plan that has no lives: the plan dialog instead of the viewer.
-        home.findViewById<View>(R.id.live_tab_view).performClick()
+        app.tap(home.findViewById<View>(R.id.live_tab_view))
         app.idle(10)
         println("TopPageJobsTest after live tap: " + dialogs().map { it.javaClass.simpleName })
         assertTrue(dialogs().any { it.javaClass.simpleName == "PlanDialog" })
@@ -71,7 +71,7 @@ class TopPageJobsTest : JobTest() {
         // The top buttons: My page on its profile, notification and settings pages, each from the home.
         for ((button, page) in listOf(R.id.open_my_page_button to 0, R.id.open_notification_button to 1, R.id.open_setting_page to 2)) {
             app.bottomTab(main, "Home")
-            home.findViewById<View>(button).performClick()
+            app.tap(home.findViewById<View>(button))
             assertEquals(page, app.waitFor { myPage()?.currentItem?.takeIf { it == page } })
         }
     }

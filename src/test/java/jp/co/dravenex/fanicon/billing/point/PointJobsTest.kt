@@ -37,7 +37,7 @@ class PointJobsTest : JobTest() {
         assertTrue(app.texts(purchase).contains("100"))
         val indicator = purchase.findViewById<View>(R.id.indicator)
         app.waitFor { indicator.takeIf { it.visibility == View.GONE } }!!
-        buy.performClick()
+        app.tap(buy)
         assertEquals(View.VISIBLE, indicator.visibility)
         // the fan leaves the store's purchase flow: nothing is granted
         app.waitFor { indicator.takeIf { it.visibility == View.GONE } }!!

@@ -36,7 +36,7 @@ class InformationListJobsTest : JobTest() {
     @Test fun readAndFilterInformation() {
         val main = app.fanMain() as FragmentActivity
         app.bottomTab(main, "My page")
-        app.waitFor { main.findViewById<TabLayout>(jp.co.dravenex.fanicon.mypage.R.id.mypage_tab_layout) }!!.getTabAt(1)!!.view.performClick()
+        app.tap(app.waitFor { main.findViewById<TabLayout>(jp.co.dravenex.fanicon.mypage.R.id.mypage_tab_layout) }!!.getTabAt(1)!!.view)
         val page = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<InformationListFragment>().firstOrNull { it.isResumed } }!!
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_information_list)
         app.waitFor { titles(list).takeIf { it.size == 4 } }
@@ -44,7 +44,7 @@ class InformationListJobsTest : JobTest() {
         assertTrue("Welcome present" in app.texts(app.row(list, 3)!!))
 
         // The filter: every source off leaves Accept disabled; then two are kept.
-        page.requireView().findViewById<View>(R.id.btn_information_filter).performClick()
+        app.tap(page.requireView().findViewById<View>(R.id.btn_information_filter))
         val dialog = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<InformationFilterSelectDialog>().firstOrNull()?.dialog?.takeIf { it.isShowing } }!!
         val sheet = dialog.window!!.decorView
         val fromApp = if (App.appId == 1) main.getString(CoreResR.string.information_labelfromapp, App.appName) else main.getString(CoreResR.string.information_labelfromappoperation)
@@ -54,7 +54,7 @@ class InformationListJobsTest : JobTest() {
         assertFalse(accept.isEnabled)
         listOf(CoreResR.string.information_labeloperationchat, CoreResR.string.common_present).forEach { app.clickText(sheet, main.getString(it)) }
         assertTrue(accept.isEnabled)
-        accept.performClick()
+        app.tap(accept)
         app.waitFor { titles(list).takeIf { it.size == 2 } }
         assertEquals(listOf("About your order", "A birthday card"), titles(list))
         assertTrue(server.store.logLines.toString(), server.store.logLines.any { it.startsWith("GET /api/fan/information") && "sendFromType=2%2C3" in it })

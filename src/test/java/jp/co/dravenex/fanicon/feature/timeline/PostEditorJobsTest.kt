@@ -54,9 +54,9 @@ class PostEditorJobsTest : JobTest() {
         fun openEditor(app: AppDriver, main: Activity): Activity {
             val fab = { main.findViewById<View>(jp.co.dravenex.fanicon.scene.R.id.scene_fab)?.takeIf { it.isShown } }
             if (fab() == null) app.clickText(main, "Timeline")                  // the bottom navigation's timeline tab
-            app.waitFor(fab)!!.performClick()
+            app.tap(app.waitFor(fab)!!)
             app.idle()
-            main.findViewById<View>(jp.co.dravenex.fanicon.scene.R.id.scene_fab_post).performClick()
+            app.tap(main.findViewById<View>(jp.co.dravenex.fanicon.scene.R.id.scene_fab_post))
             return app.open(main, "PostEditorActivity")
         }
 

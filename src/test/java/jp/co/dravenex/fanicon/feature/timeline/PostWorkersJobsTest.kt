@@ -29,12 +29,12 @@ class PostWorkersJobsTest : JobTest() {
         val main = app.creatorMain()
         var editor = PostEditorJobsTest.openEditor(app, main)
         var crop = VideoCropJobsTest.chooseVideo(app, ui, editor, VideoCropJobsTest.video("first.mp4"))
-        crop.findViewById<View>(R.id.close).performClick(); app.idle()        // the mistake: no thumbnail chosen
+        app.tap(crop.findViewById<View>(R.id.close)); app.idle()        // the mistake: no thumbnail chosen
         shadowOf(editor).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent); app.idle()
         assertFalse(ui.enabled("Post"))
         crop = VideoCropJobsTest.chooseVideo(app, ui, editor, VideoCropJobsTest.video("rehearsal.mp4"))
         VideoCropJobsTest.giveFrame(crop, 0xff3366cc.toInt())
-        crop.findViewById<View>(R.id.tvSelected).performClick(); app.idle()
+        app.tap(crop.findViewById<View>(R.id.tvSelected)); app.idle()
         shadowOf(editor).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent); app.idle(10)
         ui.type("Rehearsal clip")
         assertTrue(ui.click("Post"))

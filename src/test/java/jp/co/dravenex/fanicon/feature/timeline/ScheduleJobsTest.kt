@@ -34,7 +34,7 @@ class ScheduleJobsTest : JobTest() {
             ComposeDriver.destroyFinished(app, editor)
             app.waitFor { server.store.cards.first { it.s("body") == body && it.b("isReserved") } } ?: error("not reserved: ${server.store.logLines.takeLast(10)}")
         }
-        main.findViewById<View>(jp.co.dravenex.fanicon.scene.R.id.reserved_posts_btn).performClick()
+        app.tap(main.findViewById<View>(jp.co.dravenex.fanicon.scene.R.id.reserved_posts_btn))
         app.open(main, "UnsentActivity")
         ui.click("Scheduled")
         bodies.forEach { ui.node(it) ?: error("no reserved post \"$it\": ${ui.texts()} ${server.store.logLines.takeLast(6)}") }

@@ -37,7 +37,7 @@ class TwitterSettingJobsTest : JobTest() {
         val x = app.open(editor, "IconTwitterSettingActivity")
         fun <T : android.view.View> v(id: Int) = x.findViewById<T>(id)
         app.waitFor { app.served("GET /api/icon/fanclubs/1/twitterSetting") }
-        v<CompoundButton>(R.id.post_scene_to_twitter_switch).performClick()   // the mistake: no X account yet
+        app.tap(v<CompoundButton>(R.id.post_scene_to_twitter_switch))   // the mistake: no X account yet
         assertEquals("Link an X account to post automatically.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertFalse(v<CompoundButton>(R.id.post_scene_to_twitter_switch).isChecked || app.served("POST /api/icon/fanclubs/1/twitterSetting/toggle"))
 
@@ -46,11 +46,11 @@ class TwitterSettingJobsTest : JobTest() {
         val xAccount = server.store.t("xTokens").all().last()
         app.waitFor { v<TextView>(R.id.twitter_id).text.toString().takeIf { it == xAccount["screenName"] } }!!
         app.waitFor { server.store.users.get(1)!!["twitter"] }!!; app.idle()   // linked on the server; past the switches' 200 ms click debounce
-        for (id in listOf(R.id.post_scene_to_twitter_switch, R.id.twitter_live_notice_switch)) v<CompoundButton>(id).performClick()
-        v<android.view.View>(R.id.post_scene_to_twitter_description_layout).performClick(); app.idle()
+        for (id in listOf(R.id.post_scene_to_twitter_switch, R.id.twitter_live_notice_switch)) app.tap(v<CompoundButton>(id))
+        app.tap(v<android.view.View>(R.id.post_scene_to_twitter_description_layout)); app.idle()
         val edit = app.waitFor { (x as FragmentActivity).supportFragmentManager.findFragmentByTag("post_edit_fragment") as? DialogFragment }!!
         edit.requireDialog().findViewById<EditText>(R.id.post_edit).setText("New post on my fan club!")
-        edit.requireDialog().findViewById<android.view.View>(R.id.save).performClick(); app.idle()
+        app.tap(edit.requireDialog().findViewById<android.view.View>(R.id.save)); app.idle()
         val setting = app.waitFor { server.store.t("twitterSettings").first { it.i("fanclubId") == 1 && it["descWhenSceneCreated"] != null && it["enableWhenSceneCreated"] != null } }!!
         assertEquals(listOf(true, true, false, "New post on my fan club!"),
             listOf(setting["enableWhenSceneCreated"], setting["enableStartLiving"], setting["enableLivingTheSameTime"] == true, setting["descWhenSceneCreated"]))

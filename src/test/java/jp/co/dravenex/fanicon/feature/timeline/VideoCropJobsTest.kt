@@ -56,11 +56,11 @@ class VideoCropJobsTest : JobTest() {
         for ((n, color) in listOf(0xff3366cc.toInt(), 0xffcc6633.toInt()).withIndex()) {
             val editor = PostEditorJobsTest.openEditor(app, main)              // one draft per video
             val crop = chooseVideo(app, ui, editor, video("clip$n.mp4"))
-            crop.findViewById<View>(R.id.tvSelected).performClick(); app.idle()   // the mistake: no frame to take yet
+            app.tap(crop.findViewById<View>(R.id.tvSelected)); app.idle()   // the mistake: no frame to take yet
             assertEquals(crop.getString(CoreRes.string.timeline_failedtogetvideothumbnail), ShadowToast.getTextOfLatestToast())
             assertFalse(crop.isFinishing)
             giveFrame(crop, color)
-            crop.findViewById<View>(R.id.tvSelected).performClick(); app.idle()
+            app.tap(crop.findViewById<View>(R.id.tvSelected)); app.idle()
             assertTrue(crop.isFinishing)
             val thumb = File(shadowOf(crop).resultIntent.getStringExtra("thumbnail")!!)
             assertEquals(16 to 9, android.graphics.BitmapFactory.decodeFile(thumb.path).let { it.width to it.height })
