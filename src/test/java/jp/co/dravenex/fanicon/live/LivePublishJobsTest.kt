@@ -37,7 +37,6 @@ class LivePublishJobsTest : JobTest() {
         val publish = app.open(main, "LivePublishActivity")
         app.waitFor { publish.findViewById<EditText>(LiveR.id.live_publish_setting_title) }!!.setText(title)
         configure(publish)
-        Thread.sleep(600)                                                     // past the start button's 500 ms debounce
         app.tap(publish.findViewById<View>(LiveR.id.live_publish_start))
         confirm()
         app.waitFor { server.store.t("lives").first { it["title"] == title && it["isOnLive"] == true } }
