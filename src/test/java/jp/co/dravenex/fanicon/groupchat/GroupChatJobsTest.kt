@@ -8,14 +8,17 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.core.R as coreR
+import jp.co.dravenex.fanicon.core.ui.component.groupchat.reply.GroupChatReplyDialog
 import jp.co.dravenex.fanicon.core.util.OnBoardDialogFragment
 import jp.co.dravenex.fanicon.core.view.input.FaniconInputStampListAdapter
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.i
 import jp.co.dravenex.fanicon.stubserver.io
+import jp.co.dravenex.fanicon.stubserver.obj
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
@@ -27,6 +30,15 @@ import org.junit.runners.MethodSorters
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class GroupChatJobsTest : JobTest() {
+    companion object {
+        /** Mio's reply to Aki's message, and her super stamp (a highlight) with a message. */
+        @BeforeClass @JvmStatic fun seed() {
+            val cake = (server.store.t("giftSets").all().first()["giftItem"] as List<*>)[1]
+            server.store.t("chatMessages").add(obj("fanclubId" to 1, "userId" to 4, "type" to 0, "body" to "Same here!", "replyTargetMessageId" to 1, "createdAt" to "2024-03-06T09:02:00.000Z"))
+            server.store.t("chatMessages").add(obj("fanclubId" to 1, "userId" to 4, "type" to 4, "giftId" to 2, "gift" to cake, "body" to "Cheering for you", "createdAt" to "2024-03-06T09:03:00.000Z"))
+        }
+    }
+
     /** The fan's group chat tab; signed in once per class, later tests start from the launcher into the remembered club. */
     private fun chat(): Activity =
         (if (App.commonStore.currentState?.user == null) app.fanMain() else app.follow("FanMainActivity"))
@@ -142,5 +154,21 @@ class GroupChatJobsTest : JobTest() {
         layOut(main.findViewById(R.id.groupchat_message_list))
         assertTrue(app.viewWithText(main.window.decorView, "For you, Aki") != null)
         assertTrue(app.served("GET /api/fan/gifts/groupChat?fanclubId=1"))
+    }
+
+    @Test fun d_aQuoteOrAHighlightTappedShowsItsMessage() {
+        val main = chat()
+        fun shown() = app.waitFor { app.fragments((main as FragmentActivity).supportFragmentManager).filterIsInstance<GroupChatReplyDialog>().firstOrNull { it.dialog?.isShowing == true } }!!
+        // The quote in Mio's reply opens Aki's message.
+        val list = main.findViewById<RecyclerView>(R.id.groupchat_message_list)
+        app.tap(app.waitFor { layOut(list); app.rows(list).firstOrNull { "Same here!" in app.texts(it) }?.findViewById<View>(jp.co.dravenex.fanicon.core.ui.R.id.mention) }!!)
+        val reply = shown()
+        assertTrue("Good evening, everyone!" in app.texts(reply.dialog!!.window!!.decorView))
+        reply.dismiss()
+        app.idle()
+        // Mio's super stamp among the highlights opens her stamp's message.
+        val highlights = main.findViewById<RecyclerView>(R.id.groupchat_highlight_list)
+        app.tap(app.waitFor { app.rows(highlights).firstOrNull { "Mio" in app.texts(it) } }!!)
+        assertTrue("Cheering for you" in app.texts(shown().dialog!!.window!!.decorView))
     }
 }

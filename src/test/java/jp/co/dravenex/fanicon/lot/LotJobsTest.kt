@@ -87,6 +87,10 @@ class LotJobsTest : JobTest() {
         // A drawn voice prize is loaded into a media player, and Robolectric's player knows no media by itself.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         val lot = scratchTab()
+        // The scratch's prizes are listed.
+        val prizes = lot.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.lot_item_list)
+        val titles = server.store.t("lotItems").where { it.i("lotId") == 1 }.map { it.s("title")!! }
+        assertNotNull(app.waitFor { app.rows(prizes).flatMap { app.texts(it) }.toList().takeIf { it.containsAll(titles) } })
         val before = points()
         val drawsBefore = server.store.t("draws").all().size
         // Cancelled at the confirmation: nothing is sent, nothing is spent.
