@@ -61,7 +61,7 @@ object FeatureRoutes {
                 r.store.t("information").where { it.io("fanclubId") == fcId }.maxOfOrNull { it.i("id") } ?: 0 }
             // core/data PresentDTO reads hasRead as a Boolean (presentbox PresentEntity, for newPresents, as an Int)
             ok("information" to rows.map { n -> obj("id" to n.i("id"), "title" to (n.s("title") ?: ""), "body" to (n.s("body") ?: ""), "createdAt" to (n.s("createdAt") ?: Store.now()),
-                "enableChat" to false, "unReadCount" to 0, "isRead" to Routes.readBy(n, u.i("id")), "isChatPossible" to false, "isNeedReply" to false,
+                "enableChat" to false, "unReadCount" to (if (Routes.readBy(n, u.i("id"))) 0 else 1), "isRead" to Routes.readBy(n, u.i("id")), "isChatPossible" to false, "isNeedReply" to false,
                 "sendFromType" to (n.io("sendFromType") ?: 0), "type" to (n.io("type") ?: 0),
                 "present" to r.store.t("presents").first { it.io("informationId") == n.i("id") }?.let { present(it, u.i("id")).apply { this["hasRead"] = Routes.readBy(it, u.i("id")) } }) })
         }
@@ -198,7 +198,7 @@ object FeatureRoutes {
         @Suppress("UNCHECKED_CAST") val sel = q["selections"] as List<String>
         return obj("id" to q.i("id"), "topicId" to q.i("topicId"), "type" to (q.io("type") ?: 0), "title" to (q.s("title") ?: ""), "imageUrl" to q["imageUrl"],
             "selections" to sel, "answerCount" to answers.size, "correctCount" to correct.size,
-            "correctRate" to if (answers.isEmpty()) 0.0 else correct.size * 100.0 / answers.size,
+            "correctRate" to if (answers.isEmpty()) 0.0 else correct.size.toDouble() / answers.size,
             "correctUsers" to correct.take(5).map { st.userEntity(st.user(it.i("userId"))) }, "createdAt" to q.s("createdAt"), "isTranslated" to false, "locale" to q["locale"])
     }
 
@@ -226,13 +226,16 @@ object FeatureRoutes {
                 else -> rows.sortedByDescending { it.s("updatedAt") ?: it.s("createdAt") }
             }
             r.str("maxAt")?.let { maxAt -> rows = rows.filter { (it.s("updatedAt") ?: it.s("createdAt"))!! < maxAt } }
-            ok("topics" to rows.take(r.intOrNull("rowCount") ?: 20).map { topicEntity(st, it, uid) })
+            ok("topics" to rows.take(r.intOrNull("rowCount") ?: 20).also { Routes.markSeen(st, uid, fcId, "topic", it.maxOfOrNull { t -> t.i("id") }) }.map { topicEntity(st, it, uid) })
         }
         s.get("/api/topics/{topicId}") { r ->
             val st = r.store; val t = topic(r); val uid = r.userOrNull()?.io("id")
             uid?.let { if (it !in t.list("viewedBy")) t.list("viewedBy") += it }
             val off = r.intOrNull("offset") ?: 0
-            ok("topic" to topicEntity(st, t, uid, st.t("topicComments").where { it.i("topicId") == t.i("id") }.drop(off).take(r.intOrNull("rowCount") ?: 50), off))
+            // offset and rowCount count from the newest: the first page is the latest comments, later pages older ones (each oldest first)
+            val page = st.t("topicComments").where { it.i("topicId") == t.i("id") }.reversed().drop(off).take(r.intOrNull("rowCount") ?: 50).reversed()
+            Routes.markSeen(st, uid, t.i("fanclubId"), "topicComment", page.maxOfOrNull { it.i("id") })
+            ok("topic" to topicEntity(st, t, uid, page, off))
         }
         s.post("/api/fan/topics") { r ->
             val u = r.user(); val fc = member(r); val st = r.store; val type = r.intOrNull("type") ?: 0
@@ -316,7 +319,7 @@ object FeatureRoutes {
                 .entries.sortedByDescending { it.value }
             val ranked = best.mapIndexed { i, e -> obj("correctCount" to e.value, "rank" to i + 1, "user" to st.minimalUser(st.user(e.key))) }
             return obj("rankedUsers" to ranked.take(50), "rank" to best.indexOfFirst { it.key == uid }.takeIf { it >= 0 }?.plus(1), "bestScore" to best.firstOrNull { it.key == uid }?.value,
-                "totalSerialQuizCount" to (st.app.io("serialQuizCount") ?: 10))
+                "totalSerialQuizCount" to minOf(st.app.io("serialQuizCount") ?: 10, st.t("quizzes").where { it.io("fanclubId") == fcId }.size))
         }
         s.get("/api/fan/topics/serialQuiz/ranking") { r -> val u = r.user(); ok(*ranking(r.store, r.int("fanclubId"), u.i("id")).map { it.key to it.value }.toTypedArray()) }
         s.post("/api/fan/topics/serialQuiz/finish") { r ->
@@ -416,8 +419,17 @@ object FeatureRoutes {
         }
         s.get("/api/fan/fans") { r ->
             val fc = r.store.fanclub(r.int("fanclubId"))
-            ok("users" to r.store.members.where { it.i("fanclubId") == fc.i("id") && it.io("status") == 1 }.sortedByDescending { it.i("id") }
-                .drop(r.intOrNull("offset") ?: 0).take(r.intOrNull("rowCount") ?: 20).map { r.store.userEntity(r.store.user(it.i("userId")), fc.i("id")) })
+            val users = r.store.members.where { it.i("fanclubId") == fc.i("id") && it.io("status") == 1 }.sortedByDescending { it.i("id") }
+                .map { it to r.store.userEntity(r.store.user(it.i("userId")), fc.i("id")) }
+            // the tabs (GroupChatFanListAdapter): latest login first, member number from No.1, birthdays through the year (MM/dd; none last)
+            val page = when (r.str("type")) {
+                "login" -> users.sortedByDescending { it.second.s("lastLogin") }
+                "membershipCard" -> users.sortedBy { it.second.io("fanclubMemberNo") }
+                "birthday" -> users.sortedWith(compareBy(nullsLast()) { it.second.s("birthday")?.drop(5)?.take(5) })
+                else -> users
+            }.drop(r.intOrNull("offset") ?: 0).take(r.intOrNull("rowCount") ?: 20)
+            Routes.markSeen(r.store, r.userOrNull()?.io("id"), fc.i("id"), "member", page.maxOfOrNull { it.first.i("id") })
+            ok("users" to page.map { it.second })
         }
     }
 
@@ -482,8 +494,16 @@ object FeatureRoutes {
                 t to cs
             }.filter { (t, cs) -> cs.isNotEmpty() && (word == null || st.user(t.i("userId")).s("name")!!.lowercase().contains(word)) &&
                 (1 !in fs || cs.any { it.io("toUserId") == u.i("id") && !it.b("read") }) && (2 !in fs || !cs.last().b("isIcon")) && (3 !in fs || cs.any { it["gift"] != null }) }
-            rows = if ((r.str("sort") ?: "").contains("point")) rows.sortedByDescending { (_, cs) -> cs.sumOf { ((it["gift"] as? J)?.io("point")) ?: 0 } }
-                else rows.sortedByDescending { (_, cs) -> cs.last().i("id") }
+            // sort: a PrivateChatListSort key, "-" in front for descending
+            val sort = r.str("sort") ?: "-updatedAt"
+            val order = compareBy<Pair<J, List<J>>> { (t, cs) -> when (sort.removePrefix("-")) {
+                "point" -> cs.sumOf { ((it["gift"] as? J)?.io("point")) ?: 0 }
+                "login" -> st.userEntity(st.user(t.i("userId"))).s("lastLogin")
+                "membershipCard" -> st.membership(t.i("userId"), fcId)?.io("memberNo")
+                "birthday" -> st.user(t.i("userId")).s("birthday")?.drop(5)?.take(5)
+                else -> cs.last().i("id")
+            } }
+            rows = rows.sortedWith(if (sort.startsWith("-")) order.reversed() else order)
             ok("messages" to rows.drop(r.intOrNull("offset") ?: 0).take(r.intOrNull("rowCount") ?: 20).map { (t, cs) ->
                 val fan = st.user(t.i("userId"))
                 obj("id" to t.i("id"), "fanclubId" to fcId, "userId" to t.i("iconUserId"), "anotherId" to fan.i("id"),
@@ -499,18 +519,37 @@ object FeatureRoutes {
     private fun settings(st: Store, uid: Int, fcId: Int): J = (st.t("settings").first { it.i("userId") == uid && it.i("fanclubId") == fcId }
         ?: st.t("settings").add(obj("userId" to uid, "fanclubId" to fcId, "values" to obj()))).obj("values")
 
+    /** A member card's length of membership (MemberCardView, IconMemberCardNewDialog): calendar years, months and days from [since] to today. */
+    fun duration(since: String?): J {
+        val p = java.time.Period.between((since?.let { Instant.parse(it) } ?: Instant.now()).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), java.time.LocalDate.now())
+        return obj("durationY" to p.years, "durationM" to p.months, "durationD" to p.days)
+    }
+
+    /** The badges a member card shows (core/entity FaniBadgeEntity). */
+    fun badges(st: Store, uid: Int) = st.t("userBadges").where { it.i("userId") == uid }
+        .map { obj("title" to it.s("title"), "imageUrl" to (it.s("imageUrl") ?: ""), "description" to it["description"], "level" to it["level"]) }
+
+    /** The gifts [uid] sent in club [fcId] (group chat, talk and live), oldest first, each with its own id: its place in that order (GiftListPageAdapter pages by it). */
+    fun sentGifts(st: Store, uid: Int, fcId: Int): List<J> {
+        val lives = st.t("lives").where { it.i("fanclubId") == fcId }.map { it.i("id") }
+        return (st.t("chatMessages").where { it.io("fanclubId") == fcId } + st.t("talkComments").where { it.io("fanclubId") == fcId } +
+            st.t("liveMessages").where { it.i("liveId") in lives && it.io("type") == 4 })
+            .filter { it.io("userId") == uid && it["gift"] != null }.sortedBy { Instant.parse(it.s("createdAt")) }
+            .mapIndexed { i, m -> obj().apply { @Suppress("UNCHECKED_CAST") putAll(m["gift"] as J); this["id"] = i + 1 } }
+    }
+
     private fun myPage(s: StubServer) {
         s.get("/api/fan/users/{userId}/card") { r ->
             val st = r.store; val u = st.user(r.int("userId")); val fc = st.fanclub(r.int("fanclubId")); val m = st.membership(u.i("id"), fc.i("id"))
-            val viewer = r.user(); val since = m?.s("createdAt")?.let { Instant.parse(it) } ?: Instant.now()
-            val days = java.time.Duration.between(since, Instant.now()).toDays().toInt()
+            val viewer = r.user(); val gifts = sentGifts(st, u.i("id"), fc.i("id"))
             val card = st.userEntity(u, fc.i("id")).apply {
                 putAll(obj("avatarImageForIconUrl" to null, "plan" to m?.let { st.plan(fc, it.io("planId")) }?.let { st.planEntity(fc, it) },
-                    "userFanclubCreatedAt" to m?.s("createdAt"), "recentGifts" to st.t("chatMessages").where { it.io("userId") == u.i("id") && it["gift"] != null }.takeLast(5).map { it["gift"] },
-                    "giftCount" to st.t("chatMessages").where { it.io("userId") == u.i("id") && it["gift"] != null }.size, "enableTwitterLink" to (settings(st, u.i("id"), fc.i("id"))["enableTwitterLink"] == true),
-                    "badges" to st.t("userBadges").where { it.i("userId") == u.i("id") }.map { obj("title" to it.s("title"), "imageUrl" to (it.s("imageUrl") ?: ""), "description" to it["description"], "level" to it["level"]) },
+                    "userFanclubCreatedAt" to m?.s("createdAt"), "recentGifts" to gifts.takeLast(5),
+                    "giftCount" to gifts.size, "enableTwitterLink" to (settings(st, u.i("id"), fc.i("id"))["enableTwitterLink"] == true),
+                    "badges" to badges(st, u.i("id")),
                     "enableBirthday" to false, "enableGender" to false, "enablePrefecture" to false, "enableBloodType" to false,
-                    "durationY" to days / 365, "durationM" to days % 365 / 30, "durationD" to days % 30, "memberCardBackgroundImageUrl" to fc["coverFileUrl"]))
+                    "memberCardBackgroundImageUrl" to fc["coverFileUrl"]))
+                putAll(duration(m?.s("createdAt")))
             }
             ok("isMute" to (st.t("blocks").first { it.i("userId") == viewer.i("id") && it.i("blockedUserId") == u.i("id") } != null), "user" to card)
         }
@@ -528,8 +567,7 @@ object FeatureRoutes {
         }
         s.get("/api/fan/users/{userId}/giftItems") { r ->
             val u = r.store.user(r.int("userId")); val fcId = r.int("fanclubId")
-            val rows = r.store.t("chatMessages").where { it.io("userId") == u.i("id") && it.io("fanclubId") == fcId && it["gift"] != null }.sortedByDescending { it.i("id") }
-            ok("gifts" to r.store.page(rows, r.intOrNull("maxId"), r.intOrNull("rowCount")) { it.i("id") }.map { it["gift"] })
+            ok("gifts" to r.store.page(sentGifts(r.store, u.i("id"), fcId).reversed(), r.intOrNull("maxId"), r.intOrNull("rowCount")) { it.i("id") })
         }
         s.get("/api/fan/users/{userId}/pointHistories") { r ->
             val u = Routes.self(r)

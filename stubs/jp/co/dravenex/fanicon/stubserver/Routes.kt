@@ -3,6 +3,7 @@
 // core/data/appconfig, core/data/agreement, login/api, core/api/service, fanclub/api, fan/api, yappli/api).
 package jp.co.dravenex.fanicon.stubserver
 
+import java.time.Instant
 import java.util.UUID
 
 object Routes {
@@ -106,18 +107,28 @@ object Routes {
         val seen = st.t("seen").first { it.i("userId") == uid && it.i("fanclubId") == fcId } ?: obj()
         fun newer(table: String, key: String) = st.t(table).where { it.io("fanclubId") == fcId }.any { it.i("id") > (seen.io(key) ?: 0) }
         return obj("unreadMessageCount" to st.t("talkComments").where { it.io("fanclubId") == fcId && it.io("toUserId") == uid && !it.b("read") }.size,
-            "isLotOpen" to st.t("lots").where { it.io("fanclubId") == fcId }.isNotEmpty(), "hasNewerTopic" to newer("topics", "topic"),
+            "isLotOpen" to lotOpen(st, fcId), "hasNewerTopic" to newer("topics", "topic"),
             "hasNewerInformation" to newer("information", "information"), "hasNewerCard" to newer("cards", "card"),
             "hasNotifications" to st.t("inAppNotifications").where { it.io("fanclubId") == fcId && !readBy(it, uid) }.isNotEmpty(),
             "hasNewShopItems" to false, "hasNewTickets" to false, "hasNewCollections" to false,
             "unreadInformationCount" to st.t("information").where { it.io("fanclubId") == fcId && it.i("id") > (seen.io("information") ?: 0) }.size)
     }
 
+    /** A lottery of [fcId] has started and not ended. */
+    fun lotOpen(st: Store, fcId: Int) = st.t("lots").where { it.io("fanclubId") == fcId }.any { l ->
+        l.s("startDate")?.let { Instant.parse(it) <= Instant.now() } != false && l.s("endDate")?.let { Instant.parse(it) >= Instant.now() } != false }
+
+    /** Records that [uid] was shown [fcId]'s list [key] up to [id], the highest id a fetch returned (the badges' "new" marks compare with it). */
+    fun markSeen(st: Store, uid: Int?, fcId: Int, key: String, id: Int?) {
+        if (uid == null || id == null) return
+        val row = st.t("seen").first { it.i("userId") == uid && it.i("fanclubId") == fcId } ?: st.t("seen").add(obj("userId" to uid, "fanclubId" to fcId))
+        row[key] = maxOf(row.io(key) ?: 0, id)
+    }
+
     private fun accounts(s: StubServer) {
         fun loginBy(r: Req, idOrEmail: String, password: String): J {
             val u = r.store.users.first { (it.s("faniconId") == idOrEmail || it.s("email") == idOrEmail) } ?: throw ApiError("user_not_found", "No such account")
             if (u.s("password") != password) throw ApiError("wrong_password", "The password is wrong")
-            u["lastLogin"] = Store.now()
             r.signIn(u.i("id"))
             return u
         }
@@ -245,8 +256,9 @@ object Routes {
         s.get("/api/fan/fanclubs/{fanclubId}/badges") { r -> badges(r.store, r.user(), r.store.fanclub(r.int("fanclubId"))) }
         s.get("/api/fan/fanclubs/{fanclubId}/online") { r ->
             val fc = r.store.fanclub(r.int("fanclubId")); val o = r.store.owner(fc)
-            val live = r.store.t("lives").first { it.i("fanclubId") == fc.i("id") && it.b("isOnLive") }
-            ok("isOnline" to r.server.sessions.values.any { it.iconFanclubId == fc.i("id") && !it.isManager }, "isOnLive" to (live != null), "live" to live?.let { LiveRoutes.onLiveData(r.store, r.server.baseUrl, it) }, "owners" to listOf(r.store.userEntity(o)))
+            val live = r.store.t("lives").first { it.i("fanclubId") == fc.i("id") && it.b("isOnLive") }; val uid = r.userOrNull()?.i("id")
+            ok("isOnline" to r.server.sessions.values.any { it.iconFanclubId == fc.i("id") && !it.isManager }, "isOnLive" to (live != null), "live" to live?.let { LiveRoutes.onLiveData(r.store, r.server.baseUrl, it) }, "owners" to listOf(r.store.userEntity(o)),
+                "isLotOpen" to lotOpen(r.store, fc.i("id")), "hasNewPresent" to (uid != null && r.store.t("presents").first { it.io("fanclubId") == fc.i("id") && !readBy(it, uid) } != null))
         }
         s.get("/api/fan/fanclubs/{fanclubId}/unreadTalkCounts") { r ->
             val u = r.user(); val fcId = r.int("fanclubId")
@@ -294,7 +306,7 @@ object Routes {
                 "unreadChatMessageCount" to st.t("chatMessages").where { it.io("fanclubId") == fcId && it.i("id") > (seen.io("chat") ?: 0) }.size,
                 "newTopicCommentCount" to st.t("topicComments").where { it.io("fanclubId") == fcId && it.i("id") > (seen.io("topicComment") ?: 0) }.size,
                 "newTopicCount" to st.t("topics").where { it.io("fanclubId") == fcId && it.i("id") > (seen.io("topic") ?: 0) }.size,
-                "hasNewerInformation" to false,
+                "hasNewerInformation" to st.t("information").where { it.io("fanclubId") == fcId }.any { it.i("id") > (seen.io("information") ?: 0) },
                 "newCoreFanCount" to st.members.where { it.i("fanclubId") == fcId && it.i("id") > (seen.io("member") ?: 0) }.size,
                 "newShopSaleCount" to 0, "newLotDrawCount" to st.t("draws").where { it.io("fanclubId") == fcId && it.i("id") > (seen.io("draw") ?: 0) }.size)
         }

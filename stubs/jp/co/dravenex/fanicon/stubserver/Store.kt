@@ -89,7 +89,7 @@ class Store(seed: Map<String, Any?>) {
             "type" to (u.io("type") ?: 0), "avatarUrl" to (u.s("avatarUrl") ?: ""), "badgeImageUrl" to u["badgeImageUrl"],
             "fanclubMemberNo" to m?.io("memberNo"), "fanclubMemberNoStr" to m?.io("memberNo")?.let { "%06d".format(it) },
             "expiresDate" to null, "isTrialPeriod" to false, "userFanclubCreatedAt" to m?.get("createdAt"),
-            "lastLogin" to (u["lastLogin"] ?: now()), "bloodType" to u["bloodType"], "sex" to u["sex"],
+            "lastLogin" to (u["lastLogin"] ?: u["createdAt"] ?: now()), "bloodType" to u["bloodType"], "sex" to u["sex"],
             "demographic" to (u.s("demographic") ?: ""), "prefecture" to u["prefecture"], "twitter" to u["twitter"],
             "createdAt" to (u["createdAt"] ?: now()))
     }

@@ -67,8 +67,9 @@ class Req(
 
     fun userOrNull(): J? = session?.let { store.users.get(it.userId) }
 
-    /** Starts a new session for [userId]; the response carries it as the connect.sid cookie. */
+    /** Starts a new session for [userId] (its last login); the response carries it as the connect.sid cookie. */
     fun signIn(userId: Int, iconFanclubId: Int? = null, isManager: Boolean = false): Session {
+        store.users.get(userId)?.set("lastLogin", Store.now())
         val s = Session(UUID.randomUUID().toString().replace("-", ""), userId, iconFanclubId, isManager)
         server.sessions[s.sid] = s
         newSid = s.sid

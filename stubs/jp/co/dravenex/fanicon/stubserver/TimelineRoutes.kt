@@ -92,6 +92,7 @@ object TimelineRoutes {
             val pinned = if (r.intOrNull("maxId") == null && mt == null && tag == null && author == null) rows.filter { it.b("isFixed") } else emptyList()
             val rest = r.store.page(rows.filter { it !in pinned }.sortedByDescending { it.i("id") }, r.intOrNull("maxId"), r.intOrNull("rowCount")) { it.i("id") }
             val uid = r.userOrNull()?.io("id")
+            Routes.markSeen(r.store, uid, r.int("fanclubId"), "card", (pinned + rest).maxOfOrNull { it.i("id") })
             ok("cards" to (pinned + rest).map { sceneCard(r, it, uid) })
         }
         s.post("/api/fan/cards/search") { r ->
@@ -131,7 +132,7 @@ object TimelineRoutes {
         s.get("/api/fan/cards/{cardId}/comments") { r ->
             val c = card(r)
             val rows = r.store.comments.where { it.i("cardId") == c.i("id") }.sortedByDescending { it.i("id") }
-            ok("comments" to r.store.page(rows, r.intOrNull("maxId"), r.intOrNull("rowCount")) { it.i("id") }.map { r.store.commentEntity(it) })
+            ok("comments" to r.store.page(rows, r.intOrNull("maxId"), r.intOrNull("rowCount")) { it.i("id") }.reversed().map { r.store.commentEntity(it) })
         }
         s.post("/api/cards/{cardId}/comments") { r ->
             val u = r.user(); val c = card(r); val fc = r.store.fanclub(c.i("fanclubId"))
@@ -181,7 +182,7 @@ object TimelineRoutes {
         }
         s.get("/api/fan/fanclubs/{fanclubId}/collection/media") { r ->
             val fcId = r.int("fanclubId"); val uid = r.userOrNull()?.io("id"); val contributor = r.intOrNull("contributorId")
-            val st = r.store
+            val st = r.store; val member = st.isOwner(uid, st.fanclub(fcId)) || st.membership(uid, fcId)?.io("status") == 1
             val rows = st.visibleCards(fcId).filter { it.i("mediaType") in listOf(2, 3, 11) && (contributor == null || it.i("userId") == contributor) }.map { c ->
                 val m = c.obj("media"); val kind = when (c.i("mediaType")) { 2 -> 1; 3 -> 2; else -> 3 }
                 val url = if (kind == 1) ((m["images"] as? List<*>)?.firstOrNull() as? Map<*, *>)?.get("fileUrl")?.toString() else m.s("fileUrl")
@@ -189,13 +190,18 @@ object TimelineRoutes {
                     "sourceType" to kind, "mediaType" to kind, "thumbnailUrl" to (m.s("thumbnailUrl") ?: url ?: ""), "cardId" to c.i("id"),
                     "card" to obj("id" to c.i("id"), "fanclubId" to fcId, "mediaType" to "${c.i("mediaType")}", "sourceType" to 0, "isManager" to c.b("isManager"),
                         "likeCount" to st.t("likes").where { it.i("cardId") == c.i("id") }.sumOf { it.i("count") }, "createdAt" to c.s("createdAt")),
-                    "mediaVoice" to null, "lotItem" to null, "isOwned" to false, "enableCommercialization" to false, "mediaUrl" to url,
-                    "registeredAt" to c.s("createdAt"), "present" to null)
+                    "mediaVoice" to (if (kind == 3) obj("fileUrl" to m.s("fileUrl"), "duration" to m["duration"]) else null), "lotItem" to null,
+                    "isOwned" to member, "enableCommercialization" to false, "mediaUrl" to url, "registeredAt" to c.s("createdAt"), "present" to null)
             }
             val owned = if (uid == null) emptyList() else st.t("draws").where { it.io("userId") == uid && it.io("fanclubId") == fcId }.mapNotNull { d ->
-                st.t("lotItems").get(d.io("lotItemId"))?.let { item -> obj("id" to 100000 + d.i("id"), "fanclubId" to fcId, "contributorId" to null, "contributor" to null,
-                    "sourceType" to 4, "mediaType" to 1, "thumbnailUrl" to (item.s("imageUrl") ?: ""), "cardId" to null, "card" to null, "mediaVoice" to null,
-                    "lotItem" to null, "isOwned" to true, "enableCommercialization" to false, "mediaUrl" to item["imageUrl"], "registeredAt" to d.s("createdAt"), "present" to null) }
+                st.t("lotItems").get(d.io("lotItemId"))?.let { item ->
+                    // the prize's kind (LotType image, movie, voice) as collection media; other kinds are no media
+                    val kind = when (item.io("type") ?: 3) { 3 -> 1; 5 -> 2; 2 -> 3; else -> return@mapNotNull null }
+                    obj("id" to 100000 + d.i("id"), "fanclubId" to fcId, "contributorId" to null, "contributor" to null,
+                        "sourceType" to kind + 3, "mediaType" to kind, "thumbnailUrl" to (item.s("imageUrl") ?: ""), "cardId" to null, "card" to null, "mediaVoice" to null,
+                        "lotItem" to obj("id" to item.i("id"), "lotId" to item.i("lotId"), "type" to (item.io("type") ?: 3), "rank" to (item.io("rank") ?: 6), "title" to item.s("title"),
+                            "description" to item["description"], "imageUrl" to (item.s("imageUrl") ?: ""), "probability" to (item.io("probability") ?: 0)),
+                        "isOwned" to true, "enableCommercialization" to false, "mediaUrl" to (item["url"] ?: item["imageUrl"]), "registeredAt" to d.s("createdAt"), "present" to null) }
             }
             val all = if (r.bool("isOwned") == true) owned else rows + owned
             ok("collections" to all.drop(r.intOrNull("offset") ?: 0).take(30))

@@ -63,6 +63,7 @@ object WebRoutes {
         }
         s.get("/web/information/{informationId}") { r ->
             val p = r.store.t("information").get(r.int("informationId")) ?: throw ApiError("404", "no information")
+            r.userOrNull()?.let { u -> p.list("readBy").let { if (u.i("id") !in it) it += u.i("id") } }
             page(p.s("title") ?: "", "<p>${esc(p.s("body"))}</p>")
         }
         s.get("/web/page/{name}") { r -> page(r.params["name"]!!, "<p>${esc(r.store.app.obj("pages")[r.params["name"]] ?: r.params["name"])}</p>") }

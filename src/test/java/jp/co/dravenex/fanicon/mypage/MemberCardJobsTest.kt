@@ -1,6 +1,7 @@
 package jp.co.dravenex.fanicon.mypage
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import jp.co.dravenex.fanicon.mypage.membercard.EnableExternalLinkDialog
@@ -9,6 +10,10 @@ import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Instant
+import java.time.LocalDate
+import java.time.Period
+import java.time.ZoneId
 import jp.co.dravenex.fanicon.core.R as CoreR
 
 /**
@@ -29,6 +34,10 @@ class MemberCardJobsTest : JobTest() {
         val front = app.waitFor { main.findViewById<View>(CoreR.id.card_front) }!!
         val onFront = app.waitFor { app.texts(front).takeIf { "Yui" in it } } ?: app.texts(front)
         assertTrue("card front: $onFront", onFront.containsAll(listOf("Aki's Room", "Yui", "No. 000001")))
+        // ... and how long she has been a member: calendar years, months and days since she joined (the zero ones left out).
+        val p = Period.between(Instant.parse(server.store.membership(3, 1)!!["createdAt"] as String).atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now())
+        val since = listOf(p.years to "years", p.months to "months", p.days to "days").filter { it.first > 0 }.joinToString(" ") { "${it.first} ${it.second}" }
+        assertEquals(since, front.findViewById<TextView>(CoreR.id.member_card_front_joined_date_sub).text.toString())
 
         val qr = app.waitFor { main.findViewById<View>(CoreR.id.qr_button)?.takeIf { it.isShown } }!!
         app.tap(qr)

@@ -35,11 +35,12 @@ class CollectionJobsTest : JobTest() {
         val media = app.waitFor { main.findViewById<RecyclerView>(R.id.media_collections)?.takeIf { (it.adapter?.itemCount ?: 0) >= 2 } } ?: error("no media")
         assertEquals(2, media.adapter!!.itemCount)
         assertTrue(app.served("GET /api/fan/fanclubs/1/collection/media"))
-        // a media item opens its preview: who posted it, and (not owned) the button to get it
-        app.tap(app.waitFor { media.findViewHolderForAdapterPosition(0) }!!.itemView)
+        // a member owns the club's media: the tile shows its picture, and opens its preview with the picture and who posted it
+        val tile = app.waitFor { media.findViewHolderForAdapterPosition(0) }!!.itemView
+        assertTrue(tile.findViewById<android.view.View>(R.id.media_collections_thumbnail).isShown)
+        app.tap(tile)
         val item = app.open(main, "CollectionPreviewActivity")
-        val get = app.waitFor { item.findViewById<android.widget.TextView>(R.id.collection_button_text)?.takeIf { it.isShown } } ?: error("no preview: ${app.texts(item)}")
-        assertEquals("Get image", get.text.toString())
+        app.waitFor { item.findViewById<android.view.View>(R.id.preview_image)?.takeIf { it.isShown } } ?: error("no picture: ${app.texts(item)}")
         assertEquals("Posted by Aki Mori", item.findViewById<android.widget.TextView>(R.id.header_subtitle).text.toString())
         app.tap(item.findViewById<android.view.View>(R.id.btnClose))
         // only the owned ones: Yui owns none, so the list empties

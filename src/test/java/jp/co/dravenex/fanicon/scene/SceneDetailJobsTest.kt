@@ -5,15 +5,25 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.dravenex.fanicon.start.JobTest
+import jp.co.dravenex.fanicon.stubserver.Store
+import jp.co.dravenex.fanicon.stubserver.obj
 import jp.co.dravenex.fanicon.stubserver.s
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import jp.co.dravenex.fanicon.core.R as CoreR
 
 /** Job 23: open a post from the timeline, read its comments, write two; an empty comment can't be sent. */
 class SceneDetailJobsTest : JobTest() {
+    companion object {
+        @BeforeClass @JvmStatic fun seed() {   // the rehearsal post has 30 comments, more than one page (25)
+            for (n in 1..30) server.store.comments.add(obj("cardId" to 2, "fanclubId" to 1, "userId" to 3, "type" to 0, "body" to "Comment $n",
+                "isIcon" to false, "isManager" to false, "createdAt" to Store.now()))
+        }
+    }
+
     @Test fun openAPostAndComment() {
         val main = app.fanMain()
         app.bottomTab(main, "Scenes")
@@ -29,7 +39,7 @@ class SceneDetailJobsTest : JobTest() {
             app.type(detail, CoreR.id.fanicon_input_text, text)
             assertTrue(send.isEnabled)
             app.tap(send)
-            // the list scrolls back to the post after a send: scroll down to the newest comment as a user would
+            // the list scrolls back to the post after a send: scroll down through the comments as a user would
             app.waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); app.views(list).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
                 ?: error("no \"$text\": ${app.texts(detail)}")
         }
@@ -43,5 +53,12 @@ class SceneDetailJobsTest : JobTest() {
         assertFalse(send.isEnabled)
         assertEquals(2, server.store.logLines.count { it.startsWith("POST /api/cards/1/comments") && it.endsWith("-> 200") })
         assertTrue(app.served("GET /api/fan/cards/1/comments"))
+
+        // A post with more comments than one page: all of them, newest first, none repeated.
+        detail.finish()
+        app.clickText(main, "Rehearsal today #music #live")
+        val many = app.open(main, "SceneDetailActivity").findViewById<RecyclerView>(R.id.scene_detail_content)
+        assertEquals((30 downTo 1).map { "Comment $it" },
+            app.waitFor { app.rows(many).flatMap { app.texts(it) }.filter { it.matches(Regex("Comment \\d+")) }.toList().takeIf { it.size >= 30 } })
     }
 }

@@ -83,6 +83,6 @@ class CreatorShellJobsTest : JobTest() {
         assertTrue(app.served("GET /api/icon/fanclubs/1/badges"))
         val navi = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navi)
         assertTrue(app.waitFor { navi.getBadge(R.id.main_nav_groupchat)?.isVisible?.takeIf { it } } == true)
-        assertEquals(false, navi.getBadge(R.id.main_nav_mypage)?.isVisible ?: false)
+        assertEquals(true, navi.getBadge(R.id.main_nav_mypage)?.isVisible ?: false)
     }
 }

@@ -3,9 +3,13 @@ package jp.co.dravenex.fanicon.talk
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import jp.co.dravenex.fanicon.core.view.membercard.IconMemberCardNewDialog
 import jp.co.dravenex.fanicon.feature.icontalklist.R
+import jp.co.dravenex.fanicon.stubserver.Store
 import jp.co.dravenex.fanicon.stubserver.io
+import jp.co.dravenex.fanicon.stubserver.obj
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import jp.co.dravenex.fanicon.core.R as coreR
@@ -20,6 +24,8 @@ import org.junit.Test
 class CreatorTalkJobsTest : JobTest() {
     @Test fun job49_job50_inboxThenReplyAndDelete() {
         try {
+            // Yui has a badge in the seed; here she has also drawn a signed photo (rank A) in "Spring scratch".
+            server.store.t("draws").add(obj("lotId" to 1, "lotItemId" to 1, "userId" to 3, "fanclubId" to 1, "by" to "points", "createdAt" to Store.now()))
             val main = app.creatorMain()
             app.clickText(main, "Group chat")
             app.clickText(main, "Private chat")
@@ -43,6 +49,13 @@ class CreatorTalkJobsTest : JobTest() {
             val detail = app.open(main, "IconTalkDetailActivity")
             println("AppDriver: talk detail ${app.texts(detail)}")
             assertTrue(app.waitFor { app.viewWithText(detail.window.decorView, "Loved the rehearsal photo!") } != null)
+            // Her member card as the creator sees it: her badge and her scratch history.
+            app.clickText(detail, "Member card")
+            val card = app.waitFor { app.fragments((detail as FragmentActivity).supportFragmentManager).filterIsInstance<IconMemberCardNewDialog>()
+                .firstOrNull { d -> d.view?.let { "First month" in app.texts(it) } == true } }!!
+            val scratches = app.rows(card.requireView().findViewById(coreR.id.rvLotList)).flatMap { app.texts(it) }.toList()
+            assertTrue("scratch history: $scratches", scratches.containsAll(listOf("Spring scratch", "Signed photo", "A")))
+            card.dismiss(); app.idle()
             for (text in listOf("Thanks for writing!", "See you at the live", "")) {
                 app.type(detail, coreR.id.fanicon_input_text, text)
                 val send = detail.findViewById<View>(coreR.id.fanicon_input_send)

@@ -25,13 +25,14 @@ import org.robolectric.shadows.ShadowMediaPlayer
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class QuizJobsTest : JobTest() {
     companion object {
-        /** Two more quizzes in Aki's club, so a serial run has three. */
+        /** Two more quizzes in Aki's club, so a serial run has three; Mio has answered the first quiz wrong. */
         @BeforeClass @JvmStatic fun seed() {
             for ((title, sel) in listOf("Aki's favourite colour?" to listOf("Blue", "Red", "Green", "Yellow"), "Aki's first single?" to listOf("Sunrise", "Moon", "Rain", "Wind"))) {
                 val t = server.store.t("topics").add(obj("fanclubId" to 1, "userId" to 1, "type" to 1, "title" to title, "body" to "", "isOfficial" to true,
                     "createdAt" to Store.now(), "updatedAt" to Store.now()))
                 server.store.t("quizzes").add(obj("topicId" to t["id"], "fanclubId" to 1, "type" to 0, "title" to title, "selections" to sel, "answer" to sel[0], "createdAt" to Store.now()))
             }
+            server.store.t("quizAnswers").add(obj("quizId" to 1, "fanclubId" to 1, "userId" to 4, "selection" to "Tokyo", "isCorrect" to false, "serial" to false, "createdAt" to Store.now()))
         }
     }
 
@@ -70,6 +71,8 @@ class QuizJobsTest : JobTest() {
         // The first quiz's correct answerers: Yui is listed.
         app.clickText(main, "Where was my first live?")
         val detail = app.open(main, "TopicDetailActivity")
+        // One right of two answers (Yui's and Mio's): 50%.
+        app.waitFor { detail.findViewById<TextView>(R.id.percent)?.takeIf { it.isShown && it.text.toString() == "50%" } } ?: error("no 50%: ${app.texts(detail)}")
         app.tap(app.waitFor { detail.findViewById<View>(R.id.quiz_correct_rate)?.takeIf { it.isShown } }!!)
         val dialog = app.waitFor { (detail as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<QuizCorrectUserListDialog>().firstOrNull()?.view }!!
         app.waitFor { app.viewWithText(dialog, "Yui") } ?: error("no Yui: ${app.texts(dialog)}")

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import jp.co.dravenex.fanicon.mypage.MyPageTabFragment
 import jp.co.dravenex.fanicon.start.JobTest
+import jp.co.dravenex.fanicon.stubserver.Store
 import jp.co.dravenex.fanicon.stubserver.obj
 import jp.co.dravenex.fanicon.toppage.ui.TopPageFragment
 import org.junit.Assert.assertEquals
@@ -23,7 +24,8 @@ class TopPageJobsTest : JobTest() {
     companion object {
         @BeforeClass @JvmStatic fun seed() {
             val st = server.store
-            // A second banner. Yui's plan has no lives.
+            // A second banner. Yui's plan has no lives. Aki signed in just now.
+            st.user(1)["lastLogin"] = Store.now()
             st.t("banners").get(1)!!["landingPageUrl"] = "${server.baseUrl}/web/page/tour"
             st.t("banners").add(obj("fanclubId" to 1, "name" to "Summer goods", "landingPageUrl" to "${server.baseUrl}/web/page/goods", "bannerUrl" to "https://storage.example/aki/goods.png"))
             @Suppress("UNCHECKED_CAST") (st.fanclub(1)["plans"] as List<MutableMap<String, Any?>>)[0]["enableLive"] = false
