@@ -40,17 +40,17 @@ object FeatureRoutes {
         }
         s.post("/api/fan/inAppNotifications/{inAppNotificationId}/read") { r ->
             val u = r.user(); val n = r.store.t("inAppNotifications").get(r.int("inAppNotificationId")) ?: throw ApiError("404", "no notification")
-            n.list("readBy").let { if (u.i("id") !in it) it += u.i("id") }; ok()
+            Routes.markRead(n, u.i("id")); ok()
         }
         s.post("/api/fan/inAppNotifications/readAll") { r ->
             val u = r.user(); val fcId = r.int("fanclubId")
-            notes(r, fcId, u.i("id")).forEach { n -> n.list("readBy").let { if (u.i("id") !in it) it += u.i("id") } }; ok()
+            notes(r, fcId, u.i("id")).forEach { n -> Routes.markRead(n, u.i("id")) }; ok()
         }
 
         // presentbox/service/PresentBoxService: presents the user has not opened yet (opening is /web/present/{id})
         s.get("/api/fan/presents/newPresents") { r ->
             val u = r.user(); val fcId = r.int("fanclubId")
-            ok("presents" to r.store.t("presents").where { it.io("fanclubId") == fcId && !Routes.readBy(it, u.i("id")) }.map { present(it, u.i("id")) })
+            ok("presents" to newPresents(r.store, fcId, u.i("id")).map { present(it, u.i("id")) })
         }
         // core/data/information/impl/retrofit/InformationService
         s.get("/api/fan/information") { r ->
@@ -66,6 +66,9 @@ object FeatureRoutes {
                 "present" to r.store.t("presents").first { it.io("informationId") == n.i("id") }?.let { present(it, u.i("id")).apply { this["hasRead"] = Routes.readBy(it, u.i("id")) } }) })
         }
     }
+
+    /** Presents of club [fcId] that [uid] has not opened yet. */
+    fun newPresents(st: Store, fcId: Int, uid: Int) = st.t("presents").where { it.io("fanclubId") == fcId && !Routes.readBy(it, uid) }
 
     private fun present(p: J, uid: Int) = obj("id" to p.i("id"), "fanclubId" to p.i("fanclubId"), "informationId" to (p.io("informationId") ?: 0),
         "title" to (p.s("title") ?: ""), "description" to p["description"], "presentType" to (p.io("presentType") ?: 0), "targetSendType" to 0, "status" to 1,
@@ -91,7 +94,7 @@ object FeatureRoutes {
     /** Prizes left (null: unlimited). */
     private fun left(st: Store, item: J): Int? = item.io("quantity")?.let { q -> q - st.t("draws").where { it.io("lotItemId") == item.i("id") }.size }
 
-    private fun lotItemEntity(st: Store, item: J, drawnAt: String? = null): J {
+    fun lotItemEntity(st: Store, item: J, drawnAt: String? = null): J {
         val detail = obj("id" to item.i("id"), "lotItemId" to item.i("id"), "title" to item.s("title"), "description" to item["description"],
             "imageUrl" to (item.s("imageUrl") ?: ""), "url" to (item.s("url") ?: item.s("imageUrl") ?: ""), "fileUrl" to (item.s("url") ?: item.s("imageUrl") ?: ""),
             "body" to (item.s("description") ?: ""))
@@ -125,13 +128,15 @@ object FeatureRoutes {
         }
     }
 
+    /** The lotteries of club [fcId] that have not ended. */
+    fun notEnded(st: Store, fcId: Int) = st.t("lots").where { it.io("fanclubId") == fcId && (it.s("endDate")?.let { e -> Instant.parse(e) >= Instant.now() } ?: true) }
+
     private fun lots(s: StubServer) {
         fun lot(r: Req): J = r.store.t("lots").get(r.int("lotId")) ?: throw ApiError("404", "no lottery")
-        fun open(st: Store, fcId: Int) = st.t("lots").where { it.io("fanclubId") == fcId && (it.s("endDate")?.let { e -> Instant.parse(e) >= Instant.now() } ?: true) }
         s.get("/api/fan/lots") { r ->
             val st = r.store; val fcId = r.int("fanclubId"); val uid = r.intOrNull("userId") ?: r.userOrNull()?.io("id")
             val rows = if (r.bool("filterByUser") == true) st.t("lots").where { l -> l.io("fanclubId") == fcId && st.t("draws").first { it.i("lotId") == l.i("id") && it.io("userId") == uid } != null }
-                else if (r.bool("returnAllLots") == true || r.intOrNull("userId") != null) st.t("lots").where { it.io("fanclubId") == fcId } else open(st, fcId)
+                else if (r.bool("returnAllLots") == true || r.intOrNull("userId") != null) st.t("lots").where { it.io("fanclubId") == fcId } else notEnded(st, fcId)
             ok("lots" to st.page(rows.sortedByDescending { it.i("id") }, r.intOrNull("maxId"), r.intOrNull("rowCount")) { it.i("id") }.map { lotEntity(it) })
         }
         s.get("/api/fan/lots/lotItemRatesBulk") { r ->

@@ -95,6 +95,7 @@ object Routes {
     }
 
     fun readBy(n: J, userId: Int) = (n["readBy"] as? List<*>)?.any { (it as Number).toInt() == userId } == true
+    fun markRead(n: J, userId: Int) = n.list("readBy").let { if (userId !in it) it += userId }
 
     fun pendingAgreements(st: Store, u: J) = st.t("agreements").where { a ->
         st.t("agreed").first { it.i("userId") == u.i("id") && it.i("agreementType") == a.i("agreementType") && it.s("version") == a.s("version") } == null
@@ -115,8 +116,7 @@ object Routes {
     }
 
     /** A lottery of [fcId] has started and not ended. */
-    fun lotOpen(st: Store, fcId: Int) = st.t("lots").where { it.io("fanclubId") == fcId }.any { l ->
-        l.s("startDate")?.let { Instant.parse(it) <= Instant.now() } != false && l.s("endDate")?.let { Instant.parse(it) >= Instant.now() } != false }
+    fun lotOpen(st: Store, fcId: Int) = FeatureRoutes.notEnded(st, fcId).any { l -> l.s("startDate")?.let { Instant.parse(it) <= Instant.now() } != false }
 
     /** Records that [uid] was shown [fcId]'s list [key] up to [id], the highest id a fetch returned (the badges' "new" marks compare with it). */
     fun markSeen(st: Store, uid: Int?, fcId: Int, key: String, id: Int?) {
@@ -258,7 +258,7 @@ object Routes {
             val fc = r.store.fanclub(r.int("fanclubId")); val o = r.store.owner(fc)
             val live = r.store.t("lives").first { it.i("fanclubId") == fc.i("id") && it.b("isOnLive") }; val uid = r.userOrNull()?.i("id")
             ok("isOnline" to r.server.sessions.values.any { it.iconFanclubId == fc.i("id") && !it.isManager }, "isOnLive" to (live != null), "live" to live?.let { LiveRoutes.onLiveData(r.store, r.server.baseUrl, it) }, "owners" to listOf(r.store.userEntity(o)),
-                "isLotOpen" to lotOpen(r.store, fc.i("id")), "hasNewPresent" to (uid != null && r.store.t("presents").first { it.io("fanclubId") == fc.i("id") && !readBy(it, uid) } != null))
+                "isLotOpen" to lotOpen(r.store, fc.i("id")), "hasNewPresent" to (uid != null && FeatureRoutes.newPresents(r.store, fc.i("id"), uid).isNotEmpty()))
         }
         s.get("/api/fan/fanclubs/{fanclubId}/unreadTalkCounts") { r ->
             val u = r.user(); val fcId = r.int("fanclubId")

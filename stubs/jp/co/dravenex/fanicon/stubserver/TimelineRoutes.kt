@@ -199,8 +199,7 @@ object TimelineRoutes {
                     val kind = when (item.io("type") ?: 3) { 3 -> 1; 5 -> 2; 2 -> 3; else -> return@mapNotNull null }
                     obj("id" to 100000 + d.i("id"), "fanclubId" to fcId, "contributorId" to null, "contributor" to null,
                         "sourceType" to kind + 3, "mediaType" to kind, "thumbnailUrl" to (item.s("imageUrl") ?: ""), "cardId" to null, "card" to null, "mediaVoice" to null,
-                        "lotItem" to obj("id" to item.i("id"), "lotId" to item.i("lotId"), "type" to (item.io("type") ?: 3), "rank" to (item.io("rank") ?: 6), "title" to item.s("title"),
-                            "description" to item["description"], "imageUrl" to (item.s("imageUrl") ?: ""), "probability" to (item.io("probability") ?: 0)),
+                        "lotItem" to FeatureRoutes.lotItemEntity(st, item, d.s("createdAt")),
                         "isOwned" to true, "enableCommercialization" to false, "mediaUrl" to (item["url"] ?: item["imageUrl"]), "registeredAt" to d.s("createdAt"), "present" to null) }
             }
             val all = if (r.bool("isOwned") == true) owned else rows + owned

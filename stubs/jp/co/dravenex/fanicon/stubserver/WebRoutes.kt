@@ -58,12 +58,12 @@ object WebRoutes {
         }
         s.get("/web/present/{presentId}") { r ->
             val p = r.store.t("presents").get(r.int("presentId")) ?: throw ApiError("404", "no present")
-            r.userOrNull()?.let { u -> p.list("readBy").let { if (u.i("id") !in it) it += u.i("id") } }
+            r.userOrNull()?.let { Routes.markRead(p, it.i("id")) }
             page(p.s("title") ?: "", "<p>${esc(p.s("description"))}</p>")
         }
         s.get("/web/information/{informationId}") { r ->
             val p = r.store.t("information").get(r.int("informationId")) ?: throw ApiError("404", "no information")
-            r.userOrNull()?.let { u -> p.list("readBy").let { if (u.i("id") !in it) it += u.i("id") } }
+            r.userOrNull()?.let { Routes.markRead(p, it.i("id")) }
             page(p.s("title") ?: "", "<p>${esc(p.s("body"))}</p>")
         }
         s.get("/web/page/{name}") { r -> page(r.params["name"]!!, "<p>${esc(r.store.app.obj("pages")[r.params["name"]] ?: r.params["name"])}</p>") }
