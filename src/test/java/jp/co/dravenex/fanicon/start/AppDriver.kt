@@ -42,7 +42,8 @@ class AppDriver(val server: StubServer) {
      * A second tap on the same view comes as a user's would, 500 ms (the app's longest debounce) after the last in real time.
      */
     fun tap(view: View) {
-        if ((view.width == 0 || view.height == 0) && view.rootView.isLayoutRequested) {   // not laid out since it changed: a frame would
+        if ((view.width == 0 || view.height == 0) && (view.isLayoutRequested || view.rootView.isLayoutRequested)) {   // not laid out since it changed: a frame would
+            if (view.isLayoutRequested) view.requestLayout()   // asked while a parent was laying out, which held it back: a frame asks again after its layout pass
             idle(1)
             if (view.rootView.isLayoutRequested) layOut(view.rootView)
         }
