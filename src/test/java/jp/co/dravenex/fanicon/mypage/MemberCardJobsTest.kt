@@ -1,12 +1,16 @@
 package jp.co.dravenex.fanicon.mypage
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.mypage.membercard.EnableExternalLinkDialog
 import jp.co.dravenex.fanicon.mypage.qr.QRCodeDialog
 import jp.co.dravenex.fanicon.start.JobTest
+import jp.co.dravenex.fanicon.stubserver.Store
+import jp.co.dravenex.fanicon.stubserver.obj
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,15 +23,18 @@ import jp.co.dravenex.fanicon.core.R as CoreR
 /**
  * Job 63: My page's member card shows the fan's card from the server (club, name and member number on its front); its QR
  * button shows the member QR code; its share button first asks to allow external links (cancelled once, then allowed,
- * which the server keeps).
+ * which the server keeps). A fan who has sent a gift sees it on her card's back.
  */
 class MemberCardJobsTest : JobTest() {
     private inline fun <reified T : DialogFragment> shown(activity: FragmentActivity): T? =
         app.fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
+    /** The tests share the signed-in fan: the first signs in, the others open the main screen again. */
+    private fun fanMain(): FragmentActivity =
+        (if (App.commonStore.currentState?.user == null) app.fanMain() else app.follow("FanMainActivity")) as FragmentActivity
 
     @Test
     fun memberCardQrCodeAndSharing() {
-        val main = app.fanMain() as FragmentActivity
+        val main = fanMain()
         app.bottomTab(main, "My page")
         app.waitFor { app.served("GET /api/fan/users/3/card").takeIf { it } }
         // The card's front itself shows the club, the fan and her member number.
@@ -60,5 +67,19 @@ class MemberCardJobsTest : JobTest() {
         val stored = server.store.t("settings").first { it["userId"] == 3 && it["fanclubId"] == 1 }!!["values"] as Map<*, *>
         assertEquals(true, stored["enableExternalLinkIndexed"])
         assertTrue(app.served("POST /api/fan/fanclubs/1/toggleEnableExternalLinkIndexed"))
+    }
+
+    @Test
+    fun giftOnTheCardBack() {
+        // Yui sends Aki a flower in her 1on1 talk, as Mio did in the seed: her card turns over to that gift.
+        server.store.t("talkComments").add(obj("messageId" to 1, "fanclubId" to 1, "userId" to 3, "toUserId" to 1, "type" to 4, "body" to "A flower for you",
+            "gift" to obj("id" to 1, "title" to "Flower", "imageUrl" to "https://storage.example/gifts/flower.png", "point" to 10), "createdAt" to Store.now()))
+        val main = fanMain()
+        app.bottomTab(main, "My page")
+        val front = app.waitFor { main.findViewById<View>(CoreR.id.card_front)?.takeIf { "Yui" in app.texts(it) } } ?: error("no card: ${app.texts(main)}")
+        app.tap(front)
+        val page = main.findViewById<View>(CoreR.id.member_card_back_pager)
+        app.waitFor { app.views(page).filterIsInstance<ImageView>().firstOrNull { it.isShown } } ?: error("no gift on the back")
+        assertTrue(app.served("GET /api/fan/users/3/giftItems"))
     }
 }
