@@ -493,7 +493,7 @@ object FeatureRoutes {
         s.get("/api/icon/messages2/filters") { r -> r.user(); ok("filters" to filters.map { obj("name" to it.first, "value" to it.second) }) }
         s.get("/api/icon/messages2") { r ->
             val u = r.user(); val fcId = r.int("fanclubId"); val st = r.store; val word = r.str("searchWord")?.lowercase()
-            val fs = (r.str("filter") ?: "").split(',').mapNotNull { it.trim().toIntOrNull() }.toSet()
+            val fs = com.google.gson.JsonParser.parseString(r.str("filter") ?: "[]").asJsonArray.map { it.asInt }.toSet()
             var rows = st.t("talks").where { it.i("fanclubId") == fcId && it.i("iconUserId") == u.i("id") }.map { t ->
                 val cs = st.t("talkComments").where { it.i("messageId") == t.i("id") }
                 t to cs
@@ -514,7 +514,7 @@ object FeatureRoutes {
                 obj("id" to t.i("id"), "fanclubId" to fcId, "userId" to t.i("iconUserId"), "anotherId" to fan.i("id"),
                     "unreadCount" to cs.count { it.io("toUserId") == u.i("id") && !it.b("read") }, "updatedAt" to cs.last().s("createdAt"),
                     "pointAmount" to cs.sumOf { ((it["gift"] as? J)?.io("point")) ?: 0 }, "latestMessageBody" to cs.last()["body"],
-                    "user" to st.userEntity(fan, fcId).apply { this["isAutoRenewCanceled"] = false; this["birthday"] = null })
+                    "user" to st.userEntity(fan, fcId).apply { this["isAutoRenewCanceled"] = false; this["birthday"] = fan.s("birthday")?.take(10) })
             })
         }
     }
@@ -534,13 +534,13 @@ object FeatureRoutes {
     fun badges(st: Store, uid: Int) = st.t("userBadges").where { it.i("userId") == uid }
         .map { obj("title" to it.s("title"), "imageUrl" to (it.s("imageUrl") ?: ""), "description" to it["description"], "level" to it["level"]) }
 
-    /** The gifts [uid] sent in club [fcId] (group chat, talk and live), oldest first, each with its own id: its place in that order (GiftListPageAdapter pages by it). */
+    /** The gifts [uid] sent in club [fcId] (group chat, talk and live), oldest first, each with its own id: its place in that order (GiftListPageAdapter pages by it), and when it was sent. */
     fun sentGifts(st: Store, uid: Int, fcId: Int): List<J> {
         val lives = st.t("lives").where { it.i("fanclubId") == fcId }.map { it.i("id") }
         return (st.t("chatMessages").where { it.io("fanclubId") == fcId } + st.t("talkComments").where { it.io("fanclubId") == fcId } +
             st.t("liveMessages").where { it.i("liveId") in lives && it.io("type") == 4 })
             .filter { it.io("userId") == uid && it["gift"] != null }.sortedBy { Instant.parse(it.s("createdAt")) }
-            .mapIndexed { i, m -> obj().apply { @Suppress("UNCHECKED_CAST") putAll(m["gift"] as J); this["id"] = i + 1 } }
+            .mapIndexed { i, m -> obj().apply { @Suppress("UNCHECKED_CAST") putAll(m["gift"] as J); this["id"] = i + 1; this["createdAt"] = m["createdAt"] } }
     }
 
     private fun myPage(s: StubServer) {

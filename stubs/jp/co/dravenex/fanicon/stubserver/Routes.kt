@@ -109,7 +109,7 @@ object Routes {
         fun newer(table: String, key: String) = st.t(table).where { it.io("fanclubId") == fcId }.any { it.i("id") > (seen.io(key) ?: 0) }
         return obj("unreadMessageCount" to st.t("talkComments").where { it.io("fanclubId") == fcId && it.io("toUserId") == uid && !it.b("read") }.size,
             "isLotOpen" to lotOpen(st, fcId), "hasNewerTopic" to newer("topics", "topic"),
-            "hasNewerInformation" to newer("information", "information"), "hasNewerCard" to newer("cards", "card"),
+            "hasNewerInformation" to newer("information", "information"), "hasNewerCard" to st.visibleCards(fcId).any { it.i("id") > (seen.io("card") ?: 0) },
             "hasNotifications" to st.t("inAppNotifications").where { it.io("fanclubId") == fcId && !readBy(it, uid) }.isNotEmpty(),
             "hasNewShopItems" to false, "hasNewTickets" to false, "hasNewCollections" to false,
             "unreadInformationCount" to st.t("information").where { it.io("fanclubId") == fcId && it.i("id") > (seen.io("information") ?: 0) }.size)
