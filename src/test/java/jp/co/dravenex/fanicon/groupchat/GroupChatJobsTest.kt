@@ -143,6 +143,8 @@ class GroupChatJobsTest : JobTest() {
         send(main, "For you, Aki")
         val flower = app.waitFor { gifts().firstOrNull() }!!
         assertEquals(listOf(1, "For you, Aki", false), listOf(flower.io("giftId"), flower["body"], flower["isAnonymous"]))
+        // Sent, the gift's picture leaves the preview.
+        assertFalse(main.findViewById<View>(R.id.stamp_preview).isShown)
         // The cake, anonymously: the switch under the preview.
         pick(1)
         app.tap(main.findViewById<android.widget.CompoundButton>(jp.co.dravenex.fanicon.core.ui.R.id.toggle_switch))

@@ -5,9 +5,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.core.view.membercard.IconMemberCardNewDialog
+import jp.co.dravenex.fanicon.feature.icontalklist.filter.IconTalkListFilterDialog
+import jp.co.dravenex.fanicon.feature.icontalklist.sortby.IconTalkListSortByDialog
 import jp.co.dravenex.fanicon.feature.icontalklist.R
 import jp.co.dravenex.fanicon.stubserver.Store
+import jp.co.dravenex.fanicon.stubserver.i
 import jp.co.dravenex.fanicon.stubserver.io
 import jp.co.dravenex.fanicon.stubserver.obj
 import org.robolectric.Shadows.shadowOf
@@ -22,11 +26,14 @@ import org.junit.Test
 
 /** Jobs 49 and 50: the creator works through the fans' talks and replies to one. */
 class CreatorTalkJobsTest : JobTest() {
+    private fun creatorMain(): FragmentActivity =
+        (if (App.commonStore.currentState?.session == null) app.creatorMain() else app.follow("IconMainActivity")) as FragmentActivity
+
     @Test fun job49_job50_inboxThenReplyAndDelete() {
         try {
             // Yui has a badge in the seed; here she has also drawn a signed photo (rank A) in "Spring scratch".
             server.store.t("draws").add(obj("lotId" to 1, "lotItemId" to 1, "userId" to 3, "fanclubId" to 1, "by" to "points", "createdAt" to Store.now()))
-            val main = app.creatorMain()
+            val main = creatorMain()
             app.clickText(main, "Group chat")
             app.clickText(main, "Private chat")
             // Job 49: the inbox lists the fans' talks, the latest first, with their last message.
@@ -74,6 +81,37 @@ class CreatorTalkJobsTest : JobTest() {
             assertTrue(app.served("POST /api/messages/1/comments/"))
         } finally {
             server.store.logLines.forEach { println("server: $it") }
+        }
+    }
+
+    /** The inbox narrowed to the unreplied talks by the filter dialog, then sorted by birthday (latest in the year first) by the sort dialog. */
+    @Test fun inboxFilteredAndSortedByTap() {
+        val st = server.store
+        st.user(3)["birthday"] = "2000-11-02"; st.user(4)["birthday"] = "1999-04-20"
+        st.users.add(obj("id" to 60, "name" to "Sora", "type" to 0, "avatarUrl" to "", "birthday" to "2001-02-15", "createdAt" to "2024-03-03T09:00:00.000Z"))
+        val talk = st.t("talks").add(obj("fanclubId" to 1, "iconUserId" to 1, "userId" to 60, "createdAt" to "2024-03-07T09:00:00.000Z")).i("id")
+        val note = st.t("talkComments").add(obj("messageId" to talk, "fanclubId" to 1, "userId" to 60, "toUserId" to 1, "type" to 0, "body" to "Hi from Sora",
+            "isIcon" to false, "read" to true, "createdAt" to "2024-03-07T09:00:00.000Z")).i("id")
+        try {
+            val main = creatorMain()
+            app.clickText(main, "Group chat")
+            app.clickText(main, "Private chat")
+            val list = app.waitFor { main.findViewById<RecyclerView>(R.id.message_list)?.takeIf { (it.adapter?.itemCount ?: 0) >= 3 } }!!
+            fun rows() = app.rows(list).map { it.findViewById<TextView>(R.id.user_name).text.toString() to it.findViewById<TextView>(R.id.sort_text).text.toString() }.toList()
+            fun pick(button: Int, dialog: Class<*>, row: String) {
+                app.tap(app.rows(main.findViewById(R.id.operations)).first { it.id == button })   // the chip row scrolled to the button
+                val sheet = app.waitFor { app.fragments(main.supportFragmentManager).firstOrNull { dialog.isInstance(it) }?.view }!!
+                app.clickText(sheet, row)
+                app.tap(sheet.findViewById(R.id.btn_apply))
+                app.idle(20)
+            }
+            pick(R.id.btn_filter, IconTalkListFilterDialog::class.java, "unreplied")
+            assertEquals(listOf("Sora", "Mio"), app.waitFor { rows().map { it.first }.takeIf { it.size == 2 } })
+            pick(R.id.btn_sort_by, IconTalkListSortByDialog::class.java, "Birthday")
+            assertEquals(listOf("Mio" to "1999/04/20", "Sora" to "2001/02/15"), app.waitFor { rows().takeIf { it.firstOrNull()?.first == "Mio" } })
+        } finally {
+            st.t("talks").remove(talk); st.t("talkComments").remove(note)
+            server.store.logLines.filter { "messages2" in it }.forEach { println("server: $it") }
         }
     }
 }
