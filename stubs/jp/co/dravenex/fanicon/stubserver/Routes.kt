@@ -106,10 +106,11 @@ object Routes {
     fun badges(st: Store, u: J, fc: J): J {
         val uid = u.i("id"); val fcId = fc.i("id")
         val seen = st.t("seen").first { it.i("userId") == uid && it.i("fanclubId") == fcId } ?: obj()
-        fun newer(table: String, key: String) = st.t(table).where { it.io("fanclubId") == fcId }.any { it.i("id") > (seen.io(key) ?: 0) }
+        fun newer(rows: List<J>, key: String) = rows.any { it.i("id") > (seen.io(key) ?: 0) }
+        fun newer(table: String, key: String) = newer(st.t(table).where { it.io("fanclubId") == fcId }, key)
         return obj("unreadMessageCount" to st.t("talkComments").where { it.io("fanclubId") == fcId && it.io("toUserId") == uid && !it.b("read") }.size,
             "isLotOpen" to lotOpen(st, fcId), "hasNewerTopic" to newer("topics", "topic"),
-            "hasNewerInformation" to newer("information", "information"), "hasNewerCard" to st.visibleCards(fcId).any { it.i("id") > (seen.io("card") ?: 0) },
+            "hasNewerInformation" to newer("information", "information"), "hasNewerCard" to newer(st.visibleCards(fcId), "card"),
             "hasNotifications" to st.t("inAppNotifications").where { it.io("fanclubId") == fcId && !readBy(it, uid) }.isNotEmpty(),
             "hasNewShopItems" to false, "hasNewTickets" to false, "hasNewCollections" to false,
             "unreadInformationCount" to st.t("information").where { it.io("fanclubId") == fcId && it.i("id") > (seen.io("information") ?: 0) }.size)
