@@ -19,6 +19,11 @@ class LiveViewingJobsTest : JobTest() {
         assertTrue(app.texts(viewer).contains("Evening acoustic live"))
         assertEquals(listOf(3), server.store.t("lives").get(40)!!["viewers"])
         assertFalse(app.texts(viewer).contains("The live has ended"))
+        // the gift panel's tabs wait for the gift button
+        val stampTabs = viewer.findViewById<View>(R.id.live_viewing_input_stamp_tab)
+        assertFalse(stampTabs.isShown)
+        app.tap(viewer.findViewById<View>(R.id.live_viewing_input_gift)); app.idle()
+        assertTrue(stampTabs.isShown)
         // the creator's broadcast ends at the ingest; the viewer hears it through the live's alive flag
         (URL(server.baseUrl + "/ingest/sk_seed40/disconnected").openConnection() as HttpURLConnection).apply { requestMethod = "POST"; responseCode }
         assertTrue(app.waitFor { app.texts(viewer).takeIf { "The live has ended" in it } } != null)
