@@ -162,6 +162,12 @@ class SplashActivity : Hilt_SplashActivity() {
         finish()
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
+
     companion object {
         private const val EXTRA_NOTIFICATION_DATA = "notification_data"
         private const val SPLASH_ANIMATION_MILLIS = 800L
