@@ -59,7 +59,7 @@ class VideoActivity : BaseCallActivity() {
 
     /**
      * Surface for the recorder's session, built from a raw SurfaceTexture rather than a view. It
-     * is released only in onDestroy, so it outlives the recorder, which is released in onStop.
+     * is released only in onDestroy, after the recorder is released there.
      */
     private val dummyPreview = SurfaceTexture(99)
 
@@ -670,7 +670,7 @@ class VideoActivity : BaseCallActivity() {
         // A CALL request carries a single permission, so only the first entry is checked. On
         // grant, the toggle that was held back is applied.
         if (requestCode == Const.PermissionRequestCode.CALL.value) {
-            if (grantResults.first() == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 when (permissions.first()) {
                     Manifest.permission.CAMERA -> {
                         viewModel.toggleVideo()
@@ -712,18 +712,14 @@ class VideoActivity : BaseCallActivity() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
 
-        // Stop comes before release. Nothing here rebuilds the recorder after onStop.
+        // Stop comes before release.
         cameraRecorder?.stop()
         cameraRecorder?.release()
 
         binding.localPreviewLayout.removeAllViews()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
 
         dummyPreview.release()
     }
