@@ -116,7 +116,7 @@ class CallActivity : BaseCallActivity() {
         app.callConfig.cname?.let {
           GlobalScope.launch {
             withContext(Dispatchers.IO) {
-              repository.callRefuse(fanclubId, it)
+              runCatching { repository.callRefuse(fanclubId, it) }
             }
           }
         }
@@ -140,9 +140,9 @@ class CallActivity : BaseCallActivity() {
 
       p?.let {
         p.stop()
-        p.release()
-        player = null
       }
+      it.release()
+      player = null
     }
   }
 
@@ -191,9 +191,9 @@ class CallActivity : BaseCallActivity() {
    */
   private val requestPermissionLauncher: ActivityResultLauncher<Array<String>> =
     registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+      // A cancelled request gives an empty map; like any denial, it leaves the user on this screen.
+      if (permissions.isEmpty()) return@registerForActivityResult
       permissions.entries.forEach {
-        // Any denial leaves the user on this screen. An empty result map passes this check and
-        // re-enters gotoVideoActivity, which checks the permissions again.
         if (!it.value) {
           return@registerForActivityResult
         }
