@@ -130,10 +130,12 @@ class IncomingCallService: Service() {
             //通話拒否を連絡
             scope.launch {
               withContext(Dispatchers.IO) {
-                repository.callRefuse(
-                  fanclubId = it.id,
-                  channelName = cname,
-                )
+                runCatching {
+                  repository.callRefuse(
+                    fanclubId = it.id,
+                    channelName = cname,
+                  )
+                }
               }
             }
           }

@@ -89,7 +89,7 @@ class CallViewModel(var isVideo: Boolean, val callLimit: Const.CallLimit) : View
     fun callHungUp(id: Int, channelName: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                repository.callRefuse(id, channelName)
+                runCatching { repository.callRefuse(id, channelName) }
             }
         }
     }
