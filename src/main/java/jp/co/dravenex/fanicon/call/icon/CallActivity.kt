@@ -70,6 +70,7 @@ class CallActivity : BaseCallActivity() {
     private var callee: UserEntity? = null
 
     private val dummyPreview: SurfaceTexture = SurfaceTexture(99)
+    private var sessionSurface: Surface? = null
     private var cameraRecorder: GPUCameraRecorder? = null
 
     private var player: MediaPlayer? = null
@@ -158,7 +159,7 @@ class CallActivity : BaseCallActivity() {
         ).cameraRecordListener(InitCameraRecorderListener())
             .videoSize(720, 1280)
             .cameraSize(720, 1280)
-            .sessionSurface(Surface(dummyPreview))
+            .sessionSurface(Surface(dummyPreview).also { sessionSurface = it })
             .build()
         cameraRecorder?.start()
         binding.localPreviewLayout.addView(cameraGLView)
@@ -261,7 +262,7 @@ class CallActivity : BaseCallActivity() {
         if (requestCode == PermissionRequestCode.CALL.value) {
             // Only the first result gates the rest: if it is denied, a toast is shown and no later
             // permission in the array is handled.
-            if(grantResults.first() != PackageManager.PERMISSION_GRANTED) {
+            if(grantResults.firstOrNull() != PackageManager.PERMISSION_GRANTED) {
                 showToast(CoreR.string.permission_required)
                 return
             }
@@ -281,15 +282,16 @@ class CallActivity : BaseCallActivity() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-        cameraRecorder?.stop()
-        cameraRecorder?.release()
-    }
-
     private var loopCallingMark = true
+    private val statusHandler = Handler(Looper.getMainLooper())
     override fun onDestroy() {
         loopCallingMark = false
+        statusHandler.removeCallbacksAndMessages(null)
+        cameraRecorder?.stop()
+        cameraRecorder?.release()
+        sessionSurface?.release()
+        sessionSurface = null
+        dummyPreview.release()
         super.onDestroy()
     }
 
@@ -326,7 +328,7 @@ class CallActivity : BaseCallActivity() {
                 val cname = RtcUtils.channelName(session.user.id, callee.id, App.env)
                 // Kept for gotoVideoActivity, which passes it on as the peer id.
                 this.uid = uid
-                val handler = Handler(Looper.getMainLooper())
+                val handler = statusHandler
                 // Polls callStatus every 3000 ms by reposting itself on the main looper; each
                 // onUserJoined starts another loop.
                 val r = object : Runnable {
