@@ -86,6 +86,10 @@ class DialActivity : FaniconThemeActivity(), CallDurationSelectorDialog.Listener
             )
         ) {
             // One denied permission aborts the whole request with a toast, and no call starts.
+            if (grantResults.isEmpty()) {
+                showToast(R.string.permission_required)
+                return
+            }
             grantResults.forEach {
                 if (it != PackageManager.PERMISSION_GRANTED) {
                     showToast(R.string.permission_required)
