@@ -12,6 +12,7 @@ import jp.co.dravenex.fanicon.core.entity.UserPlanEntity
 import jp.co.dravenex.fanicon.core.util.extend.execForBody
 import jp.co.dravenex.fanicon.core.util.extend.takeIfSuccess
 import jp.co.dravenex.fanicon.core.util.extend.unwrap
+import java.util.concurrent.CancellationException
 
 /**
  * Every method here takes fanclubId before userId, but UserService takes userId first, so keep
@@ -69,6 +70,8 @@ class UserDao {
         apiService.fetchGifts(userId, fanclubId, rowCount, maxId)
             .takeIfSuccess { it.gifts }
             .orEmpty()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         emptyList()
