@@ -9,8 +9,9 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import jp.co.dravenex.fanicon.core.common.android.application.event.ApplicationEvent
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -28,13 +29,13 @@ class ActivityLifecycleAwareEventManager @Inject constructor(
      */
     private var job: WeakReference<Job>? = null
 
-    private val dispatched = MutableSharedFlow<ApplicationEvent>(extraBufferCapacity = 8)
+    private val dispatched = Channel<ApplicationEvent>(8)
 
     /**
      * Hands [event] to the consumer at the resumed activity, as the provider's events are.
      */
     fun dispatch(event: ApplicationEvent) {
-        dispatched.tryEmit(event)
+        dispatched.trySend(event)
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -42,10 +43,10 @@ class ActivityLifecycleAwareEventManager @Inject constructor(
         // Only one activity collects at a time. Each channel element reaches only one collector,
         // so a second live collector would split events between activities.
         job?.get()?.cancel()
-        // Collection ends only when another activity resumes or this activity's lifecycleScope is
-        // destroyed. Pausing or stopping does not end it.
+        // Collection ends when this activity pauses, another activity resumes or this activity's
+        // lifecycleScope is destroyed. It starts again when an activity resumes.
         job = activity.lifecycleScope.launch {
-            merge(applicationEventProvider.event, dispatched).collect { event ->
+            merge(applicationEventProvider.event, dispatched.receiveAsFlow()).collect { event ->
                 applicationEventConsumer.consume(event, activity)
             }
         }.let(::WeakReference)
@@ -58,6 +59,7 @@ class ActivityLifecycleAwareEventManager @Inject constructor(
     }
 
     override fun onActivityPaused(activity: Activity) {
+        job?.get()?.cancel()
     }
 
     override fun onActivityStopped(activity: Activity) {
