@@ -6,7 +6,6 @@ import android.media.MediaPlayer
 import android.net.Uri
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
-import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import jp.co.dravenex.fanicon.core.common.android.dispatcher.Dispatcher
 import jp.co.dravenex.fanicon.core.common.android.dispatcher.FaniconDispatchers
@@ -53,7 +52,7 @@ class DefaultAudioPlayer @Inject constructor(
 
     private val playbackPosition: Flow<Int> = flow {
         while (true) {
-            if (isPlaying.get() && !isPaused.get() && player != null) {
+            if (_state.value.isPlaying && !_state.value.isPaused && player != null) {
                 try {
                     // MediaPlayer reports milliseconds, and integer division truncates, so 2,999
                     // ms becomes 2 seconds.
@@ -80,9 +79,6 @@ class DefaultAudioPlayer @Inject constructor(
                 playerState.copy(currentPositionSec = position)
             }
             .stateIn(scope, SharingStarted.WhileSubscribed(5_000), PlayerState())
-
-    private val isPlaying = AtomicBoolean(false)
-    private val isPaused = AtomicBoolean(false)
 
     /**
      * 指定されたURIからオーディオファイルをロードします。
@@ -133,8 +129,8 @@ class DefaultAudioPlayer @Inject constructor(
         // This suspends until either the prepared listener or the error listener fires after
         // prepareAsync.
         return suspendCancellableCoroutine { continuation ->
+            val mediaPlayer = MediaPlayer()
             try {
-                val mediaPlayer = MediaPlayer()
                 mediaPlayer.setAudioAttributes(
                     AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -179,6 +175,7 @@ class DefaultAudioPlayer @Inject constructor(
             } catch (e: Exception) {
                 // The isActive check avoids a second resume if a listener has already completed
                 // the continuation.
+                mediaPlayer.release()
                 if (continuation.isActive) {
                     continuation.resumeWithException(e)
                 }
@@ -363,7 +360,7 @@ class DefaultAudioPlayer @Inject constructor(
      */
     override fun release() {
         scope.launch(mainDispatcher) {
-            stop()
+            cleanup()
             // After cancel, every later launch on this scope is skipped, so the instance cannot be
             // reused.
             scope.cancel()
