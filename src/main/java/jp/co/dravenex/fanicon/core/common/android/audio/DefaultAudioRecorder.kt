@@ -319,16 +319,17 @@ class DefaultAudioRecorder @Inject constructor(
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
 
+                // The descriptor is read in prepare(), so the stream is closed only after it.
                 FileOutputStream(outputFile)
-                    .also { fis ->
+                    .use { fis ->
                         setOutputFile(fis.fd)
+
+                        setAudioEncodingBitRate(128000)
+                        setAudioSamplingRate(44100)
+
+                        // 準備
+                        prepare()
                     }
-
-                setAudioEncodingBitRate(128000)
-                setAudioSamplingRate(44100)
-
-                // 準備
-                prepare()
             } catch (e: IOException) {
                 logger.e("Error preparing MediaRecorder: ${e.message}", e)
                 cleanup()
