@@ -156,7 +156,7 @@ object CustomTabUtil {
   }
 
   private fun getIconBack(context: Context): Bitmap? =
-    ContextCompat.getDrawable(context, R.drawable.ic_material_arrow_back)?.run {
+    ContextCompat.getDrawable(context, R.drawable.ic_material_arrow_back)?.mutate()?.run {
       // Unlike the toolbar, this uses the unsuffixed primary surface color rather than a light or
       // dark variant.
       setTint(ContextCompat.getColor(context, R.color.surface_color_default_surface_primary))
