@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.room.Room
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import jp.co.dravenex.fanicon.core.common.jvm.app.BuildInfo
@@ -21,6 +23,7 @@ import jp.co.dravenex.fanicon.core.data.database.dao.LastReadGroupChatMessageDao
 import jp.co.dravenex.fanicon.core.data.database.draft.dao.DraftErrorAcknowledgmentDao
 
 @Module
+@InstallIn(SingletonComponent::class)
 object FaniconDatabaseModule {
     /**
      * Singleton, so every DAO below reads and writes through the same Room instance and database
