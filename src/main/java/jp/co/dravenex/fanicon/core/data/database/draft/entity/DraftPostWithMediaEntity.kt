@@ -19,43 +19,43 @@ data class DraftPostWithMediaEntity(
     val draft: DraftPostEntity,
     
     @Relation(
-        parentColumn = "draftId",
+        parentColumn = "id",
         entityColumn = "draftId"
     )
     val imageMedia: List<DraftImageMediaEntity> = emptyList(),
     
     @Relation(
-        parentColumn = "draftId",
+        parentColumn = "id",
         entityColumn = "draftId"
     )
     val videoMedia: DraftVideoMediaEntity? = null,
     
     @Relation(
-        parentColumn = "draftId",
+        parentColumn = "id",
         entityColumn = "draftId"
     )
     val ogpMedia: DraftOGPMediaEntity? = null,
     
     @Relation(
-        parentColumn = "draftId",
+        parentColumn = "id",
         entityColumn = "draftId"
     )
     val voiceMedia: DraftVoiceMediaEntity? = null,
     
     @Relation(
-        parentColumn = "draftId",
+        parentColumn = "id",
         entityColumn = "draftId"
     )
     val youtubeMedia: DraftYoutubeMediaEntity? = null,
     
     @Relation(
-        parentColumn = "draftId",
+        parentColumn = "id",
         entityColumn = "draftId"
     )
     val stepProgress: DraftStepProgressEntity? = null,
     
     @Relation(
-        parentColumn = "draftId",
+        parentColumn = "id",
         entityColumn = "draftId"
     )
     val videoProgress: DraftVideoProgressEntity? = null
