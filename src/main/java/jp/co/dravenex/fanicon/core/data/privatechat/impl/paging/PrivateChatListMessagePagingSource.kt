@@ -44,12 +44,12 @@ class PrivateChatListMessagePagingSource(
             val items = requireNotNull(response.messages)
             val itemsWithOffset = items.mapIndexed { index, messageDTO -> MessageWithOffset(index + offset, messageDTO) }
 
-            // prevKey steps back by this page's size: offset 60 with 30 items gives 30, but offset
-            // 30 gives null, so rows 0–29 are never prepended.
+            // prevKey steps back by PAGE_SIZE: offset 60 gives 30, and offset 30 gives 0, so
+            // rows 0–29 are prepended as well.
             LoadResult.Page(
                 data = itemsWithOffset,
                 nextKey = if (itemsWithOffset.isEmpty()) null else (offset + itemsWithOffset.size),
-                prevKey = if (offset - itemsWithOffset.size > 0) offset - itemsWithOffset.size else null,
+                prevKey = if (offset > 0) maxOf(offset - PAGE_SIZE, 0) else null,
             )
         } catch (e: Exception) {
             // Cancellation is rethrown so a cancelled load ends instead of becoming an error page.

@@ -62,7 +62,7 @@ class PrivateChatListMessagePagingSourceTest {
         assertEquals(60, third.data.first().offset)
         assertEquals(30, third.prevKey)
         assertEquals(90, third.nextKey)
-        assertNull((load(30) as LoadResult.Page).prevKey)
+        assertEquals(0, (load(30) as LoadResult.Page).prevKey)
 
         service.messages = emptyList()
         assertNull((load(90) as LoadResult.Page).nextKey)
