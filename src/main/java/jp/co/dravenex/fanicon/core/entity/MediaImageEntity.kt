@@ -11,5 +11,5 @@ data class MediaImageEntity(
         val fileUrl: String,
         val width: Int,
         val height: Int
-    )
+    ) : java.io.Serializable
 }
