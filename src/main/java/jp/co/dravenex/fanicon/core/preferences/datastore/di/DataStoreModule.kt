@@ -7,7 +7,9 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import jp.co.dravenex.fanicon.core.common.android.dispatcher.Dispatcher
 import jp.co.dravenex.fanicon.core.common.android.dispatcher.FaniconDispatchers
@@ -20,6 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
 @Module
+@InstallIn(SingletonComponent::class)
 object DataStoreModule {
     /**
      * Must stay a singleton, because DataStore rejects two active instances on the same file in
