@@ -67,11 +67,12 @@ abstract class BaseStore<ST : BaseState, AC : BaseAction>(
     }
 
     fun dispatch(action: Observable<AC>): Completable {
-        val sub = action.subscribeOn(Schedulers.newThread())
+        val sub = action.subscribeOn(Schedulers.newThread()).replay(1)
 
         sub.bind(actionQueue)
             .addTo(compositeDisposable)
-        return Completable.fromObservable(action)
+        sub.connect().addTo(compositeDisposable)
+        return Completable.fromObservable(sub)
     }
 
     fun dispatch(action: Single<AC>): Completable {
