@@ -191,11 +191,11 @@ object SessionActionCreator {
                         createLogoutAction(),
                         CommonEventActionCreator.createGoToFanclubListAction(true)
                     )
-                    null
+                    SilentCommonEventAction
                 } else {
                     it.fanclub?.let {
                         SetIconFanclubAction(it)
-                    }
+                    } ?: SilentCommonEventAction
                 }
             }
     }
