@@ -1,5 +1,6 @@
 package jp.co.dravenex.fanicon.core.remoteconfig.firebase
 
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import javax.inject.Inject
@@ -9,6 +10,8 @@ import jp.co.dravenex.fanicon.core.logging.api.w
 import jp.co.dravenex.fanicon.core.remoteconfig.api.RemoteConfig
 import jp.co.dravenex.fanicon.core.remoteconfig.api.RemoteConfigManager
 import kotlin.LazyThreadSafetyMode
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class FirebaseRemoteConfigManager
     @Inject
@@ -25,20 +28,25 @@ class FirebaseRemoteConfigManager
         override suspend fun fetchAndActivate() {
             logger.d("fetchAndActivate")
 
-            // The Tasks from the settings and defaults calls are not awaited, so the fetch below
-            // can start before they finish.
+            // The Tasks from the settings and defaults calls are awaited before the fetch below
+            // starts.
             mFirebaseRemoteConfig.setConfigSettingsAsync(
                 FirebaseRemoteConfigSettings
                     .Builder()
                     .build(),
-            )
+            ).awaitCompletion()
 
             // Set default Remote Config parameter values.
-            mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-            // This Task is not awaited either, so the function returns before values are fetched
-            // or activated.
-            mFirebaseRemoteConfig.fetchAndActivate()
+            mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults).awaitCompletion()
+            // This Task is awaited too, so the function returns after values are fetched
+            // and activated.
+            mFirebaseRemoteConfig.fetchAndActivate().awaitCompletion()
         }
+
+        private suspend fun Task<*>.awaitCompletion() =
+            suspendCoroutine<Unit> { cont ->
+                addOnCompleteListener { cont.resume(Unit) }
+            }
 
         // The casts are unchecked; each branch relies on the config's T matching its getter
         // (String or Long).
