@@ -40,7 +40,7 @@ class RemoteConfigModule {
         @Dispatcher(FaniconDispatchers.IO) ioDispatcher: CoroutineDispatcher,
     ): RemoteConfigOverridePreferences {
         // Creation of the DataStore and its file is deferred until get() is called.
-        val dataStore = Lazy<DataStore<Preferences>> {
+        val dataStoreInstance = lazy<DataStore<Preferences>> {
             // Combines the application scope with the IO dispatcher, so DataStore work runs on IO
             // for the app's lifetime.
             PreferenceDataStoreFactory.create(
@@ -50,6 +50,7 @@ class RemoteConfigModule {
                 context.preferencesDataStoreFile(name = "remote_config")
             }
         }
+        val dataStore = Lazy<DataStore<Preferences>> { dataStoreInstance.value }
         return RemoteConfigOverridePreferences(dataStore, logManager)
     }
 
