@@ -26,8 +26,9 @@ class DefaultAppStartupRepository @Inject constructor(
     override fun fetchAppStartupData(
         appId: Int,
         fanclubId: Int?,
-    ): Single<AppStartupResponse> = synchronized(this) {
-        // 実行中の取得処理があれば、その結果を共有する
+    ): Single<AppStartupResponse> = Single.defer { synchronized(this) {
+        // 実行中の取得処理があれば、その結果を共有する: decided when the caller subscribes, so a caller that never
+        // subscribes starts nothing and one that joins is subscribed before the result is emitted
         currentOperation?.run { firstOrError() } ?: run {
 
             // Set before the request starts so calls arriving meanwhile join it instead of sending
@@ -74,6 +75,9 @@ class DefaultAppStartupRepository @Inject constructor(
                     isInProgress.set(false)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
+                // Cached: a first caller that disposes early leaves the request running, so its joiners are answered and
+                // currentOperation is cleared
+                .cache()
         }
-    }
+    } }
 }
