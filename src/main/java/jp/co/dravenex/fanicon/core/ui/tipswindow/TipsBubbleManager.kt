@@ -3,7 +3,6 @@ package jp.co.dravenex.fanicon.core.ui.tipswindow
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -123,5 +122,5 @@ class TipsBubbleManager(private val context: Context) {
 
     // ✅ Extension for dp → pixels
     private val Int.dp: Int
-        get() = (this * (context.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+        get() = (this * context.resources.displayMetrics.density).roundToInt()
 }
