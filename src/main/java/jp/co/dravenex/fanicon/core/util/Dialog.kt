@@ -152,10 +152,10 @@ object Dialog {
             override fun onResume() {
                 super.onResume()
                 // DialogFragment shows its dialog in onStart, so the positive button exists by
-                // onResume. Replacing its listener with an empty one overrides the AlertDialog
-                // handler that dismisses on click, so tapping OK leaves the dialog open.
+                // onResume. Its listener is replaced with one that dismisses the fragment, so
+                // tapping OK closes the dialog.
                 val button = alertDialog?.getButton(AlertDialog.BUTTON_POSITIVE)
-                button?.setOnClickListener {}
+                button?.setOnClickListener { dismiss() }
             }
         }
 
