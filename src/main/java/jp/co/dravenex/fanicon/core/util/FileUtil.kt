@@ -179,22 +179,28 @@ class FileUtil {
             val uri: Uri? = insertMediaIntoStore(resolver, contentValues, mimeType)
 
             val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
-            connection.connect()
-            val inputStream = connection.inputStream
-            // A failed insert leaves uri null, so this throws, and the exception reaches the
-            // caller.
-            val outputStream = resolver.openOutputStream(uri!!)
+            try {
+                connection.connect()
+                connection.inputStream.use { inputStream ->
+                    // A failed insert leaves uri null, so this throws, and the exception reaches the
+                    // caller.
+                    val outputStream = resolver.openOutputStream(uri!!)
 
-            inputStream.copyTo(outputStream!!)
-            inputStream.close()
-            outputStream.close()
+                    outputStream!!.use { inputStream.copyTo(it) }
+                }
+            } catch (e: Exception) {
+                if (uri != null) resolver.delete(uri, null, null)
+                throw e
+            } finally {
+                connection.disconnect()
+            }
 
             if (mimeType.contains("video")) {
                 contentValues.clear()
                 // Clearing the values first means only IS_PENDING is updated, so the other columns
                 // set above stay as inserted.
                 contentValues.put(MediaStore.DownloadColumns.IS_PENDING, 0)
-                resolver.update(uri, contentValues, null, null)
+                resolver.update(uri!!, contentValues, null, null)
             }
         }
 
