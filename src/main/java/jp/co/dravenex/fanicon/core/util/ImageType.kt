@@ -53,26 +53,26 @@ object ImageType {
         // Long.toHexString drops leading zeros, but every signature starts with a nonzero byte, so
         // lengths still match; e.g. ff d8 ff e0 … gives "ffd8ffe0…".
         val s = java.lang.Long.toHexString(ByteBuffer.wrap(buf).long).lowercase()
-        // Only JPEG matches on a prefix; every other format must equal all eight bytes.
+        // Only PNG must equal all eight bytes; every other format matches on its leading signature bytes.
         if (s.startsWith(jpeg)) {
             return Format.JPEG
         }
         if (s == png) {
             return Format.PNG
         }
-        if (s == gif) {
+        if (s.startsWith(gif.trimEnd('0'))) {
             return Format.GIF
         }
-        if (s == tiff1) {
+        if (s.startsWith(tiff1.trimEnd('0'))) {
             return Format.TIFF
         }
-        if (s == tiff2) {
+        if (s.startsWith(tiff2.trimEnd('0'))) {
             return Format.TIFF
         }
-        if (s == bmp) {
+        if (s.startsWith(bmp.trimEnd('0'))) {
             return Format.BMP
         }
-        return if (s == pic) {
+        return if (s.startsWith(pic.trimEnd('0'))) {
             Format.PICT
         } else Format.UNKNOWN
     }
