@@ -76,6 +76,9 @@ class GroupChatJobsTest : JobTest() {
     @Test fun a_job46_helloStampWelcomeAndTheCreatorsMessage() {
         val main = chat()
         tapOnBoard(main)                      // what the group chat is
+        // The hello stamp's introduction: its title above, its text below.
+        val intro = app.waitFor { app.fragments((main as FragmentActivity).supportFragmentManager).filterIsInstance<OnBoardDialogFragment>().firstOrNull { it.dialog?.isShowing == true && it.arguments?.getInt("type") == OnBoardDialogFragment.TYPE_GROUP_CHAT_STAMP } }!!.dialog!!
+        assertEquals(listOf("Greet the community", "Say hello to the community in the group chat."), listOf(coreR.id.title, coreR.id.content).map { intro.findViewById<android.widget.TextView>(it).text.toString() })
         tapOnBoard(main)                      // the hello stamp: sent with the tap
         val hello = app.waitFor { mine().firstOrNull { it.io("type") == 3 } }!!
         assertEquals(19, (hello["stamp"] as Map<*, *>)["id"])

@@ -224,8 +224,8 @@ class OnBoardDialogFragment : Hilt_OnBoardDialogFragment() {
             }
             TYPE_GROUP_CHAT_STAMP -> {
                 modalImageId = R.drawable.modal_image_welcome
-                title = resources.getString(jp.co.dravenex.fanicon.coreres.R.string.onboarding_groupchatgreetingdescription)
-                content = resources.getString(jp.co.dravenex.fanicon.coreres.R.string.onboarding_groupchatgreetingtitle)
+                title = resources.getString(jp.co.dravenex.fanicon.coreres.R.string.onboarding_groupchatgreetingtitle)
+                content = resources.getString(jp.co.dravenex.fanicon.coreres.R.string.onboarding_groupchatgreetingdescription)
                 buttonTitle = resources.getString(jp.co.dravenex.fanicon.coreres.R.string.onboarding_buttongreet)
                 // This type also forces the single-button style.
                 buttonStyle = ButtonStyle.CLOSE_ONLY.id
