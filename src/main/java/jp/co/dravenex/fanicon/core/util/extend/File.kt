@@ -89,11 +89,11 @@ fun File.resizeImage(maxLength: Int? = null, exif: ExifInterface? = null): Image
 
   val tempFile = try {
     File.createTempFile("fanicon_tmp",".jpg", App.shared?.cacheDir).apply {
-      val fileOutputStream = FileOutputStream(this)
-      // The output is always JPEG at quality 100, even for PNG input.
-      resizedImage.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-      fileOutputStream.flush()
-      fileOutputStream.close()
+      FileOutputStream(this).use { fileOutputStream ->
+        // The output is always JPEG at quality 100, even for PNG input.
+        resizedImage.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+        fileOutputStream.flush()
+      }
     }
   } catch (e: IOException) {
     e.printStackTrace()
@@ -126,10 +126,10 @@ fun File.cropSquare(): ImageEntity? {
 
   val tempFile = try {
     File.createTempFile("fanicon_tmp", ".jpg", App.shared?.cacheDir).apply {
-      val fileOutputStream = FileOutputStream(this)
-      croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-      fileOutputStream.flush()
-      fileOutputStream.close()
+      FileOutputStream(this).use { fileOutputStream ->
+        croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+        fileOutputStream.flush()
+      }
     }
   } catch (e: IOException) {
     e.printStackTrace()
