@@ -7,10 +7,10 @@ fun getFileExtensionFromUrlWhenNullOrEmpty(url: String?): String {
     var fileExtension = MimeTypeMap.getFileExtensionFromUrl(url)
 
     if (url != null && fileExtension.isNullOrEmpty()) {
-        // Later checks win: a URL containing both ".png" and ".jpeg" yields ".jpeg".
-        if (url.indexOf(".png") > 0) fileExtension = ".png"
-        if (url.indexOf(".jpg") > 0) fileExtension = ".jpg"
-        if (url.indexOf(".jpeg") > 0) fileExtension = ".jpeg"
+        // Later checks win: a URL containing both ".png" and ".jpeg" yields "jpeg".
+        if (url.indexOf(".png") > 0) fileExtension = "png"
+        if (url.indexOf(".jpg") > 0) fileExtension = "jpg"
+        if (url.indexOf(".jpeg") > 0) fileExtension = "jpeg"
     }
 
     return fileExtension!!
