@@ -41,7 +41,7 @@ fun Uri.toImageFile(context: Context): Pair<File, ExifInterface?>? {
             // into a temporary JPEG.
             val path = if (this.authority == "com.google.android.apps.docs.storage") {
                 val stream   = context.contentResolver.openInputStream(this) ?: return null
-                val bitmap1  = BitmapFactory.decodeStream(BufferedInputStream(stream))
+                val bitmap1  = stream.use { BitmapFactory.decodeStream(BufferedInputStream(it)) } ?: return null
                 val bitmap2  = Bitmap.createBitmap(bitmap1, 0, 0, bitmap1.width, bitmap1.height, null, true)
                 try {
                     val file = File.createTempFile("fanicon_tmp", ".jpg", App.shared?.cacheDir ?: return null)
@@ -147,7 +147,7 @@ private fun Uri.toContentPath(context: Context): String? =
                     // Download.
                     cursor.getString(cursor.getColumnIndexOrThrow(columns[0]))
                 }
-                "${Environment.getExternalStorageDirectory()}/Download/$name"
+                name?.let { "${Environment.getExternalStorageDirectory()}/Download/$it" }
             }
             "com.android.providers.media.documents" == this.authority -> {
                 // Ids look like "image:42", which becomes the query _id=42 on the external files
