@@ -257,7 +257,7 @@ class ImagePreviewActivity : AppCompatActivity(), CoroutineScope {
             Const.PermissionRequestCode.REQUEST_WRITE_MEDIA_PERMISSION.value -> {
                 // On denial the pending save is cleared from the store; on grant, any pending
                 // image is dispatched again.
-                if (grantResults.size != 1 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
                     App.commonStore.dispatch(SaveMediaActionCreator.createClearSaveImageAction())
                     showToast(this, CoreResR.string.permission_required, true)
                 } else {
