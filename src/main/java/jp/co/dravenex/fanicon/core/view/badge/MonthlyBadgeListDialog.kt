@@ -69,7 +69,7 @@ class MonthlyBadgeListDialog : BottomSheetDialogFragment() {
         binding.monthlyBadgeList.adapter = adapter
         val viewModel = MonthlyBadgeListViewModel()
 
-        viewModel.badgeList.observe(this) {
+        viewModel.badgeList.observe(viewLifecycleOwner) {
             it?.let {
                 binding.fanibadgeListPeriod.text =
                     getString(jp.co.dravenex.fanicon.coreres.R.string.badge_labelrankingperiod) + ": ${it.startDate.shortString()} - ${it.endDate.shortString()}"

@@ -130,7 +130,7 @@ class IconMemberCardNewDialog : BottomSheetDialogFragment() {
             val fanclubPlan = appState?.plan
 
             binding.fanclub = fanclub
-            viewModel.userCard.observe(this) { userCard ->
+            viewModel.userCard.observe(viewLifecycleOwner) { userCard ->
                 userCard ?: run {
                     binding.viewLoading.visibility = View.GONE
                     binding.lyBellowCardView.invisible()
