@@ -69,7 +69,7 @@ class CarouselBannerIndicator @JvmOverloads constructor(
             indicatorSelectedColor = carouselBannerIndicatorAttrs.getColor(jp.co.dravenex.fanicon.core.R.styleable.CarouselBannerIndicator_indicatorSelectedColor, indicatorSelectedColor)
             indicatorUnselectedColor = carouselBannerIndicatorAttrs.getColor(jp.co.dravenex.fanicon.core.R.styleable.CarouselBannerIndicator_indicatorUnselectedColor, indicatorUnselectedColor)
             indicatorSize = carouselBannerIndicatorAttrs.getDimensionPixelSize(jp.co.dravenex.fanicon.core.R.styleable.CarouselBannerIndicator_indicatorSize, indicatorSize)
-            indicatorMargin = carouselBannerIndicatorAttrs.getColor(jp.co.dravenex.fanicon.core.R.styleable.CarouselBannerIndicator_indicatorMargin, indicatorMargin)
+            indicatorMargin = carouselBannerIndicatorAttrs.getDimensionPixelSize(jp.co.dravenex.fanicon.core.R.styleable.CarouselBannerIndicator_indicatorMargin, indicatorMargin)
         } finally {
             carouselBannerIndicatorAttrs.recycle()
         }
