@@ -72,6 +72,7 @@ open class CarouselBannerView @JvmOverloads constructor(
             val ta = context.obtainStyledAttributes(attrs, R.styleable.CarouselBannerView, defStyleAttr, 0)
             indicatorMarginBottom = ta.getDimensionPixelSize(R.styleable.CarouselBannerView_indicatorMarginBottom, 0)
             indicatorEnabled = ta.getBoolean(R.styleable.CarouselBannerView_indicatorEnabled, true)
+            bannerIndicator.visibility = if (indicatorEnabled) View.VISIBLE else View.GONE
             needScroll = ta.getBoolean(R.styleable.CarouselBannerView_scroll, needScroll)
 
             ta.recycle()
@@ -191,7 +192,8 @@ open class CarouselBannerView @JvmOverloads constructor(
         if (bannerListView.adapter?.itemCount ?: 0 > 0) {
             bannerListView.scrollToPosition(1)
 
-            restartScrollBannerTimer()
+            if (needScroll)
+                restartScrollBannerTimer()
         }
     }
 
