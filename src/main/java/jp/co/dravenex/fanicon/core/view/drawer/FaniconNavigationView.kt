@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.android.material.navigation.NavigationView
 import java.util.Optional
@@ -32,6 +34,8 @@ class FaniconNavigationView @JvmOverloads constructor(
 ) : NavigationView(context, attrs, defStyleAttr) {
     private val binding =
         NavigationDrawerBinding.inflate(LayoutInflater.from(context), this, true)
+    private val observedLiveData = mutableListOf<LiveData<*>>()
+    private var observedOwner: LifecycleOwner? = null
 
     init {
         binding.forceLoginButton.setDebounceOnClickListener {
@@ -76,12 +80,14 @@ class FaniconNavigationView @JvmOverloads constructor(
         // Without a lifecycle owner in the view tree nothing is observed, so the drawer keeps
         // whatever it was last bound to.
         val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
+        observedOwner = lifecycleOwner
 
         App
             .commonStore
             .state
             .flatMap { state -> state.fanState.sessionState.flatten() }
             .toLiveData()
+            .also { observedLiveData.add(it) }
             .observe(lifecycleOwner) { fanClubSessionState ->
                 binding.fanclub = fanClubSessionState.fanclub
                 // A null user or a non-FAN role gives false.
@@ -93,6 +99,7 @@ class FaniconNavigationView @JvmOverloads constructor(
             .state
             .map { state -> Optional.ofNullable(state.fanState.sessionState.sideMenu) }
             .toLiveData()
+            .also { observedLiveData.add(it) }
             .observe(lifecycleOwner) {
                 val sideMenu = it.getOrNull()
                 Log.d("FaniconNavigationView", "Update sidemenu $sideMenu")
@@ -100,6 +107,13 @@ class FaniconNavigationView @JvmOverloads constructor(
                 sideMenu ?: return@observe
                 binding.sideMenu = sideMenu
             }
+    }
+
+    override fun onDetachedFromWindow() {
+        observedOwner?.let { owner -> observedLiveData.forEach { it.removeObservers(owner) } }
+        observedLiveData.clear()
+        observedOwner = null
+        super.onDetachedFromWindow()
     }
 
     fun setBadge(badgeEntity: BadgeEntity?) {
