@@ -164,7 +164,7 @@ open class FaniconWebViewActivity: FaniconThemeActivity() {
             contextMenu.add(0, 1, 0, CoreResR.string.media_getimage).setOnMenuItemClickListener {
                 val downloadUrl = result.extra
                 val isURI = URLUtil.isValidUrl(downloadUrl)
-                if (isURI) {
+                if (isURI && Uri.parse(downloadUrl).pathSegments.isNotEmpty()) {
                     val uri: Uri = Uri.parse(downloadUrl)
                     // The file is saved to public Downloads under the URL's last path segment, for
                     // example ".../img/a.png" becomes "a.png".
