@@ -183,8 +183,15 @@ class VoiceRecordDialog : BottomSheetDialogFragment() {
             // MediaRecorder needs the encoder set after the output format and prepare() before
             // start(); other orders throw IllegalStateException.
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            prepare()
-            start()
+            try {
+                prepare()
+                start()
+            } catch (e: Exception) {
+                Log.e(simpleName(), "fail to start recorder", e)
+                release()
+                file = null
+                return false
+            }
         }
         return recorder != null
     }
@@ -196,6 +203,7 @@ class VoiceRecordDialog : BottomSheetDialogFragment() {
             recorder?.stop()
         } catch (e: Exception) {
             Log.e(simpleName(), "fail to stop recorder", e)
+            file = null
         }
         recorder?.release()
         recorder = null
@@ -206,7 +214,10 @@ class VoiceRecordDialog : BottomSheetDialogFragment() {
         file ?: return
         player = MediaPlayer().apply {
             // When playback ends, the UI returns to RECORDED so the next tap replays again.
-            setOnCompletionListener { recordingStatus = Status.RECORDED }
+            setOnCompletionListener {
+                stopReplayRecordedVoice()
+                recordingStatus = Status.RECORDED
+            }
             try {
                 setDataSource(file?.absolutePath)
                 prepare() // setDataSourceからの準備が済んでいない状態でready状態にすることはできないため
@@ -227,7 +238,6 @@ class VoiceRecordDialog : BottomSheetDialogFragment() {
      * progress when the dialog stops.
      */
     override fun onStop() {
-        animation.addUpdateListener(null)
         animation.cancel()
 
         super.onStop()
