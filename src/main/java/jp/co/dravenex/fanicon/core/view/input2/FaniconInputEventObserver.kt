@@ -105,7 +105,7 @@ class FaniconInputEventObserver(
                     view.apply {
                         // A second tap on the selected stamp sends it.
                         if (currentItem.id == event.stamp.id) {
-                            CurrentSelectedItem(0, 0)
+                            currentItem = CurrentSelectedItem(0, 0)
                             handleClickSendButton()
                         } else {
                             // Stamps carry no point, so the point is 0. keepStampEvent holds this
@@ -121,14 +121,14 @@ class FaniconInputEventObserver(
                 is FaniconInputSendStampEvent -> {
                     view.apply {
                         keepStampEvent = null
-                        CurrentSelectedItem(0, 0)
+                        currentItem = CurrentSelectedItem(0, 0)
                     }
                 }
 
                 is FaniconInputSendTextEvent -> {
                     view.apply {
                         keepStampEvent = null
-                        CurrentSelectedItem(0, 0)
+                        currentItem = CurrentSelectedItem(0, 0)
                     }
                 }
 
@@ -147,7 +147,7 @@ class FaniconInputEventObserver(
                             InputMode.NUTRAL
                         }
                         keepStampEvent = null
-                        CurrentSelectedItem(0, 0)
+                        currentItem = CurrentSelectedItem(0, 0)
                     }
                 }
 
