@@ -72,8 +72,9 @@ class GiftListPageAdapter(
             }
         } else{
             // Page not loaded yet: fetch from the last loaded page onward, then add on the main thread
+            holder.binding.gridGiftView.adapter = null
+            val firstIndexPair = gifts.maxByOrNull { it.first }
             CoroutineScope(Dispatchers.Default).launch {
-                val firstIndexPair = gifts.maxByOrNull { it.first }
                 // The page gap sets how many gifts to fetch. With no page loaded it is 28. If the
                 // highest loaded page is 2 and position is 5, it is 3 * 28 = 84 gifts after that
                 // page's last gift id.
