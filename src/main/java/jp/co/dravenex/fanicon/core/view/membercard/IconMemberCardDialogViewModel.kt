@@ -48,4 +48,9 @@ class IconMemberCardDialogViewModel(
         }.addTo(disposable)
 
     }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
 }
