@@ -62,6 +62,11 @@ class MemberCardViewModel(val userId: Int) : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
+
     class Factory(
         private val userId: Int,
     ) : ViewModelProvider.Factory {
