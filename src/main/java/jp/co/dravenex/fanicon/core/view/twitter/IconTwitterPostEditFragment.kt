@@ -67,13 +67,13 @@ class IconTwitterPostEditFragment: DialogFragment() {
         // Keeps the weighted character count of the post within twitterMaxCount
         var lastDeletedCount = 0
         // Runs before an edit is applied: returning "" rejects the input, returning source keeps
-        // it. The count is taken from the field's current text, not from dest.
+        // it. The count is taken from dest without the range being replaced.
         val inputFilter = InputFilter { source, start, end, dest, dstart, dend ->
-            val postEditContentText = binding.postEdit.text.toString()
+            val postEditContentText = dest.toString().removeRange(dstart, dend)
             val postEditContentCount = calculateTextCount(postEditContentText)
-            val sourceCount = calculateTextCount(source.toString())
-            // lastDeletedCount holds the weight of the last accepted Spanned source and is
-            // subtracted on the next call, as if that text is being replaced.
+            val sourceCount = calculateTextCount(source.subSequence(start, end).toString())
+            // The replaced range is already left out of the count, so lastDeletedCount is kept
+            // at 0 after an accepted Spanned source.
             if(source is Spanned) {
                 // An exact fit with nothing pending is accepted as plain text.
                 if (lastDeletedCount == 0 && postEditContentCount + sourceCount == twitterMaxCount) {
@@ -92,7 +92,7 @@ class IconTwitterPostEditFragment: DialogFragment() {
                     }
                     return@InputFilter input
                 }
-                lastDeletedCount = sourceCount
+                lastDeletedCount = 0
                 return@InputFilter source
             } else {
                 // Non-Spanned input always clears the pending count, whether or not it is
