@@ -39,6 +39,11 @@ class IconTwitterSettingViewModel(
         reload()
     }
 
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
+
     fun reload() {
         repository
             .fetchTwitterSetting(fanclubId)
@@ -96,8 +101,14 @@ class IconTwitterSettingViewModel(
             .unconnectTwitter(fanclubId, user)
             .onErrorReturnItem(false)
             .subscribe({
-                _twitterData.postValue(null)
-                reload()
+                if (it) {
+                    _twitterData.postValue(null)
+                    reload()
+                } else {
+                    // Reposting the kept link turns the switch the user flipped back on.
+                    _twitterData.postValue(_twitterData.value)
+                    _toastMsg.postValue(R.string.common_networkerror)
+                }
             }, {
                 _toastMsg.postValue(R.string.common_networkerror)
             })
