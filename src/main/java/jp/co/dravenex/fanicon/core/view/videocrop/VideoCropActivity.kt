@@ -130,6 +130,7 @@ class VideoCropActivity : FaniconThemeActivity() {
 
     override fun onDestroy() {
         playerView.player?.release()
+        if (player != null) retriever.release()
         super.onDestroy()
     }
 }
