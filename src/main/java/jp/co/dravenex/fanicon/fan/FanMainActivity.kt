@@ -621,7 +621,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
 
   internal fun showPresentedPointDialog(list: List<PresentedFreePointEntity>) {
     if (App.commonStore.isStrictFan()) {
-      CoroutineScope(Dispatchers.Default).launch {
+      lifecycleScope.launch {
         try {
           val dialog = PresentedPointDialogFragment().apply {
             arguments = Bundle().apply {
