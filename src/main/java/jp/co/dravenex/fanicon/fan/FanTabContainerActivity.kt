@@ -115,6 +115,9 @@ class FanTabContainerActivity : Hilt_FanTabContainerActivity() {
             tabFragment = TopicListFragment()
         } else {
             // それ以外はタイムラインのフラグメントを表示
+            openSearchBtn?.setOnClickListener {
+                TimelineSearchActivity.start(this)
+            }
             // title setting
             title = resources.getString(jp.co.dravenex.fanicon.coreres.R.string.common_timeline)
 
