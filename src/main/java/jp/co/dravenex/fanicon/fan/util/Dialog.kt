@@ -50,6 +50,7 @@ object Dialog {
             if ((Instant.now().toEpochMilli() - sharedPreferences.getLong("hasReviewedCheckedTimestamp", -1)) / 1000 > 86400L) {
                 val state = App.commonStore.currentState ?: return
                 val fanclubId = state.fanState?.sessionState?.fanclub?.id ?: return
+                sharedPreferences.edit().putLong("hasReviewedCheckedTimestamp", Instant.now().toEpochMilli()).apply()
                 FanclubDao().shouldOpenReviewDialog(fanclubId)
                     .subscribe { response ->
                         if (response.ng != null) return@subscribe
