@@ -439,7 +439,7 @@ class CustomBottomNaviForMenuEntity @JvmOverloads constructor(context: Context, 
     }
 
     override fun setSelectedIndex(index: Int) {
-        changeCurrentIndex(0, null)
+        changeCurrentIndex(index, null)
     }
 
     override fun hasTab(targetMenu: MenuEntity): Boolean {
