@@ -270,7 +270,7 @@ class FanclubTopActivity : Hilt_FanclubTopActivity() {
             it.fanClubList
         }.doOnNext {
             if (!requested) { requested = true; topStore.dispatch(FanclubTopActionCreator.createFetchFanClubListAction(App.appId)) }
-        }.skip(1).toLiveData().observe(this) {
+        }.skip(1).distinctUntilChanged().toLiveData().observe(this) {
             if (!it.isNullOrEmpty()) {
                 // Reached only with a non-empty list, so this branch means exactly one club.
                 if (it.size <= 1) { // クラブが一件だけの場合、クラブを跨ぐ処理は不要
