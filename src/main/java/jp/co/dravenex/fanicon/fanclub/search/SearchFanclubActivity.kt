@@ -128,6 +128,7 @@ class SearchFanclubActivity : Hilt_SearchFanclubActivity() {
                         // Clearing the query reloads the same empty-keyword list as the first
                         // load.
                         if (it.isNullOrEmpty()) {
+                            searchKeyword = null
                             store.dispatch(FanclubListActionCreator.createSearchFanclubListAction("", App.appId))
                         }
                     }
