@@ -95,6 +95,7 @@ class SettingsAdapter(
             is SettingItem.Header -> (holder as HeaderSettingVH).bind(item)
             is SettingItem.Switch -> {
                 (holder as SwitchSettingVH).apply {
+                    binding.toggleSettingValue.setOnCheckedChangeListener(null)
                     bind(item)
                     // Replaced on every bind so the callback gets the current item's settings, not
                     // those of an earlier item in this recycled holder.
