@@ -62,15 +62,20 @@ class EnvironmentView(
         }
     }
 
+    private var pendingHostInput: Runnable? = null
+
     // Sets the host text after a short delay, only when it differs from the current input
     private fun updateHostInput(text: String) {
+        binding.etHostInput.removeCallbacks(pendingHostInput)
         // Returning on equal text stops a loop: a setText would emit through textChanges, dispatch
         // the same host and re-render. It also keeps the cursor where the user left it while
         // typing.
-        if (binding.etHostInput.text.toString() == text) return
-        binding.etHostInput.postDelayed({
-            binding.etHostInput.setText(text)
-        }, 200)
+        val inputAtPost = binding.etHostInput.text.toString()
+        if (inputAtPost == text) return
+        pendingHostInput = Runnable {
+            if (binding.etHostInput.text.toString() == inputAtPost) binding.etHostInput.setText(text)
+        }
+        binding.etHostInput.postDelayed(pendingHostInput, 200)
     }
 
     override val renderer: ViewRenderer<UiState> = object : ViewRenderer<UiState> { override fun render(model: UiState) {
