@@ -99,8 +99,8 @@ class IconTalkListFragment :
 
     /**
      * A StateFlow keeps the latest chat result even when no view is collecting, and a new
-     * collector receives it at once. It starts at null and drops an emission equal to the current
-     * value, so two openings that return the same count reach the controller only once.
+     * collector receives it at once. It starts at null and is set back to null once the result is
+     * handed over, so each opening reaches the controller once, even with the same count.
      */
     private val openTargetChatResult = MutableStateFlow<Int?>(null)
     /**
@@ -164,9 +164,12 @@ class IconTalkListFragment :
             .lifecycleScope
             .launch {
                 // This collector ends when the view is destroyed. A recreated view collects again
-                // and hands the last stored result to its new controller.
+                // and hands a result not yet delivered to its new controller.
                 openTargetChatResult.collect { unreadCount ->
-                    controller.onTargetChatOpenResult(unreadCount)
+                    if (unreadCount != null) {
+                        controller.onTargetChatOpenResult(unreadCount)
+                        openTargetChatResult.compareAndSet(unreadCount, null)
+                    }
                 }
             }
     }
