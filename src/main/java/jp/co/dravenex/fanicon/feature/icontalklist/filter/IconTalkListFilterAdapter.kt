@@ -40,13 +40,15 @@ internal class IconTalkListFilterAdapter(private val onFilterClick: (isChecked: 
         } else {
             // This expects the Bundle from getChangePayload; any other payload type throws
             // ClassCastException.
-            val bundle = payloads[0] as Bundle
+            for (payload in payloads) {
+                val bundle = payload as Bundle
 
-            if (bundle.containsKey(BUNDLE_IS_SELECTED)) {
-                holder.setItemSelected(bundle.getBoolean(BUNDLE_IS_SELECTED))
-            }
-            if (bundle.containsKey(BUNDLE_FILTER)) {
-                holder.setItemName(bundle.getString(BUNDLE_FILTER).orEmpty())
+                if (bundle.containsKey(BUNDLE_IS_SELECTED)) {
+                    holder.setItemSelected(bundle.getBoolean(BUNDLE_IS_SELECTED))
+                }
+                if (bundle.containsKey(BUNDLE_FILTER)) {
+                    holder.setItemName(bundle.getString(BUNDLE_FILTER).orEmpty())
+                }
             }
         }
     }

@@ -62,14 +62,15 @@ class IconTalkListSortByAdapter(
     }
 
     /**
-     * Empty payloads mean a full rebind. Otherwise only the keys in the first Bundle are applied.
+     * Empty payloads mean a full rebind. Otherwise the Bundles are merged in order, the latest
+     * value of each key winning, and their keys are applied.
      */
     override fun onBindViewHolder(holder: SortVH, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
             return
         }
-        val bundle = payloads[0] as Bundle
+        val bundle = Bundle().apply { payloads.forEach { putAll(it as Bundle) } }
 
         if (bundle.containsKey("isSelected")) {
             holder.setItemSelected(bundle.getBoolean("isSelected"))
