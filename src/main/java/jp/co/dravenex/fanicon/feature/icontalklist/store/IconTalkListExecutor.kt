@@ -15,6 +15,7 @@ import jp.co.dravenex.fanicon.core.data.privatechat.api.model.PrivateChatListFil
 import jp.co.dravenex.fanicon.core.data.privatechat.api.model.PrivateChatListSort
 import jp.co.dravenex.fanicon.core.logging.api.LogManager
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -103,6 +104,7 @@ internal class IconTalkListExecutor @Inject constructor(
                 )
             }
                 .transformLatest { params ->
+                    coroutineScope {
                     repository.getPrivateChatMessages(
                         params =
                             IconPrivateChatRepository.GetPrivateChatMessagesParams(
@@ -114,8 +116,9 @@ internal class IconTalkListExecutor @Inject constructor(
                             ),
                     )
                         .onStart { emit(PagingData.empty()) }
-                        .cachedIn(scope)
+                        .cachedIn(this)
                         .run { emitAll(this) }
+                    }
                 }
                 .collectLatest {
                     // Each new parameter set first delivers an empty PagingData from onStart, so

@@ -31,6 +31,7 @@ import jp.co.dravenex.fanicon.scene.api.CardRepositoryBridge
 import jp.co.dravenex.fanicon.scene.entity.SceneEntity
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
@@ -137,15 +138,17 @@ class TimelineSearchViewModel @Inject constructor(
             logger.d("Execute query=($it)")
         }
         .transformLatest { query ->
-            emitAll(
-                getFanclubId()?.let { fanclubId ->
-                    repository.searchCards(fanclubId, query)
-                        .map { pagingData ->
-                            pagingData.map { cardEntity -> TimelineSearchAdapter.TimelineSearchModel(query, cardEntity) }
-                        }
-                        .cachedIn(viewModelScope)
-                } ?: flowOf(createEmptyData())
-            )
+            coroutineScope {
+                emitAll(
+                    getFanclubId()?.let { fanclubId ->
+                        repository.searchCards(fanclubId, query)
+                            .map { pagingData ->
+                                pagingData.map { cardEntity -> TimelineSearchAdapter.TimelineSearchModel(query, cardEntity) }
+                            }
+                            .cachedIn(this)
+                    } ?: flowOf(createEmptyData())
+                )
+            }
         }
         .stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
 
