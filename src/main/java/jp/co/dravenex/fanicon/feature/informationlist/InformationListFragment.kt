@@ -119,7 +119,7 @@ class InformationListFragment : Hilt_InformationListFragment() {
             showInformationFilterDialog()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 // collectLatest cancels a render that is still suspended in submitData once a
                 // newer state arrives.
