@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class InformationListViewModel @Inject constructor(
@@ -118,15 +119,17 @@ class InformationListViewModel @Inject constructor(
                         // already loaded pages instead of reloading them from the repository.
                         // flowOf(filters) keeps the shown filters paired with the data they
                         // produced.
-                        emitAll(
-                            combine(
-                                informationFlow.cachedIn(viewModelScope),
-                                hasReadInformationIds,
-                                flowOf(filters)
-                            ) { information, readIds, selectedFilters ->
-                                Triple(information, readIds, selectedFilters)
-                            }
-                        )
+                        coroutineScope {
+                            emitAll(
+                                combine(
+                                    informationFlow.cachedIn(this),
+                                    hasReadInformationIds,
+                                    flowOf(filters)
+                                ) { information, readIds, selectedFilters ->
+                                    Triple(information, readIds, selectedFilters)
+                                }
+                            )
+                        }
                     }
                     .collect { (information, readIds, selectedFilters) ->
                         _uiState.update {
