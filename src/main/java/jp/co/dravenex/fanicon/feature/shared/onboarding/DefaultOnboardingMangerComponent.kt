@@ -11,6 +11,7 @@ import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.essenty.lifecycle.doOnCreate
 import com.arkivanov.essenty.lifecycle.doOnDestroy
 import com.arkivanov.essenty.lifecycle.doOnStart
+import com.arkivanov.essenty.lifecycle.doOnStop
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
@@ -23,6 +24,7 @@ import jp.co.dravenex.fanicon.feature.shared.onboarding.model.OnboardingConfig
 import jp.co.dravenex.fanicon.feature.shared.onboarding.store.OnboardingManagerStore
 import jp.co.dravenex.fanicon.feature.shared.onboarding.store.OnboardingManagerStoreFactory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -62,6 +64,8 @@ internal class DefaultOnboardingMangerComponent(
 
     private val slotNavigation = SlotNavigation<Config>()
 
+    private var stateJob: Job? = null
+
     /**
      * serializer = null means the slot's navigation state is not saved. After recreation the slot
      * starts empty, and the store state collector below activates it again from the store's
@@ -78,7 +82,7 @@ internal class DefaultOnboardingMangerComponent(
 
     init {
         lifecycle.doOnStart {
-            scope.launch {
+            stateJob = scope.launch {
                 // distinctUntilChanged means only a change of currentIndex moves the slot. Other
                 // state changes, including edits to the onboardings list, do not activate or
                 // dismiss it.
@@ -114,6 +118,11 @@ internal class DefaultOnboardingMangerComponent(
                     }
                 }
             }
+        }
+
+        lifecycle.doOnStop {
+            stateJob?.cancel()
+            stateJob = null
         }
 
         // Labels are collected from creation, so a failed consent send is forwarded even while the
