@@ -117,9 +117,6 @@ class OnboardingDialogBinder(
                 is WebConfirmationOnboardingComponent -> {
                     // Shows the dialog for the current value, then again on every later true
                     // value. The cancellation is kept so the next slot or destroy stops it.
-                    if (onboarding.showDialog.value) {
-                        showWebConfirmationDialog(onboarding)
-                    }
                     showDialogCancellation = onboarding.showDialog.subscribe {
                         if (it) {
                             showWebConfirmationDialog(onboarding)
