@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Instant
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.Store
 import jp.co.dravenex.fanicon.stubserver.obj
@@ -21,6 +22,7 @@ class SceneDetailJobsTest : JobTest() {
         @BeforeClass @JvmStatic fun seed() {   // the rehearsal post has 30 comments, more than one page (25)
             for (n in 1..30) server.store.comments.add(obj("cardId" to 2, "fanclubId" to 1, "userId" to 3, "type" to 0, "body" to "Comment $n",
                 "isIcon" to false, "isManager" to false, "createdAt" to Store.now()))
+            server.store.comments.where { it.s("body") == "Glad to be here!" }.single()["createdAt"] = Instant.parse(Store.now()).minusSeconds(5 * 3600).toString()
         }
     }
 
@@ -33,6 +35,8 @@ class SceneDetailJobsTest : JobTest() {
         val list = detail.findViewById<RecyclerView>(R.id.scene_detail_content)
         app.waitFor { app.rows(list).firstNotNullOfOrNull { app.viewWithText(it, "Glad to be here!") } }
             ?: error("no comment: ${app.texts(detail)}")
+        val first = app.rows(list).map { app.texts(it) }.first { "Glad to be here!" in it }
+        assertTrue("5 hours ago not in $first", "5 hours ago" in first)   // seeded 5 hours back
 
         val send = detail.findViewById<View>(CoreR.id.fanicon_input_send)
         for (text in listOf("Lovely song!", "See you at the live")) {

@@ -98,7 +98,7 @@ class PostCommentsStoreMapper @Inject constructor(
 
       timeAgo < TimeUnit.DAYS.toMillis(1) -> {
         val hours = TimeUnit.MILLISECONDS.toHours(timeAgo)
-        resourceProvider.getString(R.string.date_minutesago, hours)
+        resourceProvider.getString(R.string.date_hoursago, hours)
       }
 
       timeAgo < TimeUnit.DAYS.toMillis(7) -> {
