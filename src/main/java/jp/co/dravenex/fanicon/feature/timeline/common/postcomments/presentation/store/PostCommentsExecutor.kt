@@ -341,7 +341,7 @@ internal class PostCommentsExecutor(
             dispatch(PostCommentsReducer.Message.CommentOperation.InProgress)
 
             // The image is sent before the text. If the text send fails, the image comment is
-            // already posted, and this path does no refresh and no count change.
+            // already posted, so this path refreshes, counts it and reports it as sent.
             runCatching {
                 val url = mediaUploadUseCase(
                     intent.image,
@@ -376,8 +376,13 @@ internal class PostCommentsExecutor(
                             "Failed to send text comment",
                             error
                         )
+                        executeAction(Action.InternalRefresh)
                         dispatch(PostCommentsReducer.Message.CommentOperation.Completed)
+                        publish(PostCommentsStore.Label.CommentOperation.SendSuccess(image))
                         publish(PostCommentsStore.Label.CommentOperation.Failure)
+
+                        val newCount = state().commentsCount + 1
+                        dispatch(PostCommentsReducer.Message.SetCommentsCount(newCount))
                     }
             }.onFailure { error ->
                 errorHandler.handleError(
