@@ -28,7 +28,7 @@ data class PostCommentModel(
         data class Text(
             val content: String,
             val translatedContent: String? = null,
-            val showTranslation: Boolean = true,
+            val showTranslation: Boolean = false,
             val contentTimestamps: List<VideoTimestamp> = emptyList(),
             val translatedTimestamps: List<VideoTimestamp> = emptyList(),
         ) : CommentBody()
