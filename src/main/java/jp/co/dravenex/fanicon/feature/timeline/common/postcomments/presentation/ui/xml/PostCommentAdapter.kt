@@ -242,7 +242,7 @@ class PostCommentAdapter(
             if (timestamps.isEmpty()) return
             val builder = SpannableStringBuilder()
 
-            builder.append(text)
+            builder.append(textView.text)
             timestamps.forEach { timestamp ->
                 builder.setClickableSpan(
                     timestamp.startIndexInclusive,
