@@ -104,6 +104,11 @@ class PostCommentsView @JvmOverloads constructor(
     internal fun scrollToComment(commentId: Int) {
         // One shared pending id, so a newer request replaces an older one still waiting.
         scrollToComment = commentId
+        val loadedIndex = adapter.snapshot().items.indexOfFirst { it.id == commentId }
+        if (loadedIndex != -1) {
+            postCommentsRV.scrollToPosition(loadedIndex)
+            scrollToComment = null
+        }
         // Scrolls once the requested comment is present in the loaded pages.
         adapter.addOnPagesUpdatedListener {
             // Each call adds another listener, and they all stay registered. This early return
