@@ -12,6 +12,7 @@ import jp.co.dravenex.fanicon.core.logging.api.d
 import jp.co.dravenex.fanicon.core.model.timeline.draft.DraftMedia
 import jp.co.dravenex.fanicon.core.model.timeline.draft.DraftPost
 import jp.co.dravenex.fanicon.feature.timeline.posteditor.data.CanceledCache
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -70,6 +71,7 @@ class CancelSendingPostUseCase @Inject constructor(
                 }
             }.map { it.await() }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Failures while clearing cached images are ignored.
         }
     }
