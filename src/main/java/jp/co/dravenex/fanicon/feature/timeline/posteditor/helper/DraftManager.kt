@@ -78,6 +78,7 @@ class DraftManager @Inject constructor(
                         Result.success(draftPost)
                     },
                     onFailure = {
+                        media?.let { copied -> deleteMedia(copied) }
                         Result.failure(it)
                     }
                 )
@@ -86,6 +87,7 @@ class DraftManager @Inject constructor(
 
             // 既存メディアから情報を取得
             // 新メディアが既存のメディアと異なる場合は、既存のキャッシュファイルを削除
+            var staleDraftMedia: DraftMedia? = null
             val draftMedia = when (val targetDraftMedia = updateDraft.media) {
                 // The existing draft has no cached files, so there is nothing to delete here.
                 null -> {
@@ -106,7 +108,7 @@ class DraftManager @Inject constructor(
                     when (inputMedia) {
                         null -> {
                             // メディアが選択されていない場合は、既存のメディアを削除
-                            deleteMedia(targetDraftMedia)
+                            staleDraftMedia = targetDraftMedia
 
                             null
                         }
@@ -135,10 +137,9 @@ class DraftManager @Inject constructor(
                                     logger.e("Failed to save media to cache", e)
                                     return Result.failure(e)
                                 }
-                                // The old cached files are deleted only after the new copy
-                                // succeeded. They are no longer referenced once the draft is
+                                // The old cached files are deleted only after the draft has been
                                 // overwritten with newDraftMedia.
-                                deleteMedia(targetDraftMedia)
+                                staleDraftMedia = targetDraftMedia
 
                                 newDraftMedia
                             }
@@ -172,9 +173,13 @@ class DraftManager @Inject constructor(
             draftPostRepository.saveDraft(draftPost)
                 .fold(
                     onSuccess = {
+                        staleDraftMedia?.let { stale -> deleteMedia(stale) }
                         Result.success(draftPost)
                     },
                     onFailure = {
+                        if (draftMedia != null && draftMedia !== updateDraft.media) {
+                            deleteMedia(draftMedia)
+                        }
                         Result.failure(it)
                     }
                 )
