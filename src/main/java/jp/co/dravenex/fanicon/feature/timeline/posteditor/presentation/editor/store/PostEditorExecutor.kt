@@ -238,6 +238,8 @@ class PostEditorExecutor(
                 }.onSuccess { draft ->
                     if (draft == null) {
                         logger.e("Draft not found: $draftId")
+                        dispatch(PostEditorReducer.Message.SetProcessing(false))
+                        publish(PostEditorStore.Label.LoadDraftFailed)
                     } else {
                         dispatch(PostEditorReducer.Message.SetEditDraft(draft))
                     }
