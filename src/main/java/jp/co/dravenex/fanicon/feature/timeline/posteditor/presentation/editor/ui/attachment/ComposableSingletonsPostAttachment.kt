@@ -104,7 +104,7 @@ internal object ComposableSingletonsPostAttachment {
             ) {
                 // items passes indices from 0 up to the count minus 1. Only when branches whose
                 // index is below the count are rendered.
-                items(5, itemContent = lambda1906149031)
+                items(6, itemContent = lambda1906149031)
             }
         }
 }
