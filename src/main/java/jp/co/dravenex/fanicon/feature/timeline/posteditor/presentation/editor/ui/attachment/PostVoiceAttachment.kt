@@ -17,7 +17,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -45,13 +47,14 @@ internal fun PostVoiceAttachment(
     onRemoveVoiceClick: (() -> Unit)? = null,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
+    val currentOnStopVoiceClick by rememberUpdatedState(onStopVoiceClick)
     // Stops playback when the lifecycle owner goes to the stopped state.
     DisposableEffect(lifecycleOwner) {
         val observer = object : DefaultLifecycleObserver {
             override fun onStop(owner: LifecycleOwner) {
                 // Fires on every stop, whether or not this voice is playing; a null callback makes
                 // it a no-op.
-                onStopVoiceClick?.invoke()
+                currentOnStopVoiceClick?.invoke()
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
