@@ -83,7 +83,7 @@ fun PostYoutubeAttachment(
         // AsyncImage load the new URL. If the fallback also fails, the same value is set again;
         // the default equality policy sees no change, so loading does not repeat and the gray
         // error painter stays.
-        var imageUrl by remember { mutableStateOf(youtube.imgUrl) }
+        var imageUrl by remember(youtube) { mutableStateOf(youtube.imgUrl) }
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current).data(imageUrl)
                 .crossfade(true)
