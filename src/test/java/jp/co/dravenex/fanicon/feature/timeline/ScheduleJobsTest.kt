@@ -1,6 +1,11 @@
 package jp.co.dravenex.fanicon.feature.timeline
 
 import android.view.View
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.b
 import jp.co.dravenex.fanicon.stubserver.s
@@ -9,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 32: the creator schedules two posts in the post editor (its schedule screen), then manages them in the unsent
@@ -28,11 +34,21 @@ class ScheduleJobsTest : JobTest() {
         for (body in bodies) {
             val editor = PostEditorJobsTest.openEditor(app, main)
             ui.type(body)
-            ui.click("Schedule post")                                   // the schedule button: default is tomorrow
-            assertTrue(ui.click("Save"))
+            val zone = TimeZone.getDefault()
+            TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"))   // a device west of UTC (the calendar counts days in UTC)
+            val day = LocalDate.now().plusDays(1)
+            ShadowChoreographer.setPaused(true)                         // frames only as the clock moves, else one idle() plays the calendar's animations forever
+            try {
+                ui.click("Schedule post")                               // the schedule button: default is tomorrow
+                ui.tap(ui.texts().first { it.startsWith(day.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))) })  // the date field: the calendar
+                ui.click(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy")))   // tomorrow, picked
+                ui.click("OK")
+                assertTrue("not the day picked: ${ui.texts()}", ui.click("Save"))
+            } finally { TimeZone.setDefault(zone); ShadowChoreographer.setPaused(false) }
             assertTrue(ui.click("Schedule"))                            // the send button now schedules
             ComposeDriver.destroyFinished(app, editor)
-            app.waitFor { server.store.cards.first { it.s("body") == body && it.b("isReserved") } } ?: error("not reserved: ${server.store.logLines.takeLast(10)}")
+            val card = app.waitFor { server.store.cards.first { it.s("body") == body && it.b("isReserved") } } ?: error("not reserved: ${server.store.logLines.takeLast(10)}")
+            assertEquals(day, Instant.parse(card.s("reservationDate")).atZone(ZoneId.of("America/Los_Angeles")).toLocalDate())
         }
         app.tap(main.findViewById<View>(jp.co.dravenex.fanicon.scene.R.id.reserved_posts_btn))
         app.open(main, "UnsentActivity")

@@ -25,7 +25,7 @@ fun DatePickerDialog(
   val datePickerState =
     rememberDatePickerState(
       initialSelectedDateMillis =
-        selectedDate.atZone(ZoneOffset.systemDefault()).toInstant().toEpochMilli(),
+        selectedDate.toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
     )
 
   // Confirm reports the date but never calls onClosed, so the caller must close the dialog itself.
@@ -36,7 +36,7 @@ fun DatePickerDialog(
       TextButton(
         onClick = {
           datePickerState.selectedDateMillis?.let { millis ->
-            val date = LocalDate.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.systemDefault())
+            val date = LocalDate.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC)
             // Only the calendar date is passed on; the time of day in selectedDate is dropped
             // here, so the caller must reattach it.
             onDateSelected(date)
