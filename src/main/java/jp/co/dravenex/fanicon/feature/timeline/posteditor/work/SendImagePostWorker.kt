@@ -161,7 +161,7 @@ class SendImagePostWorker @AssistedInject constructor(
 
             // エラーコードを設定して下書きを更新
             draftPostRepository.saveDraft(
-                draft.copy(
+                newDraft.copy(
                     progress = newProgress.copy(
                         currentWorkId = id.toString(),
                         errorCode = PostErrorCode.SEND_POST_FAILURE,
