@@ -130,7 +130,7 @@ class SendVideoPostAfterConversionWorker @AssistedInject constructor(
             }
             VideoPostProgress.Step.COMPLETED -> {
                 logger.w("Video post is already completed, draftId=$draftId")
-                return Result.failure()
+                return Result.success()
             }
         }
     }
