@@ -143,7 +143,7 @@ class SendVoicePostWorker @AssistedInject constructor(
             if (e is CancellationException) throw e
             logger.e("Failed to send post", e)
             draftPostRepository.saveDraft(
-                draft.copy(
+                updatedDraft.copy(
                     progress = sendingProgress.copy(
                         currentWorkId = id.toString(),
                         errorCode = PostErrorCode.SEND_POST_FAILURE,
