@@ -125,7 +125,7 @@ class VideoThumbnailUploadWorker @AssistedInject constructor(
             // value was not 100.
             setProgress(
                 workDataOf(
-                    "video_uploading_progress" to 10.0
+                    "video_uploading_progress" to 10
                 )
             )
 
