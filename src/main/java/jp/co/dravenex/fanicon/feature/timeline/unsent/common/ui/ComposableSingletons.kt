@@ -37,7 +37,7 @@ object ComposableSingletons {
                             attachment = null,
                         ),
                         UnsentItemModel(
-                            itemId = ItemId.DraftId("1"),
+                            itemId = ItemId.DraftId("5"),
                             body = "This is a test post",
                             isSelected = false,
                             formattedReservedDateTime = "2023-10-01 12:00",
