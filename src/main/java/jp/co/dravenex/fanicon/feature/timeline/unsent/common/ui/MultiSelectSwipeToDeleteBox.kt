@@ -71,7 +71,7 @@ fun MultiSelectSwipeToDeleteBox(
                             if (offsetRatio.floatValue > 0f) {
                                 val density = LocalDensity.current
                                 Box(
-                                    modifier = modifier.fillMaxSize(),
+                                    modifier = Modifier.fillMaxSize(),
                                     contentAlignment = Alignment.CenterEnd,
                                 ) {
                                     with(density) {
