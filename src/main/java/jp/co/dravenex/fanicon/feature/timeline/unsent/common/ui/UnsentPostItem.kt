@@ -220,7 +220,7 @@ fun UnsentPostItem(
                                     LocalSemanticColors.current.surfaceColorDefaultSurfaceSecondary.toArgb()
                                 // Kept in state so onError can swap in the alternative URL. The
                                 // change recomposes and builds a new request with that URL.
-                                val imageUrl = remember {
+                                val imageUrl = remember(attachment) {
                                     mutableStateOf(attachment.imageUrl)
                                 }
                                 // The same drawable is used for loading and failure, so a
