@@ -16,6 +16,7 @@ import jp.co.dravenex.fanicon.core.model.timeline.post.ReservedPost
 import jp.co.dravenex.fanicon.feature.timeline.unsent.presentation.draft.DraftListComponent
 import jp.co.dravenex.fanicon.feature.timeline.unsent.presentation.reserved.ReservedListComponent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
@@ -37,7 +38,7 @@ internal class DefaultPostUnsentListComponent(
     private val _model = MutableValue(UnsentComponent.Model())
     override val model: Value<UnsentComponent.Model> = _model
 
-    private val scope = CoroutineScope(SupervisorJob())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val navigation = PagesNavigation<Config>()
 
     override val pages: Value<ChildPages<*, UnsentComponent.PageComponent>> =
