@@ -37,7 +37,7 @@ class DraftListStoreExecutor(
                             state.userId,
                             state.fanclubId
                         )
-                        .onStart { Message.SetLoading(true) }
+                        .onStart { dispatch(Message.SetLoading(true)) }
                         // Only failed or idle drafts are listed, newest first
                         .map { drafts ->
                             drafts
