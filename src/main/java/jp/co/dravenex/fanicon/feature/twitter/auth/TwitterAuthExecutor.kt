@@ -136,7 +136,12 @@ internal class TwitterAuthExecutor(
 
                     // Reading the body may block on the network, so it runs on the IO dispatcher.
                     val responseBody = withContext(ioDispatcher) {
-                        it.body
+                        runCatching { it.body }
+                    }.getOrElse { e ->
+                        if (e is CancellationException) throw e
+                        logger.e("Failed to read verify_credentials response", e)
+                        dispatch(Message.AuthenticationFailed)
+                        return@launch
                     }
                     logger.d("responseBody: $responseBody")
                     val parameters = getParameters(responseBody)
