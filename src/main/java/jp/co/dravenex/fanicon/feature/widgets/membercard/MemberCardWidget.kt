@@ -75,9 +75,9 @@ class MemberCardWidget : GlanceAppWidget() {
                             context = context,
                             imageUrl = state.userAvatarUrl,
                         )
-                        // The model is rebuilt only when a cached path changes, for example from
-                        // null to a file after the download finishes.
-                        val memberCardItemModel = remember(cardBackgroundImageFile, userAvatarImageFile) {
+                        // The model is rebuilt when the state or a cached path changes, for example
+                        // from null to a file after the download finishes.
+                        val memberCardItemModel = remember(state, cardBackgroundImageFile, userAvatarImageFile) {
                             state.toModel(
                                 cardBackgroundUri = cardBackgroundImageFile,
                                 userAvatarUri = userAvatarImageFile,
