@@ -89,7 +89,7 @@ internal class MemberCardConfigActivity : Hilt_MemberCardConfigActivity() {
         val glanceId = glanceIdManager.getGlanceIdBy(mAppWidgetId)
 
         setContent {
-            FaniconTheme {
+            FaniconTheme(darkTheme = currentThemeConfig.value.isDarkTheme()) {
                 MemberCardConfigContent(
                     viewModel = viewModel,
                     glanceId = glanceId,
