@@ -72,6 +72,7 @@ class MemberCardConfigViewModel @Inject constructor(
             repository.getMemberCardInfos()
                 .catch {
                     logger.e("Failed to collect member cards", it)
+                    _model.update { model -> model.copy(isLoading = false) }
                 }
                 .collect { memberCards ->
                 _model.update {
