@@ -49,6 +49,9 @@ class DefaultLogoutMemberCardWidgetsUseCase @Inject constructor(
 
                     // Runs after every state update so the re-render reads the login state.
                     MemberCardWidget().updateAll(context)
+                }.onFailure {
+                    if (it is CancellationException) throw it
+                    logger.e("Failed to update member card widgets", it)
                 }
             }
     }
