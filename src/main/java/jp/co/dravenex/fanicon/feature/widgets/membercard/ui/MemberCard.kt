@@ -85,7 +85,7 @@ fun MemberCard(
                 }
             )
         }
-        val cardWidth = remember(widgetWidth) {
+        val cardWidth = remember(cardWidthCandidate, cardHeightCandidate) {
             mutableStateOf(
                 if (cardHeight4Width.value > cardWidthCandidate) {
                     cardWidthCandidate
@@ -94,10 +94,10 @@ fun MemberCard(
                 }
             )
         }
-        // Recomputed only when widgetWidth changes. If the golden-ratio width does not fit, the
+        // Recomputed when the available width or height changes. If the golden-ratio width does not fit, the
         // height shrinks to width × 0.618 (200dp wide gives ≈ 124dp); otherwise the card takes all
         // the available height.
-        val cardHeight = remember(widgetWidth) {
+        val cardHeight = remember(cardWidthCandidate, cardHeightCandidate) {
             mutableStateOf(
                 if (cardHeight4Width.value > cardWidthCandidate) {
                     cardWidthCandidate * 0.618f
