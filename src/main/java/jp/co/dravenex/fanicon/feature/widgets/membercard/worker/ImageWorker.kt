@@ -156,7 +156,9 @@ class ImageWorker @AssistedInject constructor(
 
             return Result.success()
         } catch (e: Exception) {
-            return Result.failure()
+            if (e is CancellationException) throw e
+            logger.e("Failed to load member card images for fanclubId: $fanclubId", e)
+            return Result.retry()
         }
     }
 
@@ -255,10 +257,16 @@ class ImageWorker @AssistedInject constructor(
                     destinationFile.delete()
                 }
 
-                FileInputStream(cachedFile).use { input ->
-                    FileOutputStream(destinationFile).use { output ->
-                        input.copyTo(output)
+                val tempFile = File(widgetImagesDir, "$fileName.tmp")
+                try {
+                    FileInputStream(cachedFile).use { input ->
+                        FileOutputStream(tempFile).use { output ->
+                            input.copyTo(output)
+                        }
                     }
+                    tempFile.renameTo(destinationFile)
+                } finally {
+                    if (tempFile.exists()) tempFile.delete()
                 }
             }
         }.getOrElse { e ->
