@@ -427,17 +427,16 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
                 binding.groupchatMessageList.translate()
             }
             // Only changes to watchMessage pass through, so a new lastReadMessageId alone does not
-            // restart the listener. This subscription is disposed together with the store, not
-            // with the view.
+            // restart the listener. This observation ends together with the view.
             store.state.distinctUntilChanged { state ->
                 state.watchMessage
-            }.map { Pair(it.watchMessage, it.lastReadMessageId) }.subscribe { (watch, lastId) ->
+            }.map { Pair(it.watchMessage, it.lastReadMessageId) }.toLiveData().observe(viewLifecycleOwner) { (watch, lastId) ->
                 if (watch && lastId != null) {
                     startWatchFirestore(lastId)
                 } else {
                     stopWatchFirestore()
                 }
-            }.disposed(store)
+            }
 
             store.state
                 .map {
@@ -477,10 +476,10 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
             }.toLiveData().observe(viewLifecycleOwner) {
                 GroupChatWelcomeSnackbar.make(binding.groupchatFanclubLeaderWelcomeSnackbarAnchor, it).show()
             }
-            EventBus.subscribeToEvent<FaniconInputKeyboardOpenEvent>(this@GroupChatContentFragment) {
+            EventBus.subscribeToEvent<FaniconInputKeyboardOpenEvent>(viewLifecycleOwner) {
                 binding.groupchatMessageList.setNeedForceScroll(true)
             }
-            EventBus.subscribeToEvent<FaniconInputGroupChatGiftClickEvent>(this@GroupChatContentFragment) { event ->
+            EventBus.subscribeToEvent<FaniconInputGroupChatGiftClickEvent>(viewLifecycleOwner) { event ->
                 val replyingMessage = store.currentState?.replyTarget?.message
                 GroupChatSendGiftBottomSheetDialogFragment.show(
                     this@GroupChatContentFragment,
