@@ -90,6 +90,7 @@ class GroupChatMessageListListener(
     override fun topItemVisibleCallback(date: Date) {
         val context = fragment.requireContext()
         binding.groupchatMsgDateText.text = DateTimeUtil.getChatDateLabel(date, context)
+        binding.groupchatMsgDate.animate().cancel()
         binding.groupchatMsgDate.visibility = View.VISIBLE
         binding.groupchatMsgDate.alpha = 1.0f
         // Cancels a pending fade so the label stays shown while scrolling continues.
