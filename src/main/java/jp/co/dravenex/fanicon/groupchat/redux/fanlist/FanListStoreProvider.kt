@@ -17,8 +17,10 @@ object FanListStoreProvider {
 
     fun init(owner: LifecycleOwner) {
         ownerInstance = WeakReference(owner)
-        dispose()
-        lock.withLock { store = FanListStore() }
+        lock.withLock {
+            dispose()
+            store = FanListStore()
+        }
     }
 
     fun owner(): LifecycleOwner? {
