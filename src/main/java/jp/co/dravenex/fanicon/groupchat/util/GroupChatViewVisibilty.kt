@@ -54,6 +54,7 @@ fun TextView.setFunction(plans: List<PlansEntity>?, myEnableGroupChat: Boolean?)
         return
     }
 
+    visibility = View.VISIBLE
     var name: String? = null
     if((plans?.size ?: 0) > 2){
          name = plans?.filter { it.enableGroupChat == true }?.maxByOrNull { it.level }?.name ?: "プラン"
