@@ -16,10 +16,10 @@ class FanListDiffCallback(
     override fun getNewListSize(): Int = this.list.size
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return adapter.list[oldItemPosition] == this.list[newItemPosition]
+        return adapter.list[oldItemPosition].id == this.list[newItemPosition].id
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return adapter.list[oldItemPosition].id == this.list[newItemPosition].id
+        return adapter.list[oldItemPosition] == this.list[newItemPosition]
     }
 }

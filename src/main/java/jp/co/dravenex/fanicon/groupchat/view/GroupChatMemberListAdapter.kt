@@ -9,9 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.dravenex.fanicon.core.entity.UserEntity
 import jp.co.dravenex.fanicon.groupchat.R
 import jp.co.dravenex.fanicon.groupchat.databinding.GroupchatMemberListItemBinding
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class GroupChatMemberListAdapter : RecyclerView.Adapter<GroupChatMemberListAdapter.ViewHolder>() {
@@ -20,6 +23,8 @@ class GroupChatMemberListAdapter : RecyclerView.Adapter<GroupChatMemberListAdapt
      * notifications.
      */
     var list: List<UserEntity> = listOf()
+
+    private val updateMutex = Mutex()
 
     override fun getItemCount() = list.size
 
@@ -37,22 +42,22 @@ class GroupChatMemberListAdapter : RecyclerView.Adapter<GroupChatMemberListAdapt
      * The diff runs off the main thread. The list swap and the dispatch happen together on Main,
      * so the item count matches the notifications.
      */
-    fun update(list: List<UserEntity>) = GlobalScope.launch {
-        val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+    fun update(list: List<UserEntity>) = GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { updateMutex.withLock {
+        val result = withContext(Dispatchers.Default) { DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getNewListSize() = list.size
 
             override fun getOldListSize() = this@GroupChatMemberListAdapter.list.size
 
-            override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) = this@GroupChatMemberListAdapter.list[oldItemPosition] == list[newItemPosition]
+            override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) = this@GroupChatMemberListAdapter.list[oldItemPosition].id == list[newItemPosition].id
 
-            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = this@GroupChatMemberListAdapter.list[oldItemPosition].id == list[newItemPosition].id
-        })
+            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = this@GroupChatMemberListAdapter.list[oldItemPosition] == list[newItemPosition]
+        }) }
 
         withContext(Dispatchers.Main) {
             this@GroupChatMemberListAdapter.list = list
             result.dispatchUpdatesTo(this@GroupChatMemberListAdapter)
         }
-    }
+    } }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**

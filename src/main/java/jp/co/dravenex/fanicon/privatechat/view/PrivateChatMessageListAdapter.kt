@@ -12,10 +12,13 @@ import jp.co.dravenex.fanicon.privatechat.R
 import jp.co.dravenex.fanicon.privatechat.entity.PrivateChatMessageEntity
 import jp.co.dravenex.fanicon.privatechat.util.Const
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 //メッセージ履歴アダプター
@@ -24,6 +27,8 @@ class PrivateChatMessageListAdapter(
 ) : RecyclerView.Adapter<PrivateChatMessageItemViewHolder>() {
 
     var list: List<PrivateChatMessageEntity> = listOf()
+
+    private val updateMutex = Mutex()
 
     override fun getItemCount(): Int = list.size
 
@@ -80,24 +85,24 @@ class PrivateChatMessageListAdapter(
      * The diff is computed off the main thread; the returned Deferred completes only after the
      * adapter has been updated.
      */
-    fun update(list: List<PrivateChatMessageEntity>): Deferred<Unit> = GlobalScope.async {
+    fun update(list: List<PrivateChatMessageEntity>): Deferred<Unit> = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) { updateMutex.withLock {
         //差分比較
-        val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+        val result = withContext(Dispatchers.Default) { DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getOldListSize(): Int = this@PrivateChatMessageListAdapter.list.size
             // Inside this callback, list is the new list passed in; the current adapter list is
             // reached through this@PrivateChatMessageListAdapter.
             override fun getNewListSize(): Int = list.size
 
             override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
-                return this@PrivateChatMessageListAdapter.list[oldPosition] == list[newPosition]
+                return this@PrivateChatMessageListAdapter.list[oldPosition].id == list[newPosition].id
             }
 
             override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean {
                 val oldItem = this@PrivateChatMessageListAdapter.list[oldPosition]
                 val newItem = list[newPosition]
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
-        })
+        }) }
         //メインスレッドにしとく
         withContext(Dispatchers.Main) {
             // The new list is assigned and the diff dispatched in the same main-thread block, so
@@ -107,7 +112,7 @@ class PrivateChatMessageListAdapter(
         }
 
 
-    }
+    } }
 
     //XMLのレイアウトに対応させる
     private enum class ViewType(val id: Int) {
