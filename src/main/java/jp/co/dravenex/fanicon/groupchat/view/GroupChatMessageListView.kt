@@ -91,9 +91,9 @@ class GroupChatMessageListView @JvmOverloads constructor(
                             prevX = event.x
                             prevY = event.y
                         }
-                        // A release less than 2px right of and below the press counts as a tap and
-                        // closes the input preview and keyboard.
-                        MotionEvent.ACTION_UP -> if (event.x - prevX < 2f && event.y - prevY < 2f) {
+                        // A release less than 2px from the press in each direction counts as a tap
+                        // and closes the input preview and keyboard.
+                        MotionEvent.ACTION_UP -> if (Math.abs(event.x - prevX) < 2f && Math.abs(event.y - prevY) < 2f) {
                             FaniconInputPreViewClose(InputPage.GROUPCHAT).send()
                             FaniconInputHideKeyboard(InputPage.GROUPCHAT).send()
                         }
@@ -286,7 +286,7 @@ class GroupChatMessageListView @JvmOverloads constructor(
             }
 
         } else {
-            listener?.emptyBackwardsIconMessageListCallback()
+            listener?.emptyForwardsIconMessageListCallback()
         }
     }
 
