@@ -132,12 +132,14 @@ class IconMainActivity : Hilt_IconMainActivity(), DataHolder {
         authFirestore()
 
         // 初回ロード時のみ呼ばれる
-        supportFragmentManager.beginTransaction()
-            .replace(
-                R.id.container,
-                SceneFragment2()
-            )
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.container,
+                    SceneFragment2()
+                )
+                .commit()
+        }
 
         // skip(1) drops the mode already current at start, so only a later change of mode acts:
         // FAN goes to the main screen and ICON restarts this activity as root.
@@ -396,14 +398,14 @@ class IconMainActivity : Hilt_IconMainActivity(), DataHolder {
     }
 
     override fun onBackPressed() {
-        // Casts the first child of the content view to DrawerLayout; a different root layout
-        // throws here.
+        // Casts the first child of the content view to DrawerLayout; with no such child the
+        // drawer step is skipped.
         val root = (findViewById<View>(android.R.id.content) as FrameLayout).let {
             it.getChildAt(0)
-        } as DrawerLayout
+        } as? DrawerLayout
         // Back closes an open drawer first, then returns to the scene tab, and only leaves the
         // activity from the scene tab.
-        if (root.isDrawerOpen(GravityCompat.START)) {
+        if (root != null && root.isDrawerOpen(GravityCompat.START)) {
             root.closeDrawer(GravityCompat.START)
         } else if (currentFragmentIndex != R.id.main_nav_scene) {
             bottomNavi?.selectedItemId = R.id.main_nav_scene

@@ -57,8 +57,11 @@ class CreatorShellJobsTest : JobTest() {
 
     /** Job 57: the Sales tab opens the lottery management page that the app info names. */
     @Test fun c_createLotteryPage() {
-        val main = creatorMain()
+        var main = creatorMain()
         app.clickText(main, "Sales")
+        // turned (recreated), the screen keeps the Sales tab's page rather than the scene tab's
+        main = app.opened.last().recreate().get().also { app.idle() }
+        assertEquals("SalesFragment", (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.container)?.javaClass?.simpleName)
         app.clickText(main, "Create a scratch")
         val page = app.open(main, "LotCreateWebActivity")
         assertTrue(loadedUrl(page.window.decorView, "/web/")!!.startsWith(server.baseUrl + "/web/page/scratchManagementScreenUrl"))
