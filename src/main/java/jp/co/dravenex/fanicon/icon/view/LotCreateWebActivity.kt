@@ -138,6 +138,7 @@ class LotCreateWebActivity : Hilt_LotCreateWebActivity() {
         uiToolbar.setNavigationOnClickListener {
             finishAlert()
         }
+        intent.getStringExtra(EXTRA_TITLE)?.let { uiToolbar.title = it }
 
         // WebView インスタンス取得
         val web = findViewById<FaniconWebView>(R.id.web)
