@@ -57,7 +57,9 @@ class RenderSystem internal constructor(
                 // about 50 frames.
                 p.alpha = if (settings.fadeOut) p.alpha - 5f * frames else 0f
             }
-            val outside = p.x < -p.sizePx || p.y < -p.sizePx ||
+            // Past the left or top edge a particle only goes once nothing can bring it back.
+            val outside = (p.x < -p.sizePx && p.vx <= 0f && settings.gravityX <= 0f) ||
+                (p.y < -p.sizePx && p.vy <= 0f && settings.gravityY <= 0f) ||
                 p.x > canvas.width + p.sizePx || p.y > canvas.height + p.sizePx
             if (p.alpha <= 0f || outside) {
                 iterator.remove()
