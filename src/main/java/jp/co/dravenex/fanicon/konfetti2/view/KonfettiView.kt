@@ -114,9 +114,9 @@ class KonfettiView : View {
             }
 
             val nowTime = System.nanoTime()
-            // Nanoseconds are cut to whole milliseconds before converting to seconds, e.g.
-            // 16_700_000 ns becomes 16 ms, then 0.016 s. The sub-millisecond part is dropped.
-            return (((nowTime - previousTime) / 1_000_000).toFloat() / 1_000)
+            // Nanoseconds are converted to seconds, e.g.
+            // 16_700_000 ns becomes 0.0167 s. The sub-millisecond part is kept.
+            return ((nowTime - previousTime).toFloat() / 1_000_000_000)
                 .also { previousTime = nowTime }
         }
     }
