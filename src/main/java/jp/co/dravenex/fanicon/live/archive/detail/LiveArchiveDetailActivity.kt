@@ -772,6 +772,12 @@ open class LiveArchiveDetailActivity : Hilt_LiveArchiveDetailActivity(),
 
     override fun onDestroy() {
         stopPlayerAndService()
+        handler.removeCallbacks(hideControlsJob)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            focusRequest?.let {
+                audioManager?.abandonAudioFocusRequest(it)
+            }
+        }
         super.onDestroy()
     }
 
