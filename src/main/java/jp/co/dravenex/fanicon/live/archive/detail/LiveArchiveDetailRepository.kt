@@ -33,6 +33,7 @@ class LiveArchiveDetailRepository {
     private val isLoadingMessage = AtomicBoolean(false)
 
     private var fetchedMessages: List<LiveArchiveMessageEntity> = listOf()
+    private var displayedMessageList: List<LiveMessageEntity> = listOf()
     private val displayedMessagesData = MutableLiveData<List<LiveMessageEntity>>()
     val displayedMessages: LiveData<List<LiveMessageEntity>> = displayedMessagesData.distinctUntilChanged()
 
@@ -62,10 +63,10 @@ class LiveArchiveDetailRepository {
                     CompositeDisposable().apply {
                         // Fetch the next chunk of messages every loadInterval seconds
                         filter { !isLoadingMessage.get() && it.first % loadInterval == 0L }
-                                .flatMapSingle {
+                                .flatMapMaybe {
                                     // Set before the request so ticks that arrive while it is in
-                                    // flight are filtered out. It is cleared only when a result is
-                                    // delivered.
+                                    // flight are filtered out. It is cleared when a result is
+                                    // delivered or the request fails.
                                     isLoadingMessage.set(true)
                                     // Request time is in seconds: createdAt seconds plus ticks
                                     // elapsed plus the starting position. For example, createdAt
@@ -73,6 +74,12 @@ class LiveArchiveDetailRepository {
                                     // + 90 = 1120.
                                     liveDao.fetchLiveArchiveChatMessages(fanclubId, cardId,
                                             (createdAt / 1000) + it.first + initialPosition)
+                                            .toMaybe()
+                                            .doOnError { e ->
+                                                Log.e(simpleName(), e.message, e)
+                                                isLoadingMessage.set(false)
+                                            }
+                                            .onErrorComplete()
                                 }
                                 .subscribe { (messages, interval) ->
                                     isLoadingMessage.set(false)
@@ -110,11 +117,10 @@ class LiveArchiveDetailRepository {
                                         // Chunks can overlap, so the merged list is sorted and
                                         // deduplicated by id. postValue is used because this runs
                                         // off the main thread.
-                                        displayedMessagesData.postValue(
-                                                (displayedMessagesData.value.orEmpty() + past.map { v -> v.liveMessage })
-                                                        .sortedBy { v -> v.id }
-                                                        .distinctBy { v -> v.id }
-                                        )
+                                        displayedMessageList = (displayedMessageList + past.map { v -> v.liveMessage })
+                                                .sortedBy { v -> v.id }
+                                                .distinctBy { v -> v.id }
+                                        displayedMessagesData.postValue(displayedMessageList)
                                     }
                                 }
                             }
@@ -147,9 +153,8 @@ class LiveArchiveDetailRepository {
                                 // Pending messages are dropped and the displayed list is replaced
                                 // rather than appended to.
                                 fetchedMessages = listOf()
-                                displayedMessagesData.postValue(
-                                        messages.map { v -> v.liveMessage }
-                                )
+                                displayedMessageList = messages.map { v -> v.liveMessage }
+                                displayedMessagesData.postValue(displayedMessageList)
                             }
                         }
                     }
