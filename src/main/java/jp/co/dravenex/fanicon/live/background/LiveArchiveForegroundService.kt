@@ -272,8 +272,8 @@ class LiveArchiveForegroundService : Hilt_LiveArchiveForegroundService() {
             super.handleMessage(msg)
             logger.d("handleMessage: $msg") 
 
-            // Playback needs both a URL and a known live type. Without them the service stops
-            // instead of going foreground.
+            // Playback needs both a URL and a known live type. Without them the service goes
+            // foreground with a minimal notification and then stops.
             toParams(msg.data)?.takeIf { it.liveFileUrl != null && it.liveType != -1 }?.also { params ->
                 val pendingActivityRequestCode = Const.ResultRequestCode.FANILIVE_BACKGROUND_SERVICE.value
 
@@ -342,6 +342,15 @@ class LiveArchiveForegroundService : Hilt_LiveArchiveForegroundService() {
                 }
 
             } ?: run {
+                ServiceCompat.startForeground(
+                    this@LiveArchiveForegroundService,
+                    1,
+                    NotificationCompat.Builder(
+                        this@LiveArchiveForegroundService,
+                        getString(R.string.default_notification_channel_id)
+                    ).setSmallIcon(App.appIcon).build(),
+                    ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
+                )
                 stopSelf()
             }
         }
