@@ -243,6 +243,7 @@ class LiveArchiveForegroundService : Hilt_LiveArchiveForegroundService() {
 
     override fun onDestroy() {
 
+        mainHandler?.removeCallbacksAndMessages(null)
         mainHandler = null
 
         // The position is read before release so the foreground screen can resume from it. A

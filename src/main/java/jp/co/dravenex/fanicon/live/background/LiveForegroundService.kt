@@ -69,9 +69,17 @@ class LiveForegroundService : Hilt_LiveForegroundService() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             val params = msg.data.toParams()
-            // A playable URL and a known live type are both required, otherwise the service stops
-            // without going foreground.
+            // A playable URL and a known live type are both required, otherwise the service goes
+            // foreground with a plain notification and stops.
             if (params == null || params.liveFileUrl == null || params.liveType == -1) {
+                if (Build.VERSION.SDK_INT >= 26) {
+                    startForeground(
+                        1,
+                        NotificationCompat.Builder(this@LiveForegroundService, channelId)
+                            .setSmallIcon(App.appIcon)
+                            .build(),
+                    )
+                }
                 stopSelf()
                 return
             }
@@ -167,6 +175,11 @@ class LiveForegroundService : Hilt_LiveForegroundService() {
 
     private fun audioStart(videoUrl: String) {
 
+        this.player?.let {
+            it.pause()
+            it.release()
+        }
+
         val player = Player.Factory.create(this).apply {
             setLiveLowLatencyEnabled(true)
             setAutoQualityMode(true)
@@ -230,7 +243,8 @@ class LiveForegroundService : Hilt_LiveForegroundService() {
 
     override fun onDestroy() {
         // Clearing the handler first makes any later onStartCommand stop the service rather than
-        // post. Messages already queued are not removed.
+        // post. Messages already queued are removed.
+        mainHandler?.removeCallbacksAndMessages(null)
         mainHandler = null
         audioStop()
         super.onDestroy()
