@@ -261,8 +261,8 @@ public class LivePublishErrorFragmentBindingImpl extends LivePublishErrorFragmen
                 updateLiveDataRegistration(2, viewModelTotalLikeCount);
 
 
-                // Unlike the other counts, this value is not unboxed. A null value reaches
-                // String.format as a null argument.
+                // Like the other counts, this value is unboxed. A null value reaches
+                // String.format as 0.
                 if (viewModelTotalLikeCount != null) {
                     // read viewModel.getTotalLikeCount().getValue()
                     viewModelTotalLikeCountToTimeInt = viewModelTotalLikeCount.getValue();
@@ -274,7 +274,7 @@ public class LivePublishErrorFragmentBindingImpl extends LivePublishErrorFragmen
 
 
                 // read String.format(livePublishFinishLikeCount.Resources.getString(@string/separated_number), viewModel.getTotalLikeCount().getValue())
-                stringFormatLivePublishFinishLikeCountViewModelTotalLikeCountGetResourcesGetStringViewModelTotalLikeCount = java.lang.String.format(viewModelTotalLikeCountStringFormatLivePublishFinishLikeCountAndroidResourcesGetString, viewModelTotalLikeCountToTimeInt);
+                stringFormatLivePublishFinishLikeCountViewModelTotalLikeCountGetResourcesGetStringViewModelTotalLikeCount = java.lang.String.format(viewModelTotalLikeCountStringFormatLivePublishFinishLikeCountAndroidResourcesGetString, androidx.databinding.ViewDataBinding.safeUnbox(viewModelTotalLikeCountToTimeInt));
         }
         // 0x38 is messageCount (0x8) plus 0x10 and 0x20. A null count is unboxed to 0 before
         // formatting.
