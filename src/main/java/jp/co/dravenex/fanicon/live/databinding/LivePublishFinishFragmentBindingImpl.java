@@ -305,8 +305,8 @@ public class LivePublishFinishFragmentBindingImpl extends LivePublishFinishFragm
                 updateLiveDataRegistration(2, viewModelTotalLikeCount);
 
 
-                // This value is passed to String.format without unboxing. A null value stays null
-                // there.
+                // Like the other counts, this value is unboxed. A null value reaches
+                // String.format as 0.
                 if (viewModelTotalLikeCount != null) {
                     // read viewModel.getTotalLikeCount().getValue()
                     viewModelTotalLikeCountToTimeInt = viewModelTotalLikeCount.getValue();
@@ -322,7 +322,7 @@ public class LivePublishFinishFragmentBindingImpl extends LivePublishFinishFragm
 
 
                 // read String.format(livePublishFinishLikeCount.Resources.getString(@string/separated_number), viewModel.getTotalLikeCount().getValue())
-                stringFormatLivePublishFinishLikeCountViewModelTotalLikeCountGetResourcesGetStringViewModelTotalLikeCount = java.lang.String.format(viewModelTotalLikeCountStringFormatLivePublishFinishLikeCountAndroidResourcesGetString, viewModelTotalLikeCountToTimeInt);
+                stringFormatLivePublishFinishLikeCountViewModelTotalLikeCountGetResourcesGetStringViewModelTotalLikeCount = java.lang.String.format(viewModelTotalLikeCountStringFormatLivePublishFinishLikeCountAndroidResourcesGetString, androidx.databinding.ViewDataBinding.safeUnbox(viewModelTotalLikeCountToTimeInt));
         }
         // 0xc8 is messageCount (0x8) plus 0x40 and 0x80. A null count is unboxed to 0 before
         // formatting.

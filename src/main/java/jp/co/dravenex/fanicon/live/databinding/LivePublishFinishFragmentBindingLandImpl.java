@@ -328,8 +328,8 @@ public class LivePublishFinishFragmentBindingLandImpl extends LivePublishFinishF
                     }
                     updateLiveDataRegistration(2, viewModelTotalLikeCount);
 
-                    // This count is passed boxed, without safeUnbox. A null value therefore
-                    // reaches String.format as null instead of 0.
+                    // As with the other counts, a null value is unboxed to 0 before it is
+                    // formatted with the separated_number pattern.
                     if (viewModelTotalLikeCount != null) {
                         // read viewModel.totalLikeCount.getValue()
                         viewModelTotalLikeCountGet1 = viewModelTotalLikeCount.getValue();
@@ -337,7 +337,7 @@ public class LivePublishFinishFragmentBindingLandImpl extends LivePublishFinishF
 
 
                     // read String.format(@string/separated_number, viewModel.totalLikeCount.getValue())
-                    viewModelTotalLikeCountGet = java.lang.String.format(livePublishFinishLikeCount.getResources().getString(jp.co.dravenex.fanicon.coreres.R.string.separated_number), viewModelTotalLikeCountGet1);
+                    viewModelTotalLikeCountGet = java.lang.String.format(livePublishFinishLikeCount.getResources().getString(jp.co.dravenex.fanicon.coreres.R.string.separated_number), androidx.databinding.ViewDataBinding.safeUnbox(viewModelTotalLikeCountGet1));
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
