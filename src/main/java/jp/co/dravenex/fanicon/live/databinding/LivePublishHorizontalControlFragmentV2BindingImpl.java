@@ -709,8 +709,8 @@ public class LivePublishHorizontalControlFragmentV2BindingImpl extends LivePubli
             countVisibility = 0;
         }
         // 0x800000 is set only when isBigIconClub unboxed to false. So this is GONE only for a
-        // non-big-icon-club screen with a live loaded; every other case gives VISIBLE.
-        int notBigIconClubVisibility = (dirtyFlags & 0x800000L) != 0L && !liveNull ? View.GONE : View.VISIBLE;
+        // non-big-icon-club screen with no live loaded; every other case gives VISIBLE.
+        int notBigIconClubVisibility = (dirtyFlags & 0x800000L) != 0L && liveNull ? View.GONE : View.VISIBLE;
         int twitterVisibility;
         // 0x200000000 means isBigIconClub was false under 0x1a800, and 0x800000000000 means
         // isReserve was false. The Twitter setting is registered and read only in the first case,
@@ -752,7 +752,7 @@ public class LivePublishHorizontalControlFragmentV2BindingImpl extends LivePubli
             twitterVisibility = 0;
         }
         long clubDirty = dirtyFlags & 0x1a008L;
-        // For a big icon club this is GONE. Otherwise it is GONE with a live loaded and VISIBLE
+        // For a big icon club this is GONE. Otherwise it is VISIBLE with a live loaded and GONE
         // with none, while the individual counts follow countVisibility.
         int countLayoutVisibility = clubDirty != 0L ? (bigIconClub ? View.GONE : notBigIconClubVisibility) : 0;
         long limitLiveDirty = dirtyFlags & 0x1a800L;
