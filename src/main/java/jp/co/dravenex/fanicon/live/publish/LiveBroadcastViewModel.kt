@@ -132,6 +132,8 @@ class LiveBroadcastViewModel(
             stage?.addRenderer(stageRenderer)
             callback?.invoke()
         } catch (e: BroadcastException) {
+            logger.e("Exception while creating stage", e)
+            stageCallbackHandler.onConnectionError()
         }
     }
 
@@ -240,7 +242,7 @@ class LiveBroadcastViewModel(
         var view: View
         if (participantIds.contains(participantId)) {
             view = participantViewMap[participantId] as FrameLayout
-            viewToRemove.postValue(view)
+            viewToRemove.value = view
             (view as FrameLayout).removeAllViews()
             view.addView(preview)
             // LiveData.value must be set on the main thread.
@@ -464,6 +466,7 @@ class LiveBroadcastViewModel(
         imageStream?.let { devices.add(it.device.descriptor) }
         microphoneStream?.let { devices.add(it.device.descriptor) }
 
+        broadcastSession?.release()
         broadcastSession = BroadcastSession(
             context,
             broadcastListener,
@@ -472,6 +475,9 @@ class LiveBroadcastViewModel(
         )
 
         // add self
+        if (!participantIds.contains(CAMERA_SLOT_NAME)) {
+            participantIds.add(CAMERA_SLOT_NAME)
+        }
         if (broadcastSlotMap.containsKey(CAMERA_SLOT_NAME).not()) {
             // Only the camera slot prefers USER_IMAGE input. Remote slots from createMixerSlot are
             // bound explicitly to their devices instead.
