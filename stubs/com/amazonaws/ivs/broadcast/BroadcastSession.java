@@ -143,7 +143,7 @@ public class BroadcastSession {
     }
 
     public void start(String endpoint, String streamKey) throws BroadcastException {
-        if (released) throw new BroadcastException("The session has been released", -1);
+        if (released) throw new BroadcastException("The session has been released", -1, true);
         ingest = endpoint != null && endpoint.startsWith("http") ? endpoint.replaceAll("/+$", "") + "/" + streamKey : null;
         report(State.CONNECTING);
         tellIngest("connected");

@@ -57,7 +57,7 @@ public class Stage {
     private volatile boolean released;
 
     public Stage(Context context, String token, Strategy strategy) throws BroadcastException {
-        if (token == null || token.isEmpty()) throw new BroadcastException("A stage token is needed", -1);
+        if (token == null || token.isEmpty()) throw new BroadcastException("A stage token is needed", -1, true);
         this.strategy = strategy;
     }
 
@@ -66,7 +66,7 @@ public class Stage {
     }
 
     public void join() throws BroadcastException {
-        if (released) throw new BroadcastException("The stage has been released", -1);
+        if (released) throw new BroadcastException("The stage has been released", -1, true);
         main.post(() -> {
             if (joined || released) return;
             each(r -> r.onConnectionStateChanged(this, ConnectionState.CONNECTING, null));

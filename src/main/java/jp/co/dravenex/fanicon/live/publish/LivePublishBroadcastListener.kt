@@ -41,15 +41,17 @@ class LivePublishBroadcastListener(private val activity: LivePublishActivity) : 
             }
             BroadcastSession.State.ERROR -> {
                 this.activity.run {
-                    isBroadcastFinished = true
-                    liveViewModel.liveFinished(Const.LiveStreamStatus.FAILED_TO_STREAM)
+                    if (!isBroadcastFinished) {
+                        isBroadcastFinished = true
+                        liveViewModel.liveFinished(Const.LiveStreamStatus.FAILED_TO_STREAM)
+                    }
                 }
             }
         }
     }
 
     /**
-     * This ends the stream as FAILED_TO_STREAM separately from the ERROR state path.
+     * For fatal errors, this ends the stream as FAILED_TO_STREAM unless the ERROR state path already has.
      */
     override fun onError(error: BroadcastException) {
         this.activity.runOnUiThread {
@@ -57,8 +59,10 @@ class LivePublishBroadcastListener(private val activity: LivePublishActivity) : 
                 "ivs_error_code" to error.code
             )
             activity.datadogLogger.e("Session error", error, extraInfo)
-            activity.liveViewModel.liveFinished(Const.LiveStreamStatus.FAILED_TO_STREAM)
-            activity.isBroadcastFinished = true
+            if (error.isFatal && !activity.isBroadcastFinished) {
+                activity.liveViewModel.liveFinished(Const.LiveStreamStatus.FAILED_TO_STREAM)
+                activity.isBroadcastFinished = true
+            }
         }
         // This runs at once, without waiting for the posted block.
         error.printStackTrace()
