@@ -15,6 +15,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import androidx.transition.Fade
@@ -67,6 +69,7 @@ class LivePublishControllerFragment : Hilt_LivePublishControllerFragment(R.layou
 
     private val ttsMutex = Mutex()
     private var tts: TextToSpeech? = null
+    private var isGiftImageAnimating = false
 
     lateinit var binding: LivePublishControllerFragmentBinding
 
@@ -267,6 +270,9 @@ class LivePublishControllerFragment : Hilt_LivePublishControllerFragment(R.layou
         // Shared by every emission of the observer below so that only one countdown runs at a
         // time.
         var joiningTimer: CountDownTimer? = null
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) joiningTimer?.cancel()
+        })
 
         viewModel.showGuestJoiningProgress.observe(viewLifecycleOwner) { approvedAt ->
             logger.d("showGuestJoiningProgress: approvedAt=($approvedAt)")
@@ -274,14 +280,14 @@ class LivePublishControllerFragment : Hilt_LivePublishControllerFragment(R.layou
             joiningTimer?.cancel()
 
             // A null approvedAt throws here. Example: approval 120000 ms ago is under 300000 ms,
-            // so the indicator shows and a fresh 300000 ms countdown starts.
+            // so the indicator shows and a countdown of the remaining 180000 ms starts.
             val diff = System.currentTimeMillis() - requireNotNull(approvedAt)
 
             // Show the joining indicator only within five minutes of approval
             if (diff < 300000L) {
                 binding.multihostGuestJoiningView.visible()
 
-                joiningTimer = GuestJoiningCountDownTimer().apply { start() }
+                joiningTimer = GuestJoiningCountDownTimer(300000L - diff).apply { start() }
             } else {
                 binding.multihostGuestJoiningView.gone()
             }
@@ -335,7 +341,7 @@ class LivePublishControllerFragment : Hilt_LivePublishControllerFragment(R.layou
                     if (!isEnablePop) return@observe
                     // A new gift queues whenever the queue is non-empty, not only while animating,
                     // so it cannot overtake gifts already waiting.
-                    if (binding.livePublishGiftAnimation.isAnimating || viewModel.waitingAnimationGift.isNotEmpty()) {
+                    if (binding.livePublishGiftAnimation.isAnimating || isGiftImageAnimating || viewModel.waitingAnimationGift.isNotEmpty()) {
                         viewModel.addWaitingAnimationGift(entity)
                     } else {
                         runAnimation(entity)
@@ -395,6 +401,7 @@ class LivePublishControllerFragment : Hilt_LivePublishControllerFragment(R.layou
     private fun runAnimation(gift: GiftItemEntity) {
         // With an overlay URL the Lottie composition is fetched first and played only once loaded;
         // without one, the static image animates instead.
+        isGiftImageAnimating = gift.i18nOverlayAnimationUrl == null
         gift.i18nOverlayAnimationUrl?.let { url ->
             val targetView = binding.livePublishGiftAnimation
             LottieCompositionFactory.fromUrl(targetView.context, url)
@@ -405,10 +412,12 @@ class LivePublishControllerFragment : Hilt_LivePublishControllerFragment(R.layou
                 }
                 .addFailureListener { throwable ->
                     targetView.logd("can not play")
+                    runWaitingAnimation()
                 }
         } ?: binding.liveViewingGiftImage.post {
             val targetView = binding.liveViewingGiftImage
             targetView.loadFitCenterImage(gift.i18nImageUrl)
+            targetView.visible()
             targetView.animate()?.apply {
                 duration = gift.giftAnimationDuration()
                 // Its end and cancel callbacks advance the waiting queue, just like the overlay
@@ -513,6 +522,7 @@ class LivePublishControllerFragment : Hilt_LivePublishControllerFragment(R.layou
         override fun onAnimationRepeat(animation: Animator) {}
         override fun onAnimationEnd(animation: Animator) {
             binding.liveViewingGiftImage.invisible()
+            isGiftImageAnimating = false
             runWaitingAnimation()
         }
 
@@ -526,11 +536,11 @@ class LivePublishControllerFragment : Hilt_LivePublishControllerFragment(R.layou
     }
 
     /**
-     * Counts down 300000 ms in 1000 ms ticks from the moment it is started, then hides the joining
+     * Counts down the given time (300000 ms by default) in 1000 ms ticks from the moment it is started, then hides the joining
      * indicator.
      */
-    private inner class GuestJoiningCountDownTimer : CountDownTimer(
-            300000L, 1000
+    private inner class GuestJoiningCountDownTimer(millisInFuture: Long = 300000L) : CountDownTimer(
+            millisInFuture, 1000
     ) {
         override fun onTick(millisUntilFinished: Long) {
             binding.multihostGuestJoiningText.text = Date(millisUntilFinished).toGuestJoinText()
