@@ -279,6 +279,8 @@ class LivePublishRepository {
         totalLikeCountRegistration?.remove()
         randomTalkRegistration?.remove()
         watchUserCountRegistration?.remove()
+        randomTalkTimerJob?.cancel()
+        randomTalkTimerDisposable.dispose()
     }
 
     fun limitLive(cardId: Int, fanclubId: Int): Single<Boolean> {
@@ -542,7 +544,10 @@ class LivePublishRepository {
         _controllerSetting.value = current?.copy(enableGiftPop = enableGiftPop)
         return streamDao.postOverlayAnimation(cardId, fanclubId, enableGiftPop)
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, {
+                    logger.w("postOverlayAnimation failed.", it)
+                    _controllerSetting.postValue(_controllerSetting.value?.copy(enableGiftPop = !enableGiftPop))
+                })
     }
 
     fun toggleAudioModel() {
@@ -598,7 +603,7 @@ class LivePublishRepository {
             .doOnComplete {
                 _randomTalk.postValue(null)
             }
-            .subscribe()
+            .subscribe({}, { logger.w("getRandomTalk failed.", it) })
     }
 
     private fun setRandomTalkListener(docRef: DocumentReference) {
@@ -638,6 +643,7 @@ class LivePublishRepository {
                         )
                     }
 
+                    randomTalkTimerDisposable.dispose()
                     randomTalkTimerDisposable =
                         Observable.interval(1, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
