@@ -627,7 +627,7 @@ class LivePublishViewModel(
                                     if (isHostingLive &&
                                         participantStatus.toInt() == Const.MultihostInvitationStatus.WAITING_APPROVAL.status
                                     ) {
-                                        multihostLiveRequestingParticipant.postValue(
+                                        multihostLiveRequestingParticipant.setValue(
                                             Triple(
                                                 liveId,
                                                 it.toInt(),
