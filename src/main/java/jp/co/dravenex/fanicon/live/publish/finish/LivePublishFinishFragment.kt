@@ -58,7 +58,8 @@ class LivePublishFinishFragment : Fragment() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.isBigIconClub = fanClub.isBigIcon
-        binding.livePublishArchiveFileDelete.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.livePublishArchiveFileDelete.paintFlags =
+            binding.livePublishArchiveFileDelete.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         // A missing id becomes -1, which the branch below treats as "no live fanclub id".
         // newInstance leaves the key out when it is given null.
