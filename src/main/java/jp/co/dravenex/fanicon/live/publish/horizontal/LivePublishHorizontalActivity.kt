@@ -92,8 +92,9 @@ class LivePublishHorizontalActivity : Hilt_LivePublishHorizontalActivity() {
             }
 
             override fun onError(error: BroadcastException) {
-                // On a session error the broadcast also counts as finished, so no foreground
-                // service is started afterwards.
+                // On a fatal session error the broadcast also counts as finished, so no foreground
+                // service is started afterwards. A non-fatal error leaves the broadcast running.
+                if (!error.isFatal) return
                 isBroadcastFinished = true
                 viewModel.liveStarted(false)
                 audioRecorder?.release()
@@ -131,7 +132,7 @@ class LivePublishHorizontalActivity : Hilt_LivePublishHorizontalActivity() {
         }
 
         // All of the setup below needs the current fanclub's id.
-        val fanclub = App.commonStore.currentState?.fanclub ?: return
+        val fanclub = App.commonStore.currentState?.fanclub ?: run { finish(); return }
 
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -219,7 +220,7 @@ class LivePublishHorizontalActivity : Hilt_LivePublishHorizontalActivity() {
     }
 
     override fun onDestroy() {
-        destroyBroadcast()
+        if (::binding.isInitialized) destroyBroadcast()
         stopService(LivePublishForegroundService.newIntent(this))
         super.onDestroy()
     }
@@ -396,6 +397,7 @@ class LivePublishHorizontalActivity : Hilt_LivePublishHorizontalActivity() {
 
         // Every switch creates a new session, while the lazily created listener object is shared
         // by all of them.
+        broadcastSession?.release()
         broadcastSession = BroadcastSession(
             this,
             broadcastSessionListener,
@@ -528,9 +530,11 @@ class LivePublishHorizontalActivity : Hilt_LivePublishHorizontalActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         when (requestCode) {
-            // The permission check runs again after every result. While a permission is still
-            // missing, the request is made again.
-            Const.PermissionRequestCode.LIVE.value -> checkRtmpPublisherPermission()
+            // The permission check runs again after a result, unless a missing permission can no
+            // longer be requested.
+            Const.PermissionRequestCode.LIVE.value -> if (isPermissionGranted() ||
+                permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }
+            ) checkRtmpPublisherPermission()
         }
     }
 
