@@ -49,6 +49,7 @@ class LiveMessageListCollector(
                     // ギフトアニメーション表示
                     if (
                         !activity.binding.liveViewingGiftAnimation.isAnimating() &&
+                        !activity.isGiftImageAnimating &&
                         activity.viewModel.waitingAnimationGift.isEmpty()
                     ) {
                         if (activity.isOverlayAnimation) {

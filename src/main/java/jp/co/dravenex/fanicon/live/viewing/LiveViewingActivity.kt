@@ -228,6 +228,7 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
     internal lateinit var binding: LiveViewingActivityBinding
 
     var isOverlayAnimation: Boolean = false
+    var isGiftImageAnimating = false
     private val waitingAnimMutex = Mutex()
 
     private var enableBackground = true
@@ -579,6 +580,7 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
         // Without an overlay URL, the static gift image is animated for the gift's duration. End
         // and cancel both move on to the next queued gift.
         if (url == null) {
+            isGiftImageAnimating = true
             val imageView = binding.liveViewingGiftImage
             imageView.loadFitCenterImage(gift.i18nImageUrl)
             val anim = imageView.animate()
@@ -593,6 +595,7 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
 
                     override fun onAnimationEnd(animation: Animator) {
                         binding.liveViewingGiftImage.gone()
+                        isGiftImageAnimating = false
                         super.onAnimationEnd(animation)
                         runWaitingAnimation()
                     }
@@ -609,6 +612,7 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
             LottieCompositionFactory.fromUrl(animationView.context, url)
                 .addFailureListener { throwable ->
                     logger.e("Failed to load Lottie animation from URL: $url", throwable)
+                    runWaitingAnimation()
                 }
                 .addListener { composition ->
                     animationView.setComposition(composition)

@@ -55,6 +55,7 @@ class LivePublishHorizontalControlFragment : Fragment(), TextToSpeech.OnInitList
     private val viewModel: LivePublishViewModel by activityViewModels()
     private var tts: TextToSpeech? = null
     private val ttsMutex = Mutex()
+    private var isGiftImageAnimating = false
 
     lateinit var binding: LivePublishHorizontalControlFragmentV2Binding
 
@@ -178,7 +179,7 @@ class LivePublishHorizontalControlFragment : Fragment(), TextToSpeech.OnInitList
 
                 // A new gift is queued while anything is animating or waiting, so gifts play in
                 // arrival order and never overtake queued ones.
-                if (binding.livePublishGiftAnimation.isAnimating || viewModel.waitingAnimationGift.isNotEmpty())
+                if (binding.livePublishGiftAnimation.isAnimating || isGiftImageAnimating || viewModel.waitingAnimationGift.isNotEmpty())
                     viewModel.addWaitingAnimationGift(gift)
                 else
                     runAnimation(gift)
@@ -346,11 +347,13 @@ class LivePublishHorizontalControlFragment : Fragment(), TextToSpeech.OnInitList
                     }
                     .addFailureListener {
                         this@anim.logd("can not play")
+                        runWaitingAnimation()
                     }
             }
         } else {
             // Posted so the image load and animation run on the main thread after the current
             // frame's work.
+            isGiftImageAnimating = true
             binding.liveViewingGiftImage.post {
                 binding.liveViewingGiftImage.loadFitCenterImage(gift.i18nImageUrl)
 
@@ -362,6 +365,7 @@ class LivePublishHorizontalControlFragment : Fragment(), TextToSpeech.OnInitList
                             // Clearing the image ends this gift's display before the next queued
                             // gift starts.
                             binding.liveViewingGiftImage.setImageDrawable(null)
+                            isGiftImageAnimating = false
                             runWaitingAnimation()
                         }
                     })
@@ -369,6 +373,12 @@ class LivePublishHorizontalControlFragment : Fragment(), TextToSpeech.OnInitList
             }
 
         }
+    }
+
+    override fun onDestroyView() {
+        tts?.shutdown()
+        tts = null
+        super.onDestroyView()
     }
 
     fun runWaitingAnimation() {
