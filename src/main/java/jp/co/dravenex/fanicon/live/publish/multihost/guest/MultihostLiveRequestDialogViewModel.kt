@@ -60,8 +60,8 @@ class MultihostLiveRequestDialogViewModel(
                 .subscribeOn(Schedulers.io())
 
         // Both sources emit one value and then complete, so combineLatest yields exactly one
-        // UiState. If either source fails, the empty error handler drops the failure and
-        // statusResult keeps its initial value.
+        // UiState. If either source fails, the error handler clears the loading state and
+        // shows the network-error toast.
         Observable.combineLatest(
             liveStatusObservable,
             participantsObservable,
@@ -108,6 +108,12 @@ class MultihostLiveRequestDialogViewModel(
                     statusResult.postValue(it)
                 },
                 {
+                    statusResult.postValue(
+                        statusResult.value?.copy(
+                            isLoading = false,
+                        ),
+                    )
+                    toastMsg.postValue(R.string.common_networkerror)
                 },
             )
             .addTo(disposable)
