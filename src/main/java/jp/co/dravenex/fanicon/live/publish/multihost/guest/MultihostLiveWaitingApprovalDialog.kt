@@ -29,6 +29,12 @@ class MultihostLiveWaitingApprovalDialog : DialogFragment() {
     ) =
         inflater.inflate(jp.co.dravenex.fanicon.live.R.layout.multihost_live_waiting_approval_dialog, container, false)
 
+    override fun onDestroyView() {
+        registration?.remove()
+        registration = null
+        super.onDestroyView()
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
