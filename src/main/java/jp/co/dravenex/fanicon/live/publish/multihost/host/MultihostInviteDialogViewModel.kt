@@ -14,6 +14,7 @@ import jp.co.dravenex.fanicon.core.logging.api.e
 import jp.co.dravenex.fanicon.core.util.Const
 import jp.co.dravenex.fanicon.core.util.Const.MultihostInvitationStatus
 import jp.co.dravenex.fanicon.core.util.SingleLiveEvent
+import jp.co.dravenex.fanicon.coreres.R
 import jp.co.dravenex.fanicon.live.api.dao.LiveDao
 import jp.co.dravenex.fanicon.live.api.dao.LiveStreamDao
 import jp.co.dravenex.fanicon.live.api.service.LiveService.Candidate
@@ -51,6 +52,9 @@ internal class MultihostInviteDialogViewModel(
                 candidates.addAll(response.sameFanclubIcons ?: emptyList())
                 candidates.addAll(response.twitterFriendIcons ?: emptyList())
                 candidatesLiveData.postValue(candidates)
+            }, {
+                logger.e("Failed to fetch live guest candidates", it)
+                errorMsg.postValue(R.string.common_networkerror)
             })
             .addTo(disposable)
         firestore.apply {
