@@ -27,14 +27,14 @@ class MultihostLiveApprovalDialogViewModel(
         // The request runs on the io scheduler, and postValue hands the result to the main thread.
         repository.approveMultihostParticipantRequest(cardId, liveGuestId)
             .subscribeOn(Schedulers.io())
-            .subscribe { success -> resultData.postValue(success) }
+            .subscribe({ success -> resultData.postValue(success) }, { resultData.postValue(false) })
             .addTo(disposable)
     }
 
     fun rejectMultihostParticipantRequest() {
         repository.rejectMultihostParticipantRequest(cardId, liveGuestId)
             .subscribeOn(Schedulers.io())
-            .subscribe { success -> resultData.postValue(success) }
+            .subscribe({ success -> resultData.postValue(success) }, { resultData.postValue(false) })
             .addTo(disposable)
     }
 
