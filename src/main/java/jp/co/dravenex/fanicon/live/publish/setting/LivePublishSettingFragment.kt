@@ -354,7 +354,8 @@ class LivePublishSettingFragment : Hilt_LivePublishSettingFragment() {
             private var job: Job? = null
             /**
              * This subscribes only while the LiveData has an active observer, which means the
-             * fragment's lifecycle is at least STARTED. Each reactivation starts a new collection.
+             * fragment's view lifecycle is at least STARTED. Each reactivation starts a new
+             * collection.
              */
             override fun onActive() {
                 // This scope is not tied to any lifecycle, so cancelling the job in onInactive is
@@ -375,7 +376,7 @@ class LivePublishSettingFragment : Hilt_LivePublishSettingFragment() {
             override fun onInactive() {
                 job?.cancel()
             }
-        }.observe(this) { event: ConnectTwitterErrorEvent ->
+        }.observe(viewLifecycleOwner) { event: ConnectTwitterErrorEvent ->
             CoroutineScope(Dispatchers.Main).launch {
                 // Errors that arrive while the fragment is started but not resumed are dropped
                 // without a toast.
