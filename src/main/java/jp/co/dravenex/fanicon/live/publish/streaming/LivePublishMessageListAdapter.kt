@@ -177,6 +177,7 @@ class LivePublishMessageListAdapter : RecyclerView.Adapter<LivePublishMessageVie
                                 pokeToMessageCallback?.invoke(entity)
                                 TransitionManager.beginDelayedTransition(holder.binding.root as ViewGroup)
                                 holder.binding.liveMessageGiftPoke.playAnimation()
+                                holder.binding.liveMessageGiftPoke.removeAllAnimatorListeners()
                                 holder.binding.liveMessageGiftPoke.addAnimatorListener(object : Animator.AnimatorListener {
                                     override fun onAnimationRepeat(animation: Animator) {}
                                     // Leaves the poke icon at its final frame once the animation
@@ -204,6 +205,7 @@ class LivePublishMessageListAdapter : RecyclerView.Adapter<LivePublishMessageVie
                     holder.binding.background.setBackgroundColor(superComment.giftColorByPoint())
                     holder.binding.liveMessageUserName.setTextColor(superComment.giftPointTextColor())
                     holder.binding.liveMessageText.setTextColor(superComment.giftPointTextColor())
+                    holder.binding.liveMessageSuperCommentPoke.cancelAnimation()
 
                     // Super comments open the member card, while text, gift and join rows open the
                     // icon member card.
@@ -232,6 +234,7 @@ class LivePublishMessageListAdapter : RecyclerView.Adapter<LivePublishMessageVie
                                 pokeToMessageCallback?.invoke(entity)
                                 TransitionManager.beginDelayedTransition(holder.binding.root as ViewGroup)
                                 holder.binding.liveMessageSuperCommentPoke.playAnimation()
+                                holder.binding.liveMessageSuperCommentPoke.removeAllAnimatorListeners()
                                 holder.binding.liveMessageSuperCommentPoke.addAnimatorListener(object : Animator.AnimatorListener {
                                     override fun onAnimationRepeat(animation: Animator) {}
                                     override fun onAnimationEnd(animation: Animator) {
@@ -287,6 +290,7 @@ class LivePublishMessageListAdapter : RecyclerView.Adapter<LivePublishMessageVie
                             pokeToUserCallback?.invoke(user)
                             TransitionManager.beginDelayedTransition(holder.binding.root as ViewGroup)
                             holder.binding.liveMessageUserJoinPoke.playAnimation()
+                            holder.binding.liveMessageUserJoinPoke.removeAllAnimatorListeners()
                             holder.binding.liveMessageUserJoinPoke.addAnimatorListener(object : Animator.AnimatorListener {
                                 override fun onAnimationRepeat(animation: Animator) {}
                                 override fun onAnimationEnd(animation: Animator) {
