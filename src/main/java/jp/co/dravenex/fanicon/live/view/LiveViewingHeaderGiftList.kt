@@ -150,6 +150,7 @@ class LiveViewingHeaderGiftList @JvmOverloads constructor(
                 // Replaced on every call so the button opens the screen for the currently shown
                 // type.
                 binding.giftMessageSendGiftBtn.setOnClickListener { headerGiftListListener?.onOpenSuperCommentClick() }
+                binding.giftMessageDetailLayout.setOnClickListener { }
 
                 binding.lyText.layoutParams = (binding.lyText.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     setMargins(12.px, 0, 0, 0)
@@ -241,6 +242,7 @@ class LiveViewingHeaderGiftList @JvmOverloads constructor(
                     message.poked = true
                     headerGiftListListener?.onPokeClick(message)
                 }
+                binding.liveMessageGiftPoke.removeAllAnimatorListeners()
                 binding.liveMessageGiftPoke.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) { /* NOP */ }
 
