@@ -314,16 +314,6 @@ class LiveViewingInputView : ConstraintLayout {
             // 背面のビューにタッチイベントが渡らないように消費させるだけ
         }
 
-        // Points are observed only for fans. distinctUntilChanged skips repeated values, and the
-        // subscription is cleared on detach.
-        if (App.commonStore.isFan()) {
-            App.commonStore.state
-                .map { it.fanState.fanclubSessionState.point }
-                .distinctUntilChanged()
-                .subscribe { binding.setPoint(it) }
-                .addTo(disposable)
-        }
-
         binding.anonymousTipsLayout.setBackgroundColorRes(jp.co.dravenex.fanicon.core.designsystem.R.color.surface_color_alpha_black_surface_alpha_black50)
         // The initial INIT does not pass through the mode observer, so the first layout is drawn
         // here.
@@ -347,7 +337,8 @@ class LiveViewingInputView : ConstraintLayout {
         }
 
         binding.liveViewingInputStampViewPager.adapter = object : CustomViewPagerAdapter(list) {}
-        TabLayoutMediator(binding.liveViewingInputStampTab, binding.liveViewingInputStampViewPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.liveViewingInputStampTab, binding.liveViewingInputStampViewPager) { tab, position ->
             if (isGiftAvailable and isSuperCommentAvailable) {
                 tab.text = if (position == 0) {
                     context.getString(jp.co.dravenex.fanicon.coreres.R.string.common_superstampshort)
@@ -361,9 +352,11 @@ class LiveViewingInputView : ConstraintLayout {
             } else {
                 tab.text = ""
             }
-        }.attach()
+        }.apply { attach() }
         refrectMode()
     }
+
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     private var selectedSuperComment: GiftItemEntity? = null
 
@@ -407,12 +400,14 @@ class LiveViewingInputView : ConstraintLayout {
             // colour.
             LottieCompositionFactory.fromUrl(lottiePreview.context, lottieUrl)
                 .addFailureListener {
+                    if (selectedGift !== gift) return@addFailureListener
                     previousSelectStamp = null
                     selectedGift = null
                     lottiePreview.gone()
                     binding.previewStampSendBtn.setBackgroundColor(lottiePreview.context.getColor(R.color.buttonDisableCover))
                 }
                 .addListener {
+                    if (selectedGift !== gift) return@addListener
                     lottiePreview.setAnimationFromUrl(lottieUrl)
                     lottiePreview.visible()
                     lottiePreview.playAnimation()
@@ -936,8 +931,21 @@ class LiveViewingInputView : ConstraintLayout {
 
     private var keyboardVisibilityListener: KeyboardVisibilityListener? = null
 
+    // Points are observed only for fans. distinctUntilChanged skips repeated values, and the
+    // subscription is made on attach and cleared on detach.
+    private fun subscribePoint() {
+        if (App.commonStore.isFan()) {
+            App.commonStore.state
+                .map { it.fanState.fanclubSessionState.point }
+                .distinctUntilChanged()
+                .subscribe { binding.setPoint(it) }
+                .addTo(disposable)
+        }
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        subscribePoint()
         val activity = context.getActivity() ?: return
         val rootView = activity.window.decorView
         // The listener is recreated on every attach and released on detach. With no Activity in
