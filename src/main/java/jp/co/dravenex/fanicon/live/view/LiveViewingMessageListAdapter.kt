@@ -113,6 +113,8 @@ class LiveViewingMessageListAdapter : RecyclerView.Adapter<LiveViewingMessageVie
                         }
                         false
                     }
+                } else {
+                    holder.binding.liveMessageUserImage.setOnSingleClickListener { }
                 }
             }
             is LiveViewingMessageViewHolder.Gift -> {
@@ -149,6 +151,8 @@ class LiveViewingMessageListAdapter : RecyclerView.Adapter<LiveViewingMessageVie
                                 App.commonStore.dispatch(CommonEventActionCreator.createShowMemberCardAction(it.id, message.user!!.id))
                             }
                         }
+                    } else {
+                        holder.binding.liveMessageGiftContainer.setOnSingleClickListener { }
                     }
                 }
             }
@@ -176,6 +180,8 @@ class LiveViewingMessageListAdapter : RecyclerView.Adapter<LiveViewingMessageVie
                         }
                         false
                     }
+                } else {
+                    holder.binding.liveMessageUserImage.setOnSingleClickListener { }
                 }
             }
             is LiveViewingMessageViewHolder.UserJoin -> {
