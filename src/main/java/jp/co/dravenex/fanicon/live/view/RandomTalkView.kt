@@ -11,6 +11,7 @@ import jp.co.dravenex.fanicon.live.databinding.LiveRandomTalkViewBinding
 import jp.co.dravenex.fanicon.live.entity.RandomTalkEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,7 @@ class RandomTalkView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val binding: LiveRandomTalkViewBinding = LiveRandomTalkViewBinding.inflate(LayoutInflater.from(context), this, true)
     private val scaleAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.random_talk_scale)
     private var data: RandomTalkEntity? = null
+    private var shuffleJob: Job? = null
 
     init {
         binding.liveRandomTalkTextSwitcher.setInAnimation(context, R.anim.random_talk_fade_in)
@@ -46,7 +48,8 @@ class RandomTalkView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         this.data = data
         binding.liveRandomTalkTextSwitcher.clearAnimation()
-        CoroutineScope(Dispatchers.Main).launch {
+        shuffleJob?.cancel()
+        shuffleJob = CoroutineScope(Dispatchers.Main).launch {
             // Cycle through random themes before settling on the selected one
             val shuffledThemes = data.themes.shuffled().take(9) + data.themes[data.selectedIndex]
             for (text in shuffledThemes) {
@@ -59,13 +62,15 @@ class RandomTalkView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * Shows the selected theme at once with no fade. It does not store data, so
+     * Shows the selected theme at once with no fade. It clears stored data, so
      * refreshOnOrientationChanged ignores it.
      */
     fun setTalkStatic(data: RandomTalkEntity?) {
         if (data == null) {
             return
         }
+        shuffleJob?.cancel()
+        this.data = null
         binding.liveRandomTalkTextSwitcher.clearAnimation()
         binding.liveRandomTalkTextSwitcher.setCurrentText(data.themes[data.selectedIndex])
     }
