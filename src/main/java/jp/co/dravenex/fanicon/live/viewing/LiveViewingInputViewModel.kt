@@ -24,6 +24,11 @@ class LiveViewingInputViewModel(val live: LiveViewingEntity) : ViewModel() {
     fun fetchGiftsAsync() = repository.fetchGiftsAsync(live.fanclubId, Const.InputPage.LIVE).addTo(disposable)
     fun fetchSuperCommentAsync() = repository.fetchGiftsAsync(live.fanclubId, Const.InputPage.LIVE_SUPER_COMMENT).addTo(disposable)
 
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
+
     /**
      * The ViewModel takes a constructor argument, so it needs a factory. The cast is unchecked
      * because this ViewModel is returned whatever modelClass is asked for.
