@@ -89,8 +89,8 @@ class LiveViewingLandscapeActivity() : LiveViewingActivity() {
                     BOTTOM)
             connect(R.id.live_viewing_header_gift_list, START,
                 R.id.live_viewing_message_container, END)
-            // 46% of the container width, starting at the message container's end.
-            constrainPercentWidth(R.id.live_viewing_header_gift_list, 0.46f)
+            // 45% of the container width, starting at the message container's end.
+            constrainPercentWidth(R.id.live_viewing_header_gift_list, 0.45f)
             applyTo(binding.liveViewingContainer)
         }
         // constrain live_viewing_base_container
