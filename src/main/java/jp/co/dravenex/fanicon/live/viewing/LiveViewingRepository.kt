@@ -109,7 +109,9 @@ class LiveViewingRepository(val live: LiveViewingEntity) {
      */
     val messages: Flow<List<LiveMessageEntity>> =
         _messages.map { messages ->
-            messages.filter { it.user?.id !in blockUsers }
+            blockUsersUpdateMutex.withLock {
+                messages.filter { it.user?.id !in blockUsers }
+            }
         }
 
     // state: オーバーレイアニメーション有効＜無効＞
@@ -288,13 +290,18 @@ class LiveViewingRepository(val live: LiveViewingEntity) {
 
     suspend fun refreshBlockedList(blockedList: List<Int>) {
         blockUsersUpdateMutex.withLock {
-            // The set is replaced under its own mutex. addMessage and the messages flow read it
-            // without taking this lock.
+            // The set is replaced under its own mutex. addMessage and the messages flow also read
+            // it under this lock.
             blockUsers.clear()
             blockUsers.addAll(blockedList)
         }
         // リストの再フィルタリングを実行
-        _messages.emit(_messages.value)
+        updateMessagesMutex.withLock {
+            val filtered = blockUsersUpdateMutex.withLock {
+                _messages.value.filter { it.user?.id !in blockUsers }
+            }
+            _messages.emit(filtered)
+        }
     }
 
     private fun setLiveMessageListener(chatMessageRef: CollectionReference, userId: Int) {
@@ -348,7 +355,7 @@ class LiveViewingRepository(val live: LiveViewingEntity) {
     internal fun addMessage(message: LiveMessageEntity) {
         scope.launch {
             updateMessagesMutex.withLock {
-                if (message.user?.id in blockUsers) {
+                if (blockUsersUpdateMutex.withLock { message.user?.id in blockUsers }) {
                     return@launch
                 }
                 _messages.emit(
