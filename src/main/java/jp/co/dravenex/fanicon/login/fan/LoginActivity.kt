@@ -449,7 +449,6 @@ class LoginActivity : Hilt_LoginActivity(), XLoginFragmentCallback, LoginFragmen
         fun startForResult(from: Activity, needSkip: Boolean? = false) {
             val intent = Intent(from, LoginActivity::class.java)
             intent.putExtra(NEED_SKIP_BTN, needSkip ?: false)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             from.startActivityForResult(intent, ResultRequestCode.LOGIN.value)
         }
 
