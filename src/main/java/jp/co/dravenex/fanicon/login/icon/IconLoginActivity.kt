@@ -44,11 +44,15 @@ class IconLoginActivity : FaniconThemeActivity() {
 
     private lateinit var binding: IconLoginActivityBinding
 
+    private var loginResultHandled = false
+    private var skipRetainedLoginResult = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activity = this
         binding = DataBindingUtil.setContentView(this, R.layout.icon_login_activity)
         binding.logo.setText(getString(CoreresR.string.login_iconLogin, iconName))
+        skipRetainedLoginResult = savedInstanceState?.getBoolean(KEY_LOGIN_RESULT_HANDLED) == true
 
         val currentState = App.commonStore.currentState
         val appInfo = currentState?.setting?.appInfo
@@ -138,6 +142,11 @@ class IconLoginActivity : FaniconThemeActivity() {
         })
 
         model.loginResult.observe(this, Observer {
+            loginResultHandled = true
+            if (skipRetainedLoginResult) {
+                skipRetainedLoginResult = false
+                return@Observer
+            }
             if (it == null) {
                 showToast(CoreresR.string.common_networkerror, false)
             } else {
@@ -185,12 +194,20 @@ class IconLoginActivity : FaniconThemeActivity() {
             })
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_LOGIN_RESULT_HANDLED, loginResultHandled)
+    }
+
     override fun onResume() {
         super.onResume()
+        skipRetainedLoginResult = false
         analytics()?.logEvent(ScreenViewEvent("Fanicon（icon）ホーム | ログイン済", javaClass.simpleName))
     }
 
     companion object {
+        private const val KEY_LOGIN_RESULT_HANDLED = "loginResultHandled"
+
         /**
          * The caller gets the result under the ICON_LOGIN request code.
          */
