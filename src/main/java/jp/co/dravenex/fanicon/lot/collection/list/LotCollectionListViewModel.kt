@@ -63,12 +63,16 @@ class LotCollectionListViewModel(
             viewModelScope.launch {
                 _uiState.emit(_uiState.value.copy(loading = true))
 
-                val result = repository.loadInitial(
-                    fanclubId = fanclub.id,
-                    userId = user.id,
-                    rowCount = requestedLoadSize,
-                    showAllLots = showAllLots,
-                )
+                val result = try {
+                    repository.loadInitial(
+                        fanclubId = fanclub.id,
+                        userId = user.id,
+                        rowCount = requestedLoadSize,
+                        showAllLots = showAllLots,
+                    )
+                } catch (e: Exception) {
+                    emptyList<LotCollectionEntity>()
+                }
                 // Placeholders are off, so only the start position 0 is passed and no total count.
                 callback.onResult(result, 0)
                 // The empty message depends on the first page alone; later ranges never change it.
@@ -93,12 +97,16 @@ class LotCollectionListViewModel(
                     loading = true,
                 ))
 
-                val result = repository.loadRange(
-                    fanclubId = fanclub.id,
-                    userId = user.id,
-                    rowCount = loadSize,
-                    showAllLots = showAllLots,
-                )
+                val result = try {
+                    repository.loadRange(
+                        fanclubId = fanclub.id,
+                        userId = user.id,
+                        rowCount = loadSize,
+                        showAllLots = showAllLots,
+                    )
+                } catch (e: Exception) {
+                    emptyList<LotCollectionEntity>()
+                }
                 callback.onResult(result)
                 _uiState.emit(_uiState.value.copy(
                     loading = false,
