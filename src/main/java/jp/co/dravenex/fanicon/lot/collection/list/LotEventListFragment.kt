@@ -32,7 +32,7 @@ internal class LotEventListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Data binding needs a lifecycle owner to observe LiveData in the layout.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         // The text is set only for an empty list; whether it shows is decided by
@@ -46,7 +46,7 @@ internal class LotEventListFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect {
                 binding.indicator.isVisible = it.loading
                 binding.emptyText.isVisible = it.emptyMessageShown
