@@ -115,9 +115,9 @@ class LotResultItemFragment : Fragment() {
             override fun onClickCollectionButton(lotId: Int?) {}
         })
 
-        // Collection runs on the fragment's lifecycle scope; a null downloadStatus leaves the
+        // Collection runs on the view's lifecycle scope; a null downloadStatus leaves the
         // progress bar unchanged.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect {
                 it.downloadStatus?.let { downloadStatus ->
                     when (downloadStatus) {
