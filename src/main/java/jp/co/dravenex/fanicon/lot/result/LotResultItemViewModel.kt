@@ -75,6 +75,7 @@ class LotResultItemViewModel : ViewModel() {
         downloadPath =
             "$directory/${App.appName.lowercase()}/"
         // Network and file work run off the main thread.
+        val appContext = context.applicationContext
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 changeDownloadStatus(
@@ -84,7 +85,7 @@ class LotResultItemViewModel : ViewModel() {
                 // The filename falls back to item.title when itemText or its title is null. The
                 // extension comes from the URL, not from mimeType.
                 FileUtil.saveFileToDownloadFolderFromUrl(
-                    context = context,
+                    context = appContext,
                     url = url,
                     mimeType = mimeType,
                     fileName = item.itemText?.title ?: item.title,
