@@ -127,19 +127,19 @@ class LotContainerActivity : Hilt_LotContainerActivity() {
     private fun loadLot() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.lot_container, LotFragment())
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     private fun loadEmptyLot() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.lot_container, LotEmptyFragment())
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     private fun loadErrorLot() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.lot_container, LotErrorFragment())
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     companion object {
