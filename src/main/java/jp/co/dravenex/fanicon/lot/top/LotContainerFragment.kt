@@ -112,7 +112,7 @@ class LotContainerFragment : Hilt_LotContainerFragment() {
             start()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect {
                 when (it) {
                     is LotViewModel.UiState.Initial,
@@ -153,20 +153,20 @@ class LotContainerFragment : Hilt_LotContainerFragment() {
     private fun loadLot() {
         childFragmentManager.beginTransaction().apply {
             replace(R.id.lot_container, LotFragment())
-            commit()
+            commitAllowingStateLoss()
         }
     }
 
     private fun loadEmptyLot() {
         childFragmentManager.beginTransaction()
             .replace(R.id.lot_container, LotEmptyFragment())
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     private fun loadErrorLot() {
         childFragmentManager.beginTransaction()
             .replace(R.id.lot_container, LotErrorFragment())
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     override fun onDestroyView() {
