@@ -116,7 +116,7 @@ class LotEmptyFragment : Hilt_LotEmptyFragment() {
             drawer?.openDrawer(Gravity.START)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { uiState ->
                 when (uiState) {
                     is LotViewModel.UiState.Loading -> {
