@@ -51,7 +51,7 @@ class LotJoinedCollectionAdapter(
             tvCollectionTitle.text = item.event.title
             ivCollectionImage.loadCenterCropImage(item.event.lotImage)
             // Start date with a trailing wave dash (U+301C), e.g. "<date>〜".
-            tvCollectionDateTime.text = "${item.event.startDate?.string()}\u301c"
+            tvCollectionDateTime.text = "${item.event.startDate?.string().orEmpty()}\u301c"
             bodyView.setDebounceOnClickListener {
                 // The holder only weakly holds the callback; the adapter keeps the strong one. If
                 // get() returns null, the click is dropped.
