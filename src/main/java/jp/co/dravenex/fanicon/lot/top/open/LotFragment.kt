@@ -263,7 +263,7 @@ class LotFragment : Hilt_LotFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             lotDialogViewModel.uiEvent.collect {
                 when (it) {
                     is LotEvent.ExecuteSingleLotEvent -> {
@@ -305,7 +305,7 @@ class LotFragment : Hilt_LotFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect {
                 when (it) {
                     is LotViewModel.UiState.Loading,
