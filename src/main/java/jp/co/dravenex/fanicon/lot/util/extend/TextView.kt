@@ -47,6 +47,7 @@ fun TextView.setLotRankLeftCount(lotRank: LotRankEntity) {
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
             text = spannable
+            typeface = Typeface.DEFAULT
         } else {
             // A remaining count of 0 shows the sold-out text in bold instead of the count.
             text = context.getString(R.string.scratch_soldout)
