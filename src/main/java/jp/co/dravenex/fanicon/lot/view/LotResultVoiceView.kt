@@ -36,6 +36,7 @@ class LotResultVoiceView @JvmOverloads constructor(
     private val playButton by lazy { findViewById<ImageView>(R.id.player_state_image) }
     private val indicator by lazy { findViewById<View>(R.id.indicator) }
     private val mediaPlayer = MediaPlayer()
+    private var isPrepared = false
     /**
      * Every assignment redraws the button: PREPARING swaps the icon for the indicator, and the
      * other states restore an icon.
@@ -71,6 +72,7 @@ class LotResultVoiceView @JvmOverloads constructor(
                     mediaPlayer.pause()
                     playerStatus = PlayerState.IDLE
                 }
+                !isPrepared -> {}
                 else -> {
                     mediaPlayer.start()
                     playerStatus = PlayerState.PLAYING
@@ -79,7 +81,10 @@ class LotResultVoiceView @JvmOverloads constructor(
         }
         // Finishing preparation and finishing playback both land on IDLE, so the play icon shows
         // again.
-        mediaPlayer.setOnPreparedListener { playerStatus = PlayerState.IDLE }
+        mediaPlayer.setOnPreparedListener {
+            isPrepared = true
+            playerStatus = PlayerState.IDLE
+        }
         mediaPlayer.setOnCompletionListener { playerStatus = PlayerState.IDLE }
     }
 
@@ -98,10 +103,13 @@ class LotResultVoiceView @JvmOverloads constructor(
         // Reset first so a non-voice item keeps no earlier source; the player must return to Idle
         // before setDataSource can be called again.
         mediaPlayer.reset()
+        isPrepared = false
+        playerStatus = PlayerState.IDLE
         val detail = item.detail as? LotItemVoiceEntity ?: return
         mediaPlayer.setDataSource(context, Uri.parse(detail.url))
         // Preparation runs off the main thread, and the prepared listener moves the button to the
         // play icon.
+        playerStatus = PlayerState.PREPARING
         mediaPlayer.prepareAsync()
     }
 
