@@ -139,7 +139,7 @@ open class ScratchView @JvmOverloads constructor(context: Context, attrs: Attrib
         soverDefaultTransSize = countTransparent(coverBitmap)
         // Number of opaque sample points. For example, 400x400 with sampling 40 gives 100 points;
         // with 10 already transparent, 90 remain.
-        samplingPointCount = w * h / (sampling * sampling) - soverDefaultTransSize
+        samplingPointCount = ((w + sampling - 1) / sampling) * ((h + sampling - 1) / sampling) - soverDefaultTransSize
     }
 
     // Counts fully transparent pixels on a grid spaced by [sampling].
