@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import jp.co.dravenex.fanicon.core.R
 import jp.co.dravenex.fanicon.core.util.Const
 import jp.co.dravenex.fanicon.core.util.extend.toBitmap
@@ -18,8 +19,6 @@ import jp.co.dravenex.fanicon.konfetti2.system.Size
 import jp.co.dravenex.fanicon.lot.databinding.LotSerialCardDialogBinding
 import jp.co.dravenex.fanicon.lot.entity.LotExecSerialResultEntity
 import jp.co.dravenex.fanicon.lot.top.open.LotDialogViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.PI
@@ -28,7 +27,7 @@ import kotlin.math.acos
 import kotlin.math.sqrt
 import kotlin.random.Random
 
-class SerialLotDialog private constructor(
+class SerialLotDialog constructor(
 ) : DialogFragment() {
     private var binding: LotSerialCardDialogBinding? = null
 
@@ -38,7 +37,7 @@ class SerialLotDialog private constructor(
 
     companion object {
         /**
-         * The constructor is private, so this is the only way in. The result travels in the
+         * Use this to create the dialog. The result travels in the
          * arguments, which are kept when the fragment is recreated.
          */
         fun create(result: LotExecSerialResultEntity) = SerialLotDialog().also {
@@ -91,7 +90,7 @@ class SerialLotDialog private constructor(
                     binding.lotForeground.unveil()
                     // Runs only once every prize has been unveiled. After a 500 ms pause the draw
                     // is executed and the dialog is closed.
-                    CoroutineScope(Dispatchers.Default).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(500)
                         lotDialogViewModel.executeSerialLot(result)
                         dismiss()
