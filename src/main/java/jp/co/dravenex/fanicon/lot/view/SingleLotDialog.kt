@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import jp.co.dravenex.fanicon.core.R
 import jp.co.dravenex.fanicon.core.util.Const
 import jp.co.dravenex.fanicon.core.util.extend.toBitmap
@@ -17,8 +18,6 @@ import jp.co.dravenex.fanicon.konfetti2.system.Size
 import jp.co.dravenex.fanicon.lot.databinding.LotSingleCardDialogBinding
 import jp.co.dravenex.fanicon.lot.entity.LotExecSingleResultEntity
 import jp.co.dravenex.fanicon.lot.top.open.LotDialogViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs
@@ -27,10 +26,10 @@ import kotlin.math.sqrt
 import jp.co.dravenex.fanicon.lot.R as LotR
 
 /**
- * The constructor is private, so instances come only from create(), which stores the result under
+ * Instances are meant to come from create(), which stores the result under
  * ENTITY_KEY. Without that argument, nothing is bound or wired.
  */
-class SingleLotDialog private constructor() : DialogFragment() {
+class SingleLotDialog : DialogFragment() {
 
     private var binding: LotSingleCardDialogBinding? = null
     private val REQUEST_CODE = Const.ResultRequestCode.LOT_SINGLE.value
@@ -71,7 +70,7 @@ class SingleLotDialog private constructor() : DialogFragment() {
                         lotForeground.unveil()
                         // Waits 500 ms after the prize is unveiled, then hands the result to the
                         // shared view model and closes the dialog.
-                        CoroutineScope(Dispatchers.Default).launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             delay(500)
                             lotDialogViewModel.executeSingleLot(lotExecSingleResultEntity)
                             dismiss()
