@@ -18,7 +18,7 @@ import jp.co.dravenex.fanicon.lot.top.open.LotDialogViewModel
 /**
  * Built only through create(), which stores the entity under KEY_RESULT.
  */
-class WaitingDialog private constructor() : DialogFragment() {
+class WaitingDialog : DialogFragment() {
 
     private var binding: LotWaitingDialogBinding? = null
     private var countDownTimer: CountDownTimer? = null
@@ -41,7 +41,9 @@ class WaitingDialog private constructor() : DialogFragment() {
                     KeyEvent.KEYCODE_BACK -> {
                         // Back is consumed, so the dialog stays open; 0 is reported instead of
                         // SLEEP_TIME_IS_END.
-                        lotDialogViewModel.executeLotWaiting(0)
+                        if (event.action == KeyEvent.ACTION_UP) {
+                            lotDialogViewModel.executeLotWaiting(0)
+                        }
                         true
                     }
                     else -> false    // どれにも該当しない場合は処理が行われない
