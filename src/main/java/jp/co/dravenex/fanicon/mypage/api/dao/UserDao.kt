@@ -22,7 +22,7 @@ class UserDao {
     private val coreUserService = FaniconApiClient.client.create(CoreUserService::class.java /* in order to avoid name duplication when importing */ )
 
     /**
-     * Only this method rethrows CancellationException, the type kotlinx.coroutines uses for
+     * This method rethrows CancellationException, the type kotlinx.coroutines uses for
      * cancellation, so a cancelled caller stays cancelled. Any other exception is logged and
      * becomes null.
      */
@@ -46,6 +46,8 @@ class UserDao {
                 .takeIfSuccess {
                     it.enableExternalLinkIndexed
                 }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace(); null
         }
