@@ -1,6 +1,5 @@
 package jp.co.dravenex.fanicon.mypage
 
-import android.Manifest
 import android.app.Activity
 import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
@@ -15,9 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Creator jobs from the creator's My page → Others: the club's notification and theme switches (67), invoices (68). */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -55,19 +51,11 @@ class CreatorSettingsJobsTest : JobTest() {
         assertEquals(false, again.findPreference<SwitchPreferenceCompat>("pref_fanclub_notify_groupchat")!!.isChecked)
     }
 
-    /** Job 68: without the storage permission the download is refused; with it, the months come from the server and one is saved. */
+    /** Job 68: on Android 13+ the month dialog opens without asking for the storage permission; the months come from the server and one is saved. */
     @Test fun b_downloadInvoices() {
         val (main, page) = settings()
         val download = main.getString(jp.co.dravenex.fanicon.coreres.R.string.iconsettings_labeldownloadpayment)
         page.scrollToPreference("pref_other_invoice_download"); app.idle()
-        app.clickText(page.listView, download)
-        shadowOf(main).lastRequestedPermission?.let { req ->   // the user denies
-            (main as FragmentActivity).onRequestPermissionsResult(req.requestCode, req.requestedPermissions, IntArray(req.requestedPermissions.size) { -1 })
-        }
-        app.idle()
-        assertEquals(main.getString(jp.co.dravenex.fanicon.coreres.R.string.permission_required), ShadowToast.getTextOfLatestToast())
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         app.clickText(page.listView, download)
         val dialog = app.waitFor { app.fragments(page.childFragmentManager).filterIsInstance<IconInvoiceMonthSelectDialog>().firstOrNull { it.dialog?.isShowing == true } }!!
         val spinner = app.waitFor { app.find<Spinner>(dialog.dialog!!.window!!.decorView)?.takeIf { it.adapter?.count == 2 } }!!

@@ -2,6 +2,7 @@ package jp.co.dravenex.fanicon.mypage.icon
 
 import android.Manifest
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -254,20 +255,7 @@ class IconSettingFragment : PreferenceFragmentCompat() {
             val requestPermissionLauncher =
                 registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
                     if (isGranted) {
-                        // The session fanclub is read again when the result arrives rather than
-                        // reusing the captured one. If the session has no fanclub by then, no
-                        // dialog is shown.
-                        App.commonStore.currentState?.session?.fanclub?.let {
-                            val dialog = IconInvoiceMonthSelectDialog()
-                            val args = Bundle()
-                            // The dialog reads the fanclub from the "fanclubId" argument.
-                            args.putInt("fanclubId", it.id)
-
-                            dialog.arguments = args
-                            // The child fragment manager ties the dialog to this fragment's
-                            // lifecycle.
-                            dialog.show(childFragmentManager, "onboard_dialog")
-                        }
+                        showInvoiceMonthSelectDialog()
                     } else {
                         requireContext().showToast(CoreresR.string.permission_required)
                     }
@@ -275,11 +263,16 @@ class IconSettingFragment : PreferenceFragmentCompat() {
 
             findPreference<Preference>("pref_other_invoice_download")?.let {
                 it.setOnPreferenceClickListener {
-                    // Every tap asks again. If the permission is already granted, the contract
-                    // reports true without prompting, and the dialog opens straight away.
-                    requestPermissionLauncher.launch(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    )
+                    // Below Android 13, every tap asks again. If the permission is already granted,
+                    // the contract reports true without prompting, and the dialog opens straight away.
+                    // From Android 13 this permission is never granted, so the dialog opens directly.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        showInvoiceMonthSelectDialog()
+                    } else {
+                        requestPermissionLauncher.launch(
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        )
+                    }
                     true
                 }
             }
@@ -288,6 +281,23 @@ class IconSettingFragment : PreferenceFragmentCompat() {
                 context?.openActivityForSettingPage(SwitchThemeActivity::class.java)
                 true
             }
+        }
+    }
+
+    private fun showInvoiceMonthSelectDialog() {
+        // The session fanclub is read again when the dialog opens rather than
+        // reusing the captured one. If the session has no fanclub by then, no
+        // dialog is shown.
+        App.commonStore.currentState?.session?.fanclub?.let {
+            val dialog = IconInvoiceMonthSelectDialog()
+            val args = Bundle()
+            // The dialog reads the fanclub from the "fanclubId" argument.
+            args.putInt("fanclubId", it.id)
+
+            dialog.arguments = args
+            // The child fragment manager ties the dialog to this fragment's
+            // lifecycle.
+            dialog.show(childFragmentManager, "onboard_dialog")
         }
     }
 
