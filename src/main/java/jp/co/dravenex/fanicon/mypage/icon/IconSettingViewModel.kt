@@ -1,5 +1,7 @@
 package jp.co.dravenex.fanicon.mypage.icon
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -83,6 +85,11 @@ class IconSettingViewModel : ViewModel() {
          * The DAO is created only when the first request is made.
          */
         private val fanclubDao by lazy { FanclubDao() }
+        private val mainHandler = Handler(Looper.getMainLooper())
+
+        private fun updateSetting(update: (IconFanclubSettingEntity) -> IconFanclubSettingEntity) {
+            mainHandler.post { settingData.value = settingData.value?.let(update) }
+        }
 
         fun loadSetting(fanclubId: Int): Disposable {
             return fanclubDao.fetchSetting(fanclubId)
@@ -105,9 +112,8 @@ class IconSettingViewModel : ViewModel() {
                         Log.e(simpleName(), error.message, error)
                     } else {
                         // Stores the server's returned value rather than the requested isEnabled.
-                        // If no setting has loaded yet, value is null and null is posted.
-                        val newSetting = settingData.value?.copy(enableTwitterTweetForCard = result)
-                        settingData.postValue(newSetting)
+                        // If no setting has loaded yet, value is null and null is set.
+                        updateSetting { it.copy(enableTwitterTweetForCard = result) }
                     }
                 }
         }
@@ -119,8 +125,7 @@ class IconSettingViewModel : ViewModel() {
                         debugLog("failed to switch notify groupchat: $fanclubId, $isEnabled")
                         Log.e(simpleName(), error.message, error)
                     } else {
-                        val newSetting = settingData.value?.copy(enableNotificationEveryGroupChat = result)
-                        settingData.postValue(newSetting)
+                        updateSetting { it.copy(enableNotificationEveryGroupChat = result) }
                     }
                 }
         }
@@ -134,8 +139,7 @@ class IconSettingViewModel : ViewModel() {
                     } else {
                         // Only a DARK result counts as dark; any other theme returned sets
                         // darkTheme to false.
-                        val newSetting = settingData.value?.copy(enableDarkTheme = (result == Const.Theme.DARK))
-                        settingData.postValue(newSetting)
+                        updateSetting { it.copy(enableDarkTheme = (result == Const.Theme.DARK)) }
                     }
                 }
         }
