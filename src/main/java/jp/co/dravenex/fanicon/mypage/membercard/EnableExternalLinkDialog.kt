@@ -17,6 +17,8 @@ import jp.co.dravenex.fanicon.mypage.util.EnableExternalLinkIndexedEvent
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +27,8 @@ import kotlinx.coroutines.launch
  */
 class EnableExternalLinkDialog : BottomSheetDialogFragment() {
     private lateinit var binding: EnableExternalLinkDialogBinding
+
+    private var agreementJob: Job? = null
 
     internal val userDao: UserDao by lazy { UserDao() }
 
@@ -50,8 +54,9 @@ class EnableExternalLinkDialog : BottomSheetDialogFragment() {
         )
 
         binding.agreementSharing.setOnClickListener {
-            CoroutineScope(Dispatchers.Default).launch {
+            agreementJob = CoroutineScope(Dispatchers.Default).launch {
                 val value = userDao.fetchEnableExternalLinkIndexed(fanclubId, true)
+                ensureActive()
                 // A null result is treated as a failed request: show the network error and close.
                 if(value == null) {
                     showToast(
@@ -74,6 +79,12 @@ class EnableExternalLinkDialog : BottomSheetDialogFragment() {
         binding.cancelButton.setOnClickListener {
             dismiss()
         }
+    }
+
+    override fun onDestroyView() {
+        agreementJob?.cancel()
+        agreementJob = null
+        super.onDestroyView()
     }
 
     override fun onCreateView(
