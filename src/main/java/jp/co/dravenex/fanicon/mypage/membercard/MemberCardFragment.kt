@@ -136,6 +136,45 @@ class MemberCardFragment: Hilt_MemberCardFragment(), SensorEventListener {
             viewModel?.loadUserCard()
         }
 
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            viewModel?.loadUserCard()
+        }
+
+        viewModel?.card?.observe(viewLifecycleOwner) {
+            binding.viewLoading.visibility = View.GONE
+            binding.memberCardRefresh.isRefreshing = false
+            binding.card = it
+            binding.fanclub = fanclub
+
+            // A card without a membership number hides profile editing and Twitter sharing.
+            if (it?.fanclubMemberNoStr == null) {
+                binding.memberCardMain.hideProfileEditAndTwitterShare()
+            }
+            // Only strict fans get the onboarding dialog.
+            if (!App.commonStore.isStrictFan) return@observe
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                val notShown = withContext(Dispatchers.IO) {
+                    // A missing flag row means the dialog has not been shown yet.
+                    App.room.onBoardFlagDao().get(Const.OnBoardType.MYPAGE_MEMBERCARD) == null
+                }
+                // isActive guards against the view having been destroyed during the IO switch.
+                if (notShown && isActive) {
+                    OnBoardDialogFragment.createFirstTimeOnBoardDialog(
+                        fragmentManager = childFragmentManager,
+                        type = 1
+                    )?.let {
+                        val dao = App.room.onBoardFlagDao()
+                        withContext(Dispatchers.IO) {
+                            dao
+                                .insert(OnBoardFlag(Const.OnBoardType.MYPAGE_MEMBERCARD))
+                                .subscribe()
+                        }
+                    }
+                }
+            }
+        }
+
         // Toast
         viewModel?.toastMsg?.observe(viewLifecycleOwner) {
             requireContext().showToast(it, showLong = false)
@@ -182,7 +221,7 @@ class MemberCardFragment: Hilt_MemberCardFragment(), SensorEventListener {
             override fun onInactive() {
                 job?.cancel()
             }
-        }.observe(this) {
+        }.observe(viewLifecycleOwner) {
             // Events delivered while the fragment is not resumed are ignored.
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                 when(it) {
@@ -328,41 +367,6 @@ class MemberCardFragment: Hilt_MemberCardFragment(), SensorEventListener {
         }
 
         viewModel?.loadUserCard()
-
-        viewModel?.card?.observe(viewLifecycleOwner) {
-            binding.viewLoading.visibility = View.GONE
-            binding.memberCardRefresh.isRefreshing = false
-            binding.card = it
-            binding.fanclub = fanclub
-
-            // A card without a membership number hides profile editing and Twitter sharing.
-            if (it?.fanclubMemberNoStr == null) {
-                binding.memberCardMain.hideProfileEditAndTwitterShare()
-            }
-            // Only strict fans get the onboarding dialog.
-            if (!App.commonStore.isStrictFan) return@observe
-
-            viewLifecycleOwner.lifecycleScope.launch {
-                val notShown = withContext(Dispatchers.IO) {
-                    // A missing flag row means the dialog has not been shown yet.
-                    App.room.onBoardFlagDao().get(Const.OnBoardType.MYPAGE_MEMBERCARD) == null
-                }
-                // isActive guards against the view having been destroyed during the IO switch.
-                if (notShown && isActive) {
-                    OnBoardDialogFragment.createFirstTimeOnBoardDialog(
-                        fragmentManager = childFragmentManager,
-                        type = 1
-                    )?.let {
-                        val dao = App.room.onBoardFlagDao()
-                        withContext(Dispatchers.IO) {
-                            dao
-                                .insert(OnBoardFlag(Const.OnBoardType.MYPAGE_MEMBERCARD))
-                                .subscribe()
-                        }
-                    }
-                }
-            }
-        }
     }
 
     override fun onPause() {
