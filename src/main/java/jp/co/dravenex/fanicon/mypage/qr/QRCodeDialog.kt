@@ -96,6 +96,13 @@ class QRCodeDialog : Hilt_QRCodeDialog() {
         super.onDestroyView()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // 復帰時に元の明るさを保存し直してから最大にする
+        restoreOriginalBrightness()
+        setMaxBrightness()
+    }
+
     override fun onPause() {
         super.onPause()
         // バックグラウンドに移った際にも元の明るさに戻す
