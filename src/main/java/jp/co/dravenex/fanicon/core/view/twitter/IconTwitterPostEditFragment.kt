@@ -65,40 +65,23 @@ class IconTwitterPostEditFragment: DialogFragment() {
         }
 
         // Keeps the weighted character count of the post within twitterMaxCount
-        var lastDeletedCount = 0
         // Runs before an edit is applied: returning "" rejects the input, returning source keeps
         // it. The count is taken from dest without the range being replaced.
         val inputFilter = InputFilter { source, start, end, dest, dstart, dend ->
             val postEditContentText = dest.toString().removeRange(dstart, dend)
             val postEditContentCount = calculateTextCount(postEditContentText)
             val sourceCount = calculateTextCount(source.subSequence(start, end).toString())
-            // The replaced range is already left out of the count, so lastDeletedCount is kept
-            // at 0 after an accepted Spanned source.
             if(source is Spanned) {
-                // An exact fit with nothing pending is accepted as plain text.
-                if (lastDeletedCount == 0 && postEditContentCount + sourceCount == twitterMaxCount) {
+                // An exact fit is accepted as plain text.
+                if (postEditContentCount + sourceCount == twitterMaxCount) {
                     return@InputFilter source.toString()
                 }
-                if (postEditContentCount - lastDeletedCount + sourceCount > twitterMaxCount) {
-                    var input: String = ""
-                    // With a pending count, an over-limit source is retried without its last char.
-                    // An empty source makes subSequence throw, leaving "" so the input is
-                    // rejected.
-                    if (lastDeletedCount > 0) {
-                        lastDeletedCount = 0
-                        try {
-                            input = source.subSequence(0, source.length - 1).toString()
-                        } catch (_: Exception) { }
-                    }
-                    return@InputFilter input
+                if (postEditContentCount + sourceCount > twitterMaxCount) {
+                    return@InputFilter ""
                 }
-                lastDeletedCount = 0
                 return@InputFilter source
             } else {
-                // Non-Spanned input always clears the pending count, whether or not it is
-                // accepted.
-                val overLimit = postEditContentCount - lastDeletedCount + sourceCount > twitterMaxCount
-                lastDeletedCount = 0
+                val overLimit = postEditContentCount + sourceCount > twitterMaxCount
                 return@InputFilter if (overLimit) "" else source
             }
         }
