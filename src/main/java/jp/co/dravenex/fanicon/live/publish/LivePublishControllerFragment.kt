@@ -536,10 +536,10 @@ class LivePublishControllerFragment : Hilt_LivePublishControllerFragment(R.layou
     }
 
     /**
-     * Counts down the given time (300000 ms by default) in 1000 ms ticks from the moment it is started, then hides the joining
+     * Counts down what is left of the 300000 ms in 1000 ms ticks from the moment it is started, then hides the joining
      * indicator.
      */
-    private inner class GuestJoiningCountDownTimer(millisInFuture: Long = 300000L) : CountDownTimer(
+    private inner class GuestJoiningCountDownTimer(millisInFuture: Long) : CountDownTimer(
             millisInFuture, 1000
     ) {
         override fun onTick(millisUntilFinished: Long) {
