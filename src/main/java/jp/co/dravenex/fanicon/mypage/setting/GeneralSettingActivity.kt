@@ -14,12 +14,13 @@ class GeneralSettingActivity : FaniconThemeActivity() {
         setContentView(jp.co.dravenex.fanicon.mypage.R.layout.general_setting_activity)
         supportActionBar?.setTitle(jp.co.dravenex.fanicon.coreres.R.string.common_settings)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        // Runs on every onCreate, recreation included, replacing whatever fragment the container
-        // already holds with a new one.
-        supportFragmentManager
-            .beginTransaction()
-            .replace(jp.co.dravenex.fanicon.mypage.R.id.settings_container, GeneralSettingFragment())
-            .commit()
+        // Runs on the first onCreate only; on recreation the container keeps its restored fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(jp.co.dravenex.fanicon.mypage.R.id.settings_container, GeneralSettingFragment())
+                .commit()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
