@@ -28,6 +28,7 @@ import jp.co.dravenex.fanicon.mypage.util.extend.titleColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class GeneralSettingFragment : PreferenceFragmentCompat() {
@@ -381,6 +382,6 @@ class GeneralSettingFragment : PreferenceFragmentCompat() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cancels any pending refetch launched in onResume once the view is gone.
-        parentJob.cancel()
+        parentJob.cancelChildren()
     }
 }
