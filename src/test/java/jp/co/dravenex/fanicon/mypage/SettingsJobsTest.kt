@@ -5,9 +5,13 @@ import android.app.Dialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.SwitchPreferenceCompat
+import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.mypage.setting.NotificationSettingsFragment
 import jp.co.dravenex.fanicon.start.JobTest
+import jp.co.dravenex.fanicon.stubserver.Store
+import jp.co.dravenex.fanicon.stubserver.obj
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -50,5 +54,22 @@ class SettingsJobsTest : JobTest() {
         val (_, again) = openNotificationSettings(main, page)
         keys.forEach { assertEquals(it, false, again.findPreference<SwitchPreferenceCompat>(it)!!.isChecked) }
         assertEquals(true, again.findPreference<SwitchPreferenceCompat>("pref_notification_PostOnTopic")!!.isChecked)
+    }
+
+    /** Yui's free plan in Ren's Studio has no 1on1: its switch is locked; a tap offers the plan and turns nothing on. */
+    @Test
+    fun lockedSwitchStaysOff() {
+        server.store.members.add(obj("userId" to 3, "fanclubId" to 2, "planId" to 3, "status" to 1, "memberNo" to 1, "createdAt" to Store.now()))
+        val start = if (App.commonStore.currentState?.user == null) app.signInAsFan() else app.follow("FanMainActivity")
+        app.clickText(app.openDrawer(start), "Ren's Studio")
+        val main = app.follow("FanMainActivity", app.nextStarted(start))
+        app.settingsPage(main as FragmentActivity)
+        val (dialog, page) = openNotificationSettings(main)
+        val pref = page.findPreference<SwitchPreferenceCompat>("pref_notification_Message")!!
+        app.clickText(dialog.window!!.decorView, pref.title.toString())
+        app.idle(10)
+        assertTrue(ShadowDialog.getLatestDialog() !== dialog)
+        assertEquals(false, pref.isChecked)
+        assertFalse(app.served("POST /api/fan/fanclubs/2/settings/notification/toggle"))
     }
 }

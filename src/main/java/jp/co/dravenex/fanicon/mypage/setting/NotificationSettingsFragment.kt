@@ -18,12 +18,21 @@ import jp.co.dravenex.fanicon.mypage.util.extend.summaryColor
 import jp.co.dravenex.fanicon.mypage.util.extend.titleColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import jp.co.dravenex.fanicon.core.designsystem.R as DesignsystemR
 import jp.co.dravenex.fanicon.coreres.R as CoreresR
 
 class NotificationSettingsFragment : PreferenceFragmentCompat() {
+
+    private val fetchScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    override fun onDestroy() {
+        fetchScope.cancel()
+        super.onDestroy()
+    }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.mypage_notification_setting_preferences)
@@ -66,7 +75,7 @@ class NotificationSettingsFragment : PreferenceFragmentCompat() {
         //
         App.commonStore.currentState?.fanState?.sessionState?.toUserFanclubSessionId()
             ?.let { userFanclubSessionId ->
-                CoroutineScope(Dispatchers.Default).launch {
+                fetchScope.launch {
                     FanclubDao().fetchSetting(userFanclubSessionId.fanclubId, userFanclubSessionId.userId)
                         ?.let { setting ->
                             withContext(Dispatchers.Main) {
@@ -136,7 +145,9 @@ class NotificationSettingsFragment : PreferenceFragmentCompat() {
                                                 true
                                             }
 
-                                        pref.onPreferenceChangeListener = onChanged
+                                        if (pref.onPreferenceChangeListener == null) {
+                                            pref.onPreferenceChangeListener = onChanged
+                                        }
                                     }
                                 }
                             }
@@ -278,6 +289,7 @@ class NotificationSettingsFragment : PreferenceFragmentCompat() {
                 planName)
             pref.summaryColor(Color.GRAY)
             pref.isChecked = false
+            pref.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, _ -> false }
 
             pref.onPreferenceClickListener = Preference.OnPreferenceClickListener {
 
