@@ -24,12 +24,15 @@ import jp.co.dravenex.fanicon.mypage.databinding.SettingPointHistoryListItemBind
 import jp.co.dravenex.fanicon.mypage.util.entity.PointHistoryEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PointHistoryActivity : FaniconThemeActivity() {
 
     private var allDataSet: List<PointHistoryEntity> = ArrayList()
+
+    private var fetchJob: Job? = null
 
     class PointHistoryListItemViewHolder(
         itemView: View
@@ -189,19 +192,25 @@ class PointHistoryActivity : FaniconThemeActivity() {
 
         // Without a user and a fanclub, nothing is fetched and the list stays empty.
         if (user != null && fanclub != null)
-            CoroutineScope(Dispatchers.Default).launch {
+            fetchJob = CoroutineScope(Dispatchers.Default).launch {
                 OldUserDao().fetchPointHistory(
                     user.id,
                     fanclub.id
                 )?.let { res ->
                     this@PointHistoryActivity.allDataSet = res
                     withContext(Dispatchers.Main) {
-                        // After loading, the type 1 entries are shown, the same ones the charge
-                        // option shows.
-                        adapter.update(this@PointHistoryActivity.allDataSet.filter { it.type == 1 })
+                        // After loading, the entries of the checked option are shown; type 1
+                        // entries unless the usage option is checked.
+                        val type = if (binding.toggle.checkedRadioButtonId == R.id.usage) 0 else 1
+                        adapter.update(this@PointHistoryActivity.allDataSet.filter { it.type == type })
                     }
                 }
             }
+    }
+
+    override fun onDestroy() {
+        fetchJob?.cancel()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

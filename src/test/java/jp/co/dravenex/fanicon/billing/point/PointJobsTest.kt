@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import jp.co.dravenex.fanicon.billing.R
+import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.i
 import org.junit.Assert.assertEquals
@@ -48,5 +49,19 @@ class PointJobsTest : JobTest() {
         val history = app.open(main, "PointHistoryActivity")
         val rows = app.waitFor { app.texts(history).takeIf { "Anniversary gift" in it } }
         assertTrue(rows!!.containsAll(listOf("Login bonus", "20", "Anniversary gift", "30", "350")))
+    }
+
+    /** Usage chosen while the history is still on its way: the list shows no charge entry. */
+    @Test fun usageChosenBeforeTheHistoryArrives() {
+        val main = (if (App.commonStore.currentState?.user == null) app.fanMain() else app.follow("FanMainActivity")) as FragmentActivity
+        app.waitFor { app.served("GET /api/fan/users/3/presentedFreePoints").takeIf { it } }
+        app.settingsPage(main).findPreference<androidx.preference.Preference>("pref_point_history")!!.performClick()
+        // the server answers the history only once the fan has chosen usage
+        val history = synchronized(server.store) {
+            app.open(main, "PointHistoryActivity").also { app.tap(it.findViewById(jp.co.dravenex.fanicon.mypage.R.id.usage)) }
+        }
+        app.waitFor { app.served("GET /api/fan/users/3/pointHistories").takeIf { it } }
+        app.idle(10)
+        assertFalse(app.texts(history).toString(), "Login bonus" in app.texts(history))
     }
 }
