@@ -49,6 +49,7 @@ import jp.co.dravenex.fanicon.coreres.R as CoreResR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
@@ -63,7 +64,7 @@ class SettingFragment : Hilt_SettingFragment() {
     private var flagCallUserPlanAndPointApi: Boolean = false
 
     /**
-     * Cancelled in onDestroyView, which also stops any refetch started from onResume.
+     * Its children are cancelled in onDestroyView, which also stops any refetch started from onResume.
      */
     private val parentJob = Job()
     private val scope = CoroutineScope(parentJob + Dispatchers.Main)
@@ -459,13 +460,13 @@ class SettingFragment : Hilt_SettingFragment() {
         val context = context ?: return@launch
         // ログインしてる時だけ処理実行
         App.commonStore.currentState?.fanState?.sessionState?.fanclub?.let { fanclub ->
-            val icon = Glide.with(context).asBitmap()
+            val icon = runCatching { Glide.with(context).asBitmap()
                 .load(fanclub.owner.avatarUrl)
                 .circleCrop()
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .submit(256, 256)
-                .get()
+                .get() }.getOrNull() ?: return@let
 
             // The fanclub id is the shortcut id, so each fanclub maps to one shortcut id. The
             // intent opens that fanclub through the app's own URI scheme.
@@ -551,6 +552,6 @@ class SettingFragment : Hilt_SettingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        parentJob.cancel()
+        parentJob.cancelChildren()
     }
 }
