@@ -77,6 +77,7 @@ private fun setColors(
 }
 
 fun Preference.titleColor(@ColorInt color: Int) {
+    if (title == null) return
     val spannableString = SpannableString(title)
     spannableString.setSpan(ForegroundColorSpan(color), 0, title?.length ?: 0, 0)
     // セットするだけだと値が変わらないと反映されないので一度nullをセットする
