@@ -18,8 +18,9 @@ class FaniconInputEventLiveData : MutableLiveData<FaniconInputEvent>() {
         job = CoroutineScope(Dispatchers.Default).launch {
             EventBus.subscribe().collect {
                 if (it is FaniconInputEvent) {
-                    // postValue, since this runs off the main thread.
-                    postValue(it)
+                    // Each event is set in its own main-thread task; postValue keeps only the last
+                    // pending one.
+                    launch(Dispatchers.Main) { value = it }
                 }
             }
         }

@@ -47,6 +47,12 @@ class PrivateChatJobsTest : JobTest() {
         assertEquals(before + listOf("Hi Aki", "See you at the live"), comments())
         assertTrue(server.store.t("talkComments").where { it.io("userId") == 3 }.all { it.io("toUserId") == 1 })
         for (text in listOf("Hi Aki", "See you at the live")) assertTrue(app.rowWithText(main.window.decorView, text) != null)
+        // Typed and sent before the main thread has run (the text's event still pending): the text goes with the send.
+        input.findViewById<android.widget.EditText>(coreR.id.fanicon_input_text).setText("Running late")
+        Thread.sleep(300)
+        app.tap(input.findViewById(coreR.id.fanicon_input_send))
+        app.idle(20)
+        assertEquals(before + listOf("Hi Aki", "See you at the live", "Running late"), comments())
         // Ren's Studio's free plan has no 1on1: its talk page shows the prompt with the plan that has it.
         app.clickText(app.openDrawer(main), "Ren's Studio")
         val ren = app.follow("FanMainActivity", app.nextStarted(main))

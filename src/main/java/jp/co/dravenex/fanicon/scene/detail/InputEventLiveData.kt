@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
 class InputEventLiveData : MutableLiveData<FaniconInputEvent>() {
 
     override fun onActive() {
-        // Subscribes only while observed; collection runs on Dispatchers.Default, hence postValue
-        // instead of setValue.
+        // Subscribes only while observed; collection runs on Dispatchers.Default, and each event is
+        // set in its own main-thread task, as postValue keeps only the last pending one.
         job = CoroutineScope(Dispatchers.Default).launch {
             EventBus.subscribe().collect {
                 if (it is FaniconInputEvent) {
-                    postValue(it)
+                    launch(Dispatchers.Main) { value = it }
                 }
             }
         }

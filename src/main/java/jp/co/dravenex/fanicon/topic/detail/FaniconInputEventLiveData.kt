@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
- * Forwards only FaniconInputEvent items from EventBus, and only while observed. postValue
- * coalesces, so a burst keeps only the last event.
+ * Forwards only FaniconInputEvent items from EventBus, and only while observed. Each event is set
+ * in its own main-thread task, so a burst delivers every event.
  */
 class FaniconInputEventLiveData : MutableLiveData<FaniconInputEvent>() {
 
@@ -19,7 +19,7 @@ class FaniconInputEventLiveData : MutableLiveData<FaniconInputEvent>() {
         job = CoroutineScope(Dispatchers.Default).launch {
             EventBus.subscribe().collect { data ->
                 if (data is FaniconInputEvent) {
-                    postValue(data)
+                    launch(Dispatchers.Main) { value = data }
                 }
             }
         }

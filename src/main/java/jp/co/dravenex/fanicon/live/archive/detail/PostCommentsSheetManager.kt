@@ -132,10 +132,9 @@ internal class PostCommentsSheetManager(
                 job = CoroutineScope(Dispatchers.Default).launch {
                     EventBus.subscribe().collect { event ->
                         if (event is FaniconInputEvent) {
-                            // postValue is needed because collection runs on Dispatchers.Default;
-                            // if several events arrive before the main thread runs, only the last
-                            // is delivered.
-                            postValue(event)
+                            // Collection runs on Dispatchers.Default; each event is set in its own
+                            // main-thread task, as postValue keeps only the last pending one.
+                            launch(Dispatchers.Main) { value = event }
                         }
                     }
                 }

@@ -1,5 +1,8 @@
 package jp.co.dravenex.fanicon.talk.icon.detail
 
+import android.os.Handler
+import android.os.Looper
+
 import jp.co.dravenex.fanicon.core.util.event.Event
 import jp.co.dravenex.fanicon.core.view.input.FaniconInputEvent
 
@@ -8,8 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class InputEventCollector(private val liveData: InputEventLiveData): FlowCollector<Event> {
     override suspend fun emit(value: Event) {
         if (value is FaniconInputEvent) {
-            // postValue because emit runs on a Dispatchers.Default thread, not the main thread.
-            liveData.postValue(value)
+            // emit runs on a Dispatchers.Default thread; each event is set in its own main-thread
+            // task, as postValue keeps only the last pending one.
+            Handler(Looper.getMainLooper()).post { liveData.value = value }
         }
     }
 }
