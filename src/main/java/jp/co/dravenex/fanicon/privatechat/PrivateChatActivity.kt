@@ -40,7 +40,7 @@ class PrivateChatActivity : Hilt_PrivateChatActivity() {
         val ownerId = intent.getIntExtra("ownerId", -1)
 
         privateChatFragment = PrivateChatFragment()
-        privateChatFragment.arguments?.putInt("ownerId", ownerId)
+        privateChatFragment.arguments = Bundle().apply { putInt("ownerId", ownerId) }
 
         // The fragment goes straight into the window's root content container, so no layout file
         // is needed.
