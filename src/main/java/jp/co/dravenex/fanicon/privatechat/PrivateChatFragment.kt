@@ -340,7 +340,7 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
             )
         }
 
-        EventBus.subscribeToEvent<FaniconInputPreViewOpen>(this) {
+        EventBus.subscribeToEvent<FaniconInputPreViewOpen>(viewLifecycleOwner) {
             binding.lyPreview.visible()
         }
 
@@ -418,9 +418,9 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
             FaniconInputPreViewClick(Const.InputPage.TALK).send()
         }
 
-        // This runs in the fragment's scope, not the view's. observeNewMessages is restarted each
+        // This runs in the view's scope and ends with the view. observeNewMessages is restarted each
         // time the fragment reaches STARTED and cancelled when it drops below.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 collectErrors(this@PrivateChatFragment)
             }
