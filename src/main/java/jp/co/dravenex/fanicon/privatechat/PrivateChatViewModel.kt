@@ -137,7 +137,9 @@ class PrivateChatViewModel(
                     // whose last entry has id 0 is not appended, and an empty batch appends
                     // nothing.
                     if (newMessages.lastOrNull()?.id != 0) {
-                        messages.postValue(messages.value!! + newMessages.reversed())
+                        viewModelScope.launch(Dispatchers.Main) {
+                            messages.value = messages.value!! + newMessages.reversed()
+                        }
                     }
                 } else {
                     messages.postValue(newMessages.reversed())
@@ -339,7 +341,9 @@ class PrivateChatViewModel(
     private fun addSentMessageAction(message: PrivateChatMessageEntity?) {
         if (message != null) {
             messageSendStatus.postValue(Const.SendStatus.COMPLETED)
-            messages.postValue(messages.value!! + message)
+            viewModelScope.launch(Dispatchers.Main) {
+                messages.value = messages.value!! + message
+            }
             forceScroll.postValue(true)
         } else {
             messageSendStatus.postValue(Const.SendStatus.COMPLETED)

@@ -1,6 +1,8 @@
 package jp.co.dravenex.fanicon.privatechat
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import jp.co.dravenex.fanicon.core.entity.StampItemEntity
 import jp.co.dravenex.fanicon.core.R as coreR
 import jp.co.dravenex.fanicon.start.AppDriver
 import jp.co.dravenex.fanicon.start.JobTest
@@ -53,6 +55,13 @@ class PrivateChatJobsTest : JobTest() {
         app.tap(input.findViewById(coreR.id.fanicon_input_send))
         app.idle(20)
         assertEquals(before + listOf("Hi Aki", "See you at the live", "Running late"), comments())
+        // A text and a stamp in one send: both stay in the talk, even when the main thread runs only after both went out.
+        val vm = ViewModelProvider(app.fragments((main as androidx.fragment.app.FragmentActivity).supportFragmentManager).filterIsInstance<PrivateChatFragment>().first())[PrivateChatViewModel::class.java]
+        vm.createUpdateTextMessageDataAction("Two at once"); vm.createUpdateStampMessageDataAction(StampItemEntity(1))
+        vm.sendMsg()
+        repeat(500) { if (vm.privateChatInputState != PrivateChatInputState()) Thread.sleep(20) }
+        app.idle()
+        assertEquals(listOf("Two at once", null), vm.messages.value!!.takeLast(2).map { it.body })
         // Ren's Studio's free plan has no 1on1: its talk page shows the prompt with the plan that has it.
         app.clickText(app.openDrawer(main), "Ren's Studio")
         val ren = app.follow("FanMainActivity", app.nextStarted(main))
