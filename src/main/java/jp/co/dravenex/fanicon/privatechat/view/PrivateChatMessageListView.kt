@@ -79,7 +79,7 @@ constructor(
                             val diffX = event.x - prevX
                             val diffY = event.y - prevY
                             // A tap on the list closes the preview and hides the keyboard.
-                            if (diffX < 2f && diffY < 2f) {
+                            if (Math.abs(diffX) < 2f && Math.abs(diffY) < 2f) {
                                 FaniconInputPreViewClose(Const.InputPage.TALK).send()
                                 FaniconInputHideKeyboard(Const.InputPage.TALK).send()
                             }
