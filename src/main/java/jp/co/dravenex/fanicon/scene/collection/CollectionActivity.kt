@@ -58,15 +58,17 @@ class CollectionActivity : Hilt_CollectionActivity() {
         initToolbar()
         // The safe cast turns a missing or mistyped extra into null, which selects MEDIA below.
         val type = intent.getSerializableExtra("tabType") as? CollectionTabType
-        // This runs on every onCreate, including recreation, so whatever fragment sits in
-        // collectionContent is replaced by a new one.
-        supportFragmentManager
-            .beginTransaction()
-            .replace(
-                R.id.collectionContent,
-                CollectionFragment.instance(type ?: CollectionTabType.MEDIA, selectedIcon)
-            )
-            .commit()
+        // This runs only on the first onCreate; on recreation the restored fragment in
+        // collectionContent is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(
+                    R.id.collectionContent,
+                    CollectionFragment.instance(type ?: CollectionTabType.MEDIA, selectedIcon)
+                )
+                .commit()
+        }
     }
 
     private fun initToolbar() {
