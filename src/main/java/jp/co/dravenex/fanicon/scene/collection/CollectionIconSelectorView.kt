@@ -5,8 +5,12 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.dravenex.fanicon.core.entity.MinimalUserEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 class CollectionIconSelectorView @JvmOverloads constructor(
     context: Context,
@@ -22,11 +26,17 @@ class CollectionIconSelectorView @JvmOverloads constructor(
         }
     }
 
+    private val updateMutex = Mutex()
+
     fun setSelectedIcon(icon: MinimalUserEntity?) {
         // Each call starts a fresh scope not tied to this view. The diff runs on Default and the
-        // adapter applies it on Main.
-        CoroutineScope(Dispatchers.Default).launch {
-            (adapter as CollectionIconSelectorAdapter).update(icon)
+        // adapter applies it on Main. Updates are applied one at a time, in call order.
+        CoroutineScope(Dispatchers.Default).launch(start = CoroutineStart.UNDISPATCHED) {
+            updateMutex.withLock {
+                withContext(Dispatchers.Default) {
+                    (adapter as CollectionIconSelectorAdapter).update(icon)
+                }
+            }
         }
     }
 
