@@ -62,6 +62,7 @@ class CollectionPreviewActivity : FaniconThemeActivity(), CoroutineScope {
     override val coroutineContext: CoroutineContext = Dispatchers.IO + job
 
     private var menuHelper: MenuPopupHelper? = null
+    private var pendingDownloadImageSmall = false
 
     internal var selectedItem: CollectionEntity? = null
     internal lateinit var progressDialog: ProgressDialog
@@ -93,7 +94,7 @@ class CollectionPreviewActivity : FaniconThemeActivity(), CoroutineScope {
                 }
             }
 
-            // Evaluated once, for the item at the starting index.
+            // Set for the item at the starting index; onPageSelected sets it again for each page.
             binding.ownedIcon.visibility = if (
                 selectedItem?.isOwned == true &&
                 selectedItem?.sourceType in listOf(
@@ -132,6 +133,21 @@ class CollectionPreviewActivity : FaniconThemeActivity(), CoroutineScope {
                     selectedItem = collections[position]
 
                     selectedItem?.let { item ->
+                        binding.ownedIcon.visibility = if (
+                            item.isOwned &&
+                            item.sourceType in listOf(
+                                SourceType.LOT_ITEM_IMAGE_SET,
+                                SourceType.LOT_ITEM_MOVIE_SET,
+                                SourceType.LOT_ITEM_VOICE_SET,
+                                SourceType.PRESENT_IMAGE_SET,
+                                SourceType.PRESENT_VIDEO_SET,
+                                SourceType.PRESENT_VOICE_SET,
+                            )
+                        ) {
+                            View.VISIBLE
+                        } else {
+                            View.INVISIBLE
+                        }
                         when {
                             // Media items show date and contributor. Present sets show the present
                             // label and title. Every other type (lot item sets) shows the scratch
@@ -181,10 +197,13 @@ class CollectionPreviewActivity : FaniconThemeActivity(), CoroutineScope {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Runs the download again after the dialog. downloadSelectedFile re-checks the permission
-        // itself.
-        if (requestCode == Const.PermissionRequestCode.REQUEST_WRITE_MEDIA_PERMISSION.value) {
-            downloadSelectedFile()
+        // Runs the download again once the dialog grants every permission, with the size chosen
+        // before it.
+        if (requestCode == Const.PermissionRequestCode.REQUEST_WRITE_MEDIA_PERMISSION.value &&
+            grantResults.isNotEmpty() &&
+            grantResults.all { it == android.content.pm.PackageManager.PERMISSION_GRANTED }
+        ) {
+            downloadSelectedFile(pendingDownloadImageSmall)
         }
     }
 
@@ -200,6 +219,7 @@ class CollectionPreviewActivity : FaniconThemeActivity(), CoroutineScope {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
+            pendingDownloadImageSmall = isDownloadImageSmall
             requestPermissions(
                 requestPermissions,
                 Const.PermissionRequestCode.REQUEST_WRITE_MEDIA_PERMISSION.value
