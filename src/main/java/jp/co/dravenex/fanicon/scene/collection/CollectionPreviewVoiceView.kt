@@ -87,6 +87,7 @@ class CollectionPreviewVoiceView : RoundConstraintLayout {
     private fun initPlayer() {
         // The indicator stays visible until onPrepared switches the state to IDLE.
         playerStatus = PlayerState.PREPARING
+        mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer.apply {
             setOnPreparedListener {
