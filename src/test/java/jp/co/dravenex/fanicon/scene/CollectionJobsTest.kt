@@ -3,9 +3,11 @@ package jp.co.dravenex.fanicon.scene
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import jp.co.dravenex.fanicon.scene.collection.CollectionFragment
 import jp.co.dravenex.fanicon.start.JobTest
+import jp.co.dravenex.fanicon.stubserver.ApiError
 import jp.co.dravenex.fanicon.stubserver.Store
 import jp.co.dravenex.fanicon.stubserver.obj
 import org.junit.Assert.assertEquals
@@ -47,6 +49,14 @@ class CollectionJobsTest : JobTest() {
         app.tap(main.findViewById<SwitchCompat>(R.id.owned_switch))
         app.waitFor { media.takeIf { it.adapter!!.itemCount == 0 } } ?: error("owned filter kept ${media.adapter!!.itemCount}")
         assertTrue(app.served("GET /api/fan/fanclubs/1/collection/media?offset=0&isOwned=true"))
+        // the server answers the next reload (the filter switched off) with an error: the spinner still stops
+        server.get("/api/fan/fanclubs/{fanclubId}/collection/media") { throw ApiError("500", "busy") }
+        val reloads = { server.store.logLines.count { it.startsWith("GET /api/fan/fanclubs/1/collection/media?offset=0&isOwned=false") } }
+        val before = reloads()
+        app.tap(main.findViewById<SwitchCompat>(R.id.owned_switch))
+        app.waitFor { reloads().takeIf { it > before } } ?: error("no reload")
+        app.idle()
+        app.waitFor { (media.parent as SwipeRefreshLayout).takeIf { !it.isRefreshing } } ?: error("the spinner never stops")
 
         // Lives: the club's two live cards
         app.tap(tabs.getTabAt(1)!!.view)

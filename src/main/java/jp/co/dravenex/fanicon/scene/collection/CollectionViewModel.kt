@@ -97,7 +97,11 @@ class CollectionViewModel: ViewModel() {
                 offset = mediasCount,
                 contributorId = _selectedIcon.value?.id,
                 isOwned = filterOwned
-            ) ?: return@launch
+            ) ?: run {
+                _isRefreshingMedia.postValue(false)
+                isFetchingMediaMore = false
+                return@launch
+            }
             val mediaList = if (refresh) {
                 list
             } else {
@@ -126,6 +130,7 @@ class CollectionViewModel: ViewModel() {
     fun mediaScrollHandler() {
         // Blocks overlapping page loads and any request after an empty page.
         if (isFetchingMediaMore || isFinishedMedia) return
+        isFetchingMediaMore = true
         fetchMediaCollection()
     }
 
@@ -190,7 +195,10 @@ class CollectionViewModel: ViewModel() {
         val fanclubId = currentState?.fanclub?.id ?: return@launch
 
         try {
-            val list = sceneDao.fetchShopItems(fanclubId) ?: return@launch
+            val list = sceneDao.fetchShopItems(fanclubId) ?: run {
+                _isRefreshingShop.postValue(false)
+                return@launch
+            }
             _shopCollections.postValue(list)
             _isRefreshingShop.postValue(false)
         } catch (e: Throwable) {
