@@ -268,7 +268,7 @@ public class TimelineSearchActivityBindingImpl extends TimelineSearchActivityBin
 
     // Loaded only when the selected tag is null, the one case that uses this color.
     if ((dirtyFlags & 0x80L) != 0) {
-        colorDefaultOnsurfaceSecondary = getRoot().getContext().getColor(jp.co.dravenex.fanicon.core.designsystem.R.color.texticons_color_default_onsurface_secondary);
+        colorDefaultOnsurfaceSecondary = getColorFromResource(tagSelectedBtn, jp.co.dravenex.fanicon.core.designsystem.R.color.texticons_color_default_onsurface_secondary);
     }
 
     // A non-null selection tints the button accent blue. A null selection uses the color read
