@@ -181,7 +181,7 @@ public class TimelineTagListItemBindingImpl extends TimelineTagListItemBinding i
 
 
         // read viewModel.selectedTag.getValue() == tag
-        tagSelected = (viewModelSelectedTagValue) == (tag);
+        tagSelected = android.text.TextUtils.equals(viewModelSelectedTagValue, tag);
         if ((dirtyFlags & 0xfL) != 0) {
             if (tagSelected) {
                     dirtyFlags |= 0x20L;
