@@ -30,7 +30,7 @@ class SceneDetailContentView @JvmOverloads constructor(context: Context, attrs: 
         // A null card is ignored and the current card stays shown.
         if (card == null) return
         
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // Only a ConcatAdapter whose first child is a SceneCardAdapter is updated; other
             // children are untouched.
             val concatAdapter = adapter as? ConcatAdapter ?: return@launch
@@ -45,7 +45,7 @@ class SceneDetailContentView @JvmOverloads constructor(context: Context, attrs: 
         // card.
         val card = state.scene ?: return
 
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val concatAdapter = adapter as? ConcatAdapter ?: return@launch
             if (concatAdapter.adapters.firstOrNull() is SceneCardAdapter) {
                 (concatAdapter.adapters.firstOrNull() as? SceneCardAdapter)?.update(card, state.voicePlayState)
