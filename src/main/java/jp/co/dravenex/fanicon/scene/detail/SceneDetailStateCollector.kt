@@ -13,23 +13,29 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SceneDetailStateCollector(
     private val activity: SceneDetailActivity,
 ) : FlowCollector<SceneDetailState> {
+    private var preparedUrl: String? = null
+
     override suspend fun emit(value: SceneDetailState) {
         activity.binding.sceneRefresh.isRefreshing = value.isRefreshing
         activity.binding.sceneDetailContent.setState(value)
-        // Each state with isPlaying true and a URL resets and re-prepares the player, even when
-        // the URL has not changed.
+        // A state with isPlaying true resets and re-prepares the player only when the URL
+        // differs from the one already prepared.
         if (value.voicePlayState.isPlaying) {
             val url = value.voicePlayState.mediaVoiceEntity?.fileUrl
             if (url != null) {
+                if (url == preparedUrl) return
+                preparedUrl = url
                 // MediaPlayer accepts setDataSource only in the idle state, which reset restores.
                 activity.voiceMediaPlayer.reset()
                 val source = value.voicePlayState.mediaVoiceEntity?.fileUrl
                 activity.voiceMediaPlayer.setDataSource(source)
                 activity.voiceMediaPlayer.prepareAsync()
             } else {
+                preparedUrl = null
                 activity.voiceMediaPlayer.stop()
             }
         } else {
+            preparedUrl = null
             activity.voiceMediaPlayer.stop()
         }
     }

@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * state, so the result does not depend on earlier states.
  */
 class SceneListStateCollector(private val fragment: SceneFragment2) : FlowCollector<SceneListState> {
+    private var preparedUrl: String? = null
+
     override suspend fun emit(state: SceneListState) {
         with(fragment) {
             binding.sceneRefresh.isRefreshing = state.isRefreshing
@@ -28,19 +30,23 @@ class SceneListStateCollector(private val fragment: SceneFragment2) : FlowCollec
             }
             binding.sceneList.update(state.scenes, state.eventList, hasNewerNews, state.voicePlayState)
 
-            // Every emit with isPlaying set resets the player and loads the URL again, even when
-            // the URL is unchanged.
+            // An emit with isPlaying set resets the player and loads the URL only when it differs
+            // from the one already prepared.
             if (state.voicePlayState.isPlaying) {
               state.voicePlayState.mediaVoiceEntity?.fileUrl?.let {
+                 if (it == preparedUrl) return@let
+                 preparedUrl = it
                  // MediaPlayer only accepts setDataSource in its idle state, and reset() puts it
                  // there whatever it was doing before.
                  voiceMediaPlayer.reset()
                  voiceMediaPlayer.setDataSource(it)
                  voiceMediaPlayer.prepareAsync()
                } ?: kotlin.run {
+                  preparedUrl = null
                   voiceMediaPlayer.stop()
                }
             } else {
+               preparedUrl = null
                voiceMediaPlayer.stop()
             }
 
