@@ -41,6 +41,7 @@ class TimelineJobsTest : JobTest() {
         app.tap(button)
         val translated = app.waitFor { app.texts(list).firstOrNull { it.startsWith("[") } }
         assertTrue(translated, translated!!.startsWith("[en"))
+        assertTrue(app.texts(list).toString(), translated.substringAfter("] ") in app.texts(list))   // the original stays
         assertTrue(app.served("POST /api/translate"))
     }
 

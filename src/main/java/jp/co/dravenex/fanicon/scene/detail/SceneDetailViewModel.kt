@@ -142,7 +142,7 @@ class SceneDetailViewModel(
                             _uiState.emit(
                                 _uiState.value.copy(
                                     scene = scene.copy(
-                                        body = translated[scene.id]?.get("body"),
+                                        bodyByTranslated = translated[scene.id]?.get("body"),
                                         isTranslated = true,
                                     ),
                                 )

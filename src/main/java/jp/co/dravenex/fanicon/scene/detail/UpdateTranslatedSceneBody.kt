@@ -12,7 +12,7 @@ private suspend fun SceneDetailViewModel.updateTranslatedSceneBody(
         _uiState.emit(
             _uiState.value.copy(
                 scene = scene.copy(
-                    body = translatedBody,
+                    bodyByTranslated = translatedBody,
                     isTranslated = true
                 )
             )

@@ -556,7 +556,7 @@ class SceneListViewModel(
 
                         val updateItem = item.copy(
                             data = item.data.copy(
-                                body = translatedBody,
+                                bodyByTranslated = translatedBody,
                                 isTranslated = true
                             )
                         )
