@@ -647,13 +647,17 @@ class SceneFragment2 : Hilt_SceneFragment2() {
     }
 
     /**
-     * The player is released and in-progress processing stopped before the view goes away.
-     * Accessing voiceMediaPlayer here creates it if it was never used.
+     * In-progress processing is stopped before the view goes away; the player is released when
+     * the fragment is destroyed. Accessing voiceMediaPlayer there creates it if it was never used.
      */
     override fun onDestroyView() {
-        voiceMediaPlayer.release()
-        viewModel.stopProcessingInProgressPosts()
+        if (::viewModel.isInitialized) viewModel.stopProcessingInProgressPosts()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        voiceMediaPlayer.release()
+        super.onDestroy()
     }
 
     /**
@@ -670,7 +674,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
      */
     override fun onPause() {
         super.onPause()
-        viewModel.clearVoicePlayState()
+        if (::viewModel.isInitialized) viewModel.clearVoicePlayState()
     }
 
     /**
@@ -678,7 +682,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.checkIfShowOnBoardDialog()
+        if (::viewModel.isInitialized) viewModel.checkIfShowOnBoardDialog()
 
         // シーンカードの既読処理
         App.commonStore.dispatch(
