@@ -520,9 +520,10 @@ open class SceneListAdapter(
     
     suspend fun update(list: List<SceneListItemData>, voicePlayState: VoicePlayState?) {
         // A change in play state rebinds every row so each voice row picks up the new playing
-        // flag; the list argument is assigned only in the other branch.
+        // flag; the list argument is assigned in both branches.
         if (this.voicePlayState != voicePlayState) {
             this.voicePlayState = voicePlayState
+            this.list = list
             notifyDataSetChanged()
         } else withContext(Dispatchers.Main) {
             // The list is swapped and the change announced together on the main thread, so the
