@@ -740,7 +740,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
                         ?.let {
                             // A deleted card may have been a reserved post, so the reserved count
                             // is refreshed too.
-                            viewModel.deleteCard(it)
+                            viewModel.removeCard(it)
                             viewModel.refreshReservedPostCount()
                         }
 

@@ -326,7 +326,7 @@ class SceneListViewModel(
                     application.getString(R.string.common_networkerror)
                 )
             )
-            _uiState.emit(_uiState.value.copy(isRefreshing = false))
+            _uiState.update { it.copy(isRefreshing = false) }
             isLoadingMore = false
 
             return
@@ -340,21 +340,21 @@ class SceneListViewModel(
             .map<SceneEntity, SceneListItemData> { SceneListItemMediaData(it) }
             .toMutableList()
 
-        _uiState.emit(_uiState.value.copy(
-            isRefreshing = false,
-            scenes = if (isRefresh) {
-                // The empty placeholder is only added on refresh. An empty appended page adds
-                // nothing.
-                if (scenes.isEmpty()) scenes.add(SceneEmptyItemData)
-                // A creator whose club is not open yet gets the open-club row on top.
-                if (!isFan && App.commonStore.currentState?.iconState?.sessionState?.fanclub?.status != FanclubStatus.OPEN) {
-                    scenes.add(0, SceneListItemOpenFanclubData)
-                }
-                scenes
-            } else {
-                _uiState.value.scenes + scenes
+        if (isRefresh) {
+            // The empty placeholder is only added on refresh. An empty appended page adds
+            // nothing.
+            if (scenes.isEmpty()) scenes.add(SceneEmptyItemData)
+            // A creator whose club is not open yet gets the open-club row on top.
+            if (!isFan && App.commonStore.currentState?.iconState?.sessionState?.fanclub?.status != FanclubStatus.OPEN) {
+                scenes.add(0, SceneListItemOpenFanclubData)
             }
-        ))
+        }
+        _uiState.update { state ->
+            state.copy(
+                isRefreshing = false,
+                scenes = if (isRefresh) scenes else state.scenes + scenes
+            )
+        }
 
         // This checks the page size before filtering, so entities removed by validation do not end
         // paging. For example, 10 returned with 3 invalid still allows another page.
@@ -474,25 +474,31 @@ class SceneListViewModel(
         logger.d("addLikeCount: $cardId, $count")
 
         viewModelScope.launch(Dispatchers.Main) {
-            val newList = _uiState.value.scenes.toMutableList()
-            val index =
-                newList.indexOfFirst { it is SceneListItemMediaData && it.data.id == cardId }
+            var previous: SceneListItemMediaData? = null
+            _uiState.update { state ->
+                val newList = state.scenes.toMutableList()
+                val index =
+                    newList.indexOfFirst { it is SceneListItemMediaData && it.data.id == cardId }
 
-            if (index == -1) return@launch
+                previous = null
+                if (index == -1) return@update state
 
-            val item = scene as SceneListItemMediaData
-            newList[index] =
-                item.copy(data = item.data.copy(
-                    likeCount = item.data.likeCount + count,
-                    myLikeCount = item.data.myLikeCount + count
-                ))
-            _uiState.emit(_uiState.value.copy(scenes = newList))
+                val item = newList[index] as SceneListItemMediaData
+                previous = item
+                newList[index] =
+                    item.copy(data = item.data.copy(
+                        likeCount = item.data.likeCount + count,
+                        myLikeCount = item.data.myLikeCount + count
+                    ))
+                state.copy(scenes = newList)
+            }
+            val prev = previous ?: return@launch
 
             if (isFan) {
                 // The threshold is matched against myLikeCount as captured before this tap's count
                 // was added.
                 val likeShareType =
-                    Const.LIKE_SHARE_THRESHOLD.values().find { it.value == (scene as SceneListItemMediaData).data.myLikeCount }
+                    Const.LIKE_SHARE_THRESHOLD.values().find { it.value == prev.data.myLikeCount }
                 if (likeShareType != null) {
                     _uiEvent.send(SceneListEvent.ShowLikeShareDialogEvent(likeShareType))
                 }
@@ -651,28 +657,26 @@ class SceneListViewModel(
     fun deleteCard(cardId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // Hashtags are reloaded one second after the delete succeeds. Request errors go to
-                // the empty handler, so the catch below only sees exceptions raised while building
-                // the request or updating the list.
+                // The card is removed and hashtags are reloaded one second after the delete
+                // succeeds. Request errors show a toast, so the catch below only sees exceptions
+                // raised while building the request.
                 repository.deleteScene(fanclub.id, cardId)
                     .delay(1000, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .subscribe({
+                        // The card is removed locally only after the server accepted the delete.
+                        removeCard(cardId)
                         fetchHashTags()
-                    }, {})
+                    }, {
+                        viewModelScope.launch {
+                            _uiEvent.send(
+                                SceneListEvent.ToastMessageEvent(
+                                    application.getString(R.string.common_networkerror)
+                                )
+                            )
+                        }
+                    })
                     .addTo(compositeDisposable)
-
-                // The card is removed locally at once, whatever the server result.
-                val newList = _uiState.value.scenes.toMutableList()
-                val index = newList.indexOfFirst { it is SceneListItemMediaData && it.data.id == cardId }
-
-                if (index != -1) {
-                    newList.removeAt(index)
-                }
-
-                _uiState.emit(
-                    _uiState.value.copy(scenes = newList)
-                )
             } catch (e: Exception) {
                 e.printStackTrace()
                 _uiEvent.send(
@@ -680,6 +684,24 @@ class SceneListViewModel(
                         application.getString(R.string.common_networkerror)
                     )
                 )
+            }
+        }
+    }
+
+    /**
+     * Removes the card from the list only, as for a card the detail screen already deleted.
+     */
+    fun removeCard(cardId: Int) {
+        viewModelScope.launch {
+            _uiState.update { state ->
+                val newList = state.scenes.toMutableList()
+                val index = newList.indexOfFirst { it is SceneListItemMediaData && it.data.id == cardId }
+
+                if (index != -1) {
+                    newList.removeAt(index)
+                }
+
+                state.copy(scenes = newList)
             }
         }
     }
