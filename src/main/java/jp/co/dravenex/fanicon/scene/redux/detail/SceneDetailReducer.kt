@@ -194,6 +194,7 @@ internal object SceneDetailReducer : BaseReducer<SceneDetailState, SceneDetailAc
             is OriginalSceneAction -> {
                 return state.copy(
                     card = state.card?.copy(
+                        body = action.body,
                         isTranslated = false
                     )
                 )
