@@ -301,7 +301,7 @@ class TimelineSearchFragment : Hilt_TimelineSearchFragment(), MviView<UiState, U
     }
 
     /**
-     * The retry button is hidden and pull-to-refresh stays off. It is not shown again by
+     * The retry button is hidden and pull-to-refresh stays off. It is shown again by
      * showNormalErrorCase.
      */
     private fun showServerNotRespondingErrorCase() {
@@ -314,6 +314,7 @@ class TimelineSearchFragment : Hilt_TimelineSearchFragment(), MviView<UiState, U
     private fun showNormalErrorCase() {
         binding.errorMessageTitle.text = getString(CoreResR.string.timeline_labelsearcherror)
         binding.errorMessageDescription.text = getString(CoreResR.string.timeline_labelsearchretry)
+        binding.btnRetry.visible()
         // This overrides the value set in handlePagingDataLoadState, so the user can pull to
         // retry.
         binding.content.isEnabled = true
