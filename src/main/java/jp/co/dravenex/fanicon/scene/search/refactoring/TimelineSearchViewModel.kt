@@ -126,6 +126,10 @@ class TimelineSearchViewModel @Inject constructor(
         }
         .asResult()
         .filter { it !is Result.Loading }
+        .onEach {
+            // 検索履歴のみの取得のエラー表示
+            if (it is Result.Error) handleError(it.exception)
+        }
 
     private val searchState: MutableStateFlow<TimelineSearchFragment.UiState.SearchState> = MutableStateFlow(getInitialSearchState())
 
@@ -192,12 +196,10 @@ class TimelineSearchViewModel @Inject constructor(
         data: PagingData<TimelineSearchAdapter.TimelineSearchModel>,
         searchHistory: Result<List<PostSearchHistory>>
     ): TimelineSearchFragment.UiState {
-        // A history failure is reported here and replaced by an empty list, so the rest of the
-        // screen still updates.
+        // A history failure is reported when it arrives and replaced here by an empty list, so the
+        // rest of the screen still updates.
         val history = when(searchHistory) {
             is Result.Error -> {
-                // 検索履歴のみの取得のエラー表示
-                handleError(searchHistory.exception)
                 emptyList()
             }
             // Loading is filtered out upstream and only kept here because when must be exhaustive.
