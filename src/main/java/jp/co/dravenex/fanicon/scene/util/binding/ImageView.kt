@@ -39,7 +39,7 @@ fun ImageView.loadImageFromFile(file: File?) {
     if (!context.isValid()) {
         return
     }
-    val uri = Uri.fromFile(file)
+    val uri = file?.let { Uri.fromFile(it) }
     // The MIME type is looked up, but loading does not depend on it
     uri?.let {
         context.contentResolver.getType(it) == "image/jpeg" ||
