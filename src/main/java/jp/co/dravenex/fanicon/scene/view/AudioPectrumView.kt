@@ -32,7 +32,7 @@ class AudioPectrumView @JvmOverloads constructor(
         }
     }
 
-    private var animationDrawable: AnimatedVectorDrawableCompat? = null
+    private var animationDrawable: AnimatedVectorDrawableCompat? = getDrawable() as? AnimatedVectorDrawableCompat
 
     /**
      * Keeps animationDrawable in step with the shown drawable. A drawable that is not an
