@@ -20,6 +20,7 @@ import jp.co.dravenex.fanicon.core.view.like.LikeButton
 import jp.co.dravenex.fanicon.scene.R
 import jp.co.dravenex.fanicon.util.android.extension.clicks
 import jp.co.dravenex.fanicon.util.jvm.extension.throttleFirst
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import jp.co.dravenex.fanicon.core.R as CoreR
@@ -92,16 +93,25 @@ class SceneCountedLikeButton @JvmOverloads constructor(
         }
     }
 
+    private var clickJob: Job? = null
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        clickJob?.cancel()
         // Without a lifecycle owner in the view tree, taps send no like event.
         this.findViewTreeLifecycleOwner()?.lifecycleScope?.let { scope ->
-            likeButton.clicks().throttleFirst(200L).onEach {
+            clickJob = likeButton.clicks().throttleFirst(200L).onEach {
                 if (likedAt != Const.LikePosition.UNKNOWN) {
                     NormalLikeEvent(targetId, likedAt, 1).send()
                 }
             }.launchIn(scope)
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        clickJob?.cancel()
+        clickJob = null
+        super.onDetachedFromWindow()
     }
 
     fun setTargetId(integer: Int?) {
