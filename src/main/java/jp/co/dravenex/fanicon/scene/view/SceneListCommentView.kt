@@ -27,6 +27,7 @@ import jp.co.dravenex.fanicon.scene.entity.SceneEntity
 import jp.co.dravenex.fanicon.scene.util.Const
 import jp.co.dravenex.fanicon.util.android.extension.setClickableSpan
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,6 +50,7 @@ class SceneListCommentView @JvmOverloads constructor(
      */
     private lateinit var deleteCallback: (cardId: Int, id: Int) -> Unit
     private var onVideoTimestampClick: ((SceneEntity, VideoTimestamp) -> Unit)? = null
+    private var timestampJob: Job? = null
 
     init {
         when {
@@ -64,6 +66,7 @@ class SceneListCommentView @JvmOverloads constructor(
     fun setScene(scene: SceneEntity?) {
         // Only the first comment of the scene is shown. With no comments, the view is bound to
         // null and no long-press handlers are set.
+        timestampJob?.cancel()
         val comment = scene?.comments?.firstOrNull()
         val user = comment?.user
         val commonState = App.commonStore.currentState
@@ -164,6 +167,10 @@ class SceneListCommentView @JvmOverloads constructor(
                 setReport(it)
                 true
             }
+        } else {
+            binding.sceneCommentUserImage.setOnLongClickListener(null)
+            binding.container.setOnLongClickListener(null)
+            binding.sceneCommentMessageDefault.setOnLongClickListener(null)
         }
 
         // The text is reset even when there is no comment, so a reused view never keeps the
@@ -197,7 +204,7 @@ class SceneListCommentView @JvmOverloads constructor(
         val body = comment.body ?: return
         // Without a lifecycle owner, for example when the view is not yet attached, timestamps are
         // silently skipped. The job is tied to that owner's lifecycle.
-        this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+        timestampJob = this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // Parsing runs off the main thread. The result is applied back on the lifecycle
             // scope's dispatcher.
             val videoTimestamps = withContext(Dispatchers.Default) { findVideoTimestampsUseCase(body) }
@@ -208,7 +215,7 @@ class SceneListCommentView @JvmOverloads constructor(
                 // The text is replaced only when at least one timestamp was found. Otherwise the
                 // Linkify result above stays.
                 binding.sceneCommentMessageDefault.text = buildSpannedString {
-                    append(body)
+                    append(binding.sceneCommentMessageDefault.text)
 
                     videoTimestamps.forEach { videoTimestamp ->
                         setClickableSpan(
