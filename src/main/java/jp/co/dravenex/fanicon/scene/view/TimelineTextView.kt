@@ -76,7 +76,7 @@ class TimelineTextView @JvmOverloads constructor(
         fun onTagClicked(tag: String)
     }
 
-    private val linkColor: Int by lazy(LazyThreadSafetyMode.NONE) {
+    private val linkColor: Int by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         context.getColor(R.color.texticons_color_accent_onsurface_accent_blue)
     }
 
