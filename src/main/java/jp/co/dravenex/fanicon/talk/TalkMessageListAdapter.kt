@@ -41,8 +41,8 @@ open class TalkMessageListAdapter: PagedListAdapter<TalkMessageEntity, TalkMessa
     }
 
     override fun getItemId(position: Int): Long {
-        // Unloaded placeholders all share -1.
-        return getItem(position)?.id?.toLong() ?: -1
+        // Unloaded placeholders get per-position ids below the Int range, so they stay distinct.
+        return getItem(position)?.id?.toLong() ?: (Int.MIN_VALUE.toLong() - 1 - position)
     }
 
     override fun getItemViewType(position: Int): Int {
