@@ -49,13 +49,13 @@ class IconTalkDetailRepository {
 
         // The reversed page is appended to the tail, and addMessage prepends to the head.
         return messageDao.fetchOldMessages(messageId, list.last().id, rowCount)
-                .doOnSuccess { newList -> list = list + newList.asReversed() }
+                .doOnSuccess { newList -> synchronized(this) { list = list + newList.asReversed() } }
                 .map { it.asReversed() }
                 .subscribeOn(Schedulers.io())
     }
 
     fun addMessage(message: TalkMessageEntity) {
-        list = listOf(message) + list
+        synchronized(this) { list = listOf(message) + list }
     }
 
     /**
