@@ -51,7 +51,7 @@ class CreatorTalkJobsTest : JobTest() {
             search.setQuery("", true)
             app.idle(30)
 
-            // Job 50: Yui's talk; two replies (an empty one is not sent), then the creator deletes one of them.
+            // Job 50: Yui's talk; two replies (an empty one is not sent, a blank one the server refuses does not hold up the next), then the creator deletes one of them.
             app.clickText(main, "Yui")
             val detail = app.open(main, "IconTalkDetailActivity")
             println("AppDriver: talk detail ${app.texts(detail)}")
@@ -63,7 +63,7 @@ class CreatorTalkJobsTest : JobTest() {
             val scratches = app.rows(card.requireView().findViewById(coreR.id.rvLotList)).flatMap { app.texts(it) }.toList()
             assertTrue("scratch history: $scratches", scratches.containsAll(listOf("Spring scratch", "Signed photo", "A")))
             card.dismiss(); app.idle()
-            for (text in listOf("Thanks for writing!", "See you at the live", "")) {
+            for (text in listOf("  ", "Thanks for writing!", "See you at the live", "")) {
                 app.type(detail, coreR.id.fanicon_input_text, text)
                 val send = detail.findViewById<View>(coreR.id.fanicon_input_send)
                 if (text.isEmpty()) assertFalse(send.isShown) else app.tap(send)

@@ -274,13 +274,17 @@ class IconTalkDetailViewModel (
                     else Observable.just(Any()) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { _ ->
+                    .subscribe({ _ ->
                         privateChatInputState = PrivateChatInputState() // Reset
                         invalidateDataSource()
                         sendStatusData.postValue(Const.SendStatus.COMPLETED)
-                    }
-            }
-        }
+                    }, { error ->
+                        debugLog(this, "failed to send message: $messageId")
+                        Log.e(simpleName(), error.message, error)
+                        sendStatusData.postValue(Const.SendStatus.IDLE)
+                    })
+            } ?: sendStatusData.postValue(Const.SendStatus.IDLE)
+        } ?: sendStatusData.postValue(Const.SendStatus.IDLE)
     }
 
     // TODO consider processing
@@ -377,8 +381,8 @@ class IconTalkDetailViewModel (
                         }
                     }
                 }
-            }
-        }
+            } ?: sendStatusData.postValue(Const.SendStatus.IDLE)
+        } ?: sendStatusData.postValue(Const.SendStatus.IDLE)
     }
 
     data class PrivateChatInputState(
