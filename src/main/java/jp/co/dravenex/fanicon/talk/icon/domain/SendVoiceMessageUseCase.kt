@@ -53,18 +53,22 @@ class SendVoiceMessageUseCase @Inject constructor(
         val basicContentInfo = BasicContentInfo(url, "voice", mimeType, fileSize)
 
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(voice.absolutePath)
-        val duration = runCatching {
-            // The metadata duration is in milliseconds and integer division truncates it to whole
-            // seconds, so 4999 ms becomes 4. A missing key fails through !! and a non-numeric
-            // value fails in toInt.
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt() / 1000
-        }.getOrElse {
-            // Cancellation is rethrown so the caller's coroutine still stops, instead of the
-            // cancellation being returned as an ordinary failure.
-            if (it is CancellationException) throw it
-            logger.e("Failed to get voice duration", it)
-            return Result.failure(it)
+        val duration = try {
+            retriever.setDataSource(voice.absolutePath)
+            runCatching {
+                // The metadata duration is in milliseconds and integer division truncates it to whole
+                // seconds, so 4999 ms becomes 4. A missing key fails through !! and a non-numeric
+                // value fails in toInt.
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt() / 1000
+            }.getOrElse {
+                // Cancellation is rethrown so the caller's coroutine still stops, instead of the
+                // cancellation being returned as an ordinary failure.
+                if (it is CancellationException) throw it
+                logger.e("Failed to get voice duration", it)
+                return Result.failure(it)
+            }
+        } finally {
+            retriever.release()
         }
 
         // Progress events are dropped and only the final Completed one is used. If the flow ends
