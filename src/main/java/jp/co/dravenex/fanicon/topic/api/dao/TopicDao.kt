@@ -9,6 +9,7 @@ import jp.co.dravenex.fanicon.topic.entity.TopicEntity
 import jp.co.dravenex.fanicon.topic.util.Const
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 class TopicDao {
     /**
@@ -39,10 +40,11 @@ class TopicDao {
                 it.topics
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
-            // Any exception thrown while building or sending the request ends up here, so callers
-            // get an empty list and cannot tell a failure from no topics.
-            emptyList()
+            // Any other exception thrown while building or sending the request ends up here, so
+            // callers get null, which is distinct from an empty list of topics.
+            null
         }
     }
 
