@@ -371,7 +371,7 @@ class TopicDetailActivity : Hilt_TopicDetailActivity() {
                     intent.getBooleanExtra(
                         "isSelfTopic",
                         false
-                    ),
+                    ) || viewModel.topic.value?.user?.isSelf == true,
                     {
                         // Confirming only returns deleted=true and closes. No delete call is made
                         // here.
