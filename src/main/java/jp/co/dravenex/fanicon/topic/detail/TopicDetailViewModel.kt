@@ -121,10 +121,11 @@ class TopicDetailViewModel(
 
                     _topic.postValue(filteredTopic)
                 }
-                // Cleared whether or not a topic came back. The exception path does not reach this
-                // line.
+                // Cleared whether or not a topic came back. The exception path clears it in the
+                // catch block.
                 _isRefreshing.postValue(false)
             } catch (t: Exception) {
+                _isRefreshing.postValue(false)
                 ErrorAtDetail(t).send()
             }
         }
@@ -446,8 +447,13 @@ class TopicDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The remote block is written first, then the local Room row. Each blockingGet waits
             // before the next step.
-            App.blockDao.insert(userId).blockingGet()
-            App.room.blockUserDao().insert(BlockUser(userId)).blockingGet()
+            try {
+                App.blockDao.insert(userId).blockingGet()
+                App.room.blockUserDao().insert(BlockUser(userId)).blockingGet()
+            } catch (t: Exception) {
+                ErrorAtDetail(t).send()
+                return@launch
+            }
 
             //topicを端末側で更新して削除
             val currentTopic=topic.value ?: return@launch
@@ -466,8 +472,12 @@ class TopicDetailViewModel(
 
     fun blockTopicUser(userId: Int){
         viewModelScope.launch(Dispatchers.IO) {
-            App.blockDao.insert(userId).blockingGet()
-            App.room.blockUserDao().insert(BlockUser(userId)).blockingGet()
+            try {
+                App.blockDao.insert(userId).blockingGet()
+                App.room.blockUserDao().insert(BlockUser(userId)).blockingGet()
+            } catch (t: Exception) {
+                ErrorAtDetail(t).send()
+            }
         }
     }
 
