@@ -101,10 +101,10 @@ class TopicFilterAdapter(private val listener: Listener) : RecyclerView.Adapter<
     }
 
     fun update(topicFilter: TopicFilterEntity) {
-        this.topicFilter = topicFilter
-        // RecyclerView must be notified on the main thread. The entity is stored first so the
-        // rebind reads the new filters.
+        // RecyclerView must be notified on the main thread. The entity is stored there just before
+        // the notify so the rebind reads the new filters.
         CoroutineScope(Dispatchers.Main).launch {
+            this@TopicFilterAdapter.topicFilter = topicFilter
             notifyDataSetChanged()
         }
     }
