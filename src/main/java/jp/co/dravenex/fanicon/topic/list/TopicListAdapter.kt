@@ -44,9 +44,8 @@ class TopicListAdapter(private val likeTopic: (TopicEntity) -> Unit,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopicListViewHolder =
             TopicListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 .apply {
-                    // The plan is bound only when a holder is inflated. A recycled holder keeps
-                    // the plan that was current at creation, while isFan is refreshed on every
-                    // bind.
+                    // The plan is bound when a holder is inflated and refreshed on every bind,
+                    // as isFan is.
                     setPlan(App.commonStore.currentState?.plan)
                 }
                 .let { binding ->
@@ -60,6 +59,7 @@ class TopicListAdapter(private val likeTopic: (TopicEntity) -> Unit,
         (holder as TopicListViewHolder).binding.apply {
             setTopic(topicEntity)
             setIsFan(App.commonStore.isFan)
+            setPlan(App.commonStore.currentState?.plan)
             setOnClickQuizCorrectUsers {
                 onQuizCorrectUserListClick(topicEntity, ShowQuizCorrectUserListEvent.Location.LIST)
             }
