@@ -1,10 +1,14 @@
 package jp.co.dravenex.fanicon.topic
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.start.JobTest
+import jp.co.dravenex.fanicon.stubserver.i
 import jp.co.dravenex.fanicon.stubserver.list
+import jp.co.dravenex.fanicon.stubserver.obj
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,8 +16,11 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Job 58: the Topics tab lists the club's topics; a like and a notification toggle reach the server; sort/filter. */
 class TopicBrowseJobsTest : JobTest() {
+    /** Signed in once per class: later tests start from the launcher, still signed in. */
+    private fun fanMain(): Activity = if (App.commonStore.currentState?.user == null) app.fanMain() else app.follow("FanMainActivity")
+
     @Test fun browseLikeAndFilterTopics() {
-        val main = app.fanMain()
+        val main = fanMain()
         app.bottomTab(main, "Topics")
         val list = app.waitFor { main.findViewById<RecyclerView>(R.id.topic_list)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) >= 2 } }!!
         assertEquals(listOf("Where was my first live?", "What song next?"), titles(list))
@@ -41,6 +48,24 @@ class TopicBrowseJobsTest : JobTest() {
         server.store.logLines.filter { "/topics" in it }.forEach { println("server: $it") }
         assertTrue(app.served("GET /api/topics?fanclubId=1&rowCount=20&filter=%5B1%5D"))
     }
+
+    /** Flung straight to the end of a full page, the list loads the next one. */
+    @Test fun flingLoadsNextPage() {
+        val added = (1..22).map { addTopic(1, "Old topic $it", "2024-02-%02d".format(it)) }
+        try {
+            val main = fanMain()
+            app.bottomTab(main, "Topics")
+            val list = app.waitFor { main.findViewById<RecyclerView>(R.id.topic_list)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) >= 20 } }!!
+            app.row(list, 19)
+            app.waitFor { list.adapter!!.itemCount.takeIf { it == 24 } } ?: error("stalled at ${list.adapter!!.itemCount} rows")
+        } finally {
+            added.forEach { server.store.t("topics").remove(it.i("id")) }
+        }
+    }
+
+    /** Adds a topic by user [userId] to the club, last updated on [day]. */
+    private fun addTopic(userId: Int, title: String, day: String) = server.store.t("topics").add(obj("fanclubId" to 1, "userId" to userId, "type" to 0,
+        "title" to title, "body" to "", "isOfficial" to false, "createdAt" to "${day}T10:00:00.000Z", "updatedAt" to "${day}T10:00:00.000Z"))
 
     /** Taps [ids] in the open sort/filter sheet, then its confirm button. */
     private fun choose(vararg ids: Int) {

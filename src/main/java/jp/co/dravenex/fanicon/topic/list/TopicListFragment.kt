@@ -154,16 +154,16 @@ class TopicListFragment : Fragment() {
         super.onScrolled(recyclerView, dx, dy)
         val layoutManager = binding.topicList.layoutManager as LinearLayoutManager
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-        // Uses an exact match rather than a range, so a load is requested only while the
-        // third-from-last item is the last visible one. With 20 items that is position 17. Every
-        // scroll event at that position calls fetchTopicList again.
-        if (lastVisibleItemPosition == layoutManager.itemCount - 3) {
+        // Uses a range rather than an exact match, so a load is requested once the last visible
+        // item is at or past the third-from-last. With 20 items that is position 17 or later.
+        // Every scroll event in that range calls fetchTopicList again.
+        if (lastVisibleItemPosition >= layoutManager.itemCount - 3) {
           viewModel.fetchTopicList()
         }
       }
     })
 
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       viewModel.uiState.collect { uiState ->
         binding.swipeRefreshLayout.isRefreshing = uiState.isLoadingVisible
         (binding.topicList.adapter as TopicListAdapter).setData(uiState.cardTopics)
@@ -195,7 +195,7 @@ class TopicListFragment : Fragment() {
       }
     }
 
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       viewModel.uiEvent.collect { uiEvent ->
         when (uiEvent) {
           is TopicListEvent.ToastMessageEvent -> {
