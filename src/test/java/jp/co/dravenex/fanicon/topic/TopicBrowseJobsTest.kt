@@ -11,11 +11,17 @@ import jp.co.dravenex.fanicon.stubserver.list
 import jp.co.dravenex.fanicon.stubserver.obj
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 58: the Topics tab lists the club's topics; a like and a notification toggle reach the server; sort/filter. */
 class TopicBrowseJobsTest : JobTest() {
+    companion object {
+        /** Yui has blocked Mio (read at sign-in). */
+        @BeforeClass @JvmStatic fun seed() { server.store.t("blocks").add(obj("userId" to 3, "blockedUserId" to 4)) }
+    }
+
     /** Signed in once per class: later tests start from the launcher, still signed in. */
     private fun fanMain(): Activity = if (App.commonStore.currentState?.user == null) app.fanMain() else app.follow("FanMainActivity")
 
@@ -47,6 +53,22 @@ class TopicBrowseJobsTest : JobTest() {
         assertEquals(emptyList<String>(), titles(list))
         server.store.logLines.filter { "/topics" in it }.forEach { println("server: $it") }
         assertTrue(app.served("GET /api/topics?fanclubId=1&rowCount=20&filter=%5B1%5D"))
+    }
+
+    /** A topic by a member Yui blocked stays out of the list after she likes another. */
+    @Test fun blockedMemberStaysHidden() {
+        val added = (1..3).map { addTopic(1, "Old topic $it", "2024-02-%02d".format(it)) } + addTopic(4, "Mio's topic", "2024-03-06")
+        try {
+            val main = fanMain()
+            app.bottomTab(main, "Topics")
+            val list = app.waitFor { main.findViewById<RecyclerView>(R.id.topic_list)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) >= 5 } }!!
+            app.tap(app.row(list, 2)!!.findViewById<View>(R.id.topic_like_count_image))
+            app.waitFor { server.store.t("topics").get(added[2].i("id"))!!.list("likedBy").takeIf { 3 in it } }!!
+            app.idle(10)
+            assertEquals("rows (Mio's topic hidden)", 5, list.adapter!!.itemCount)
+        } finally {
+            added.forEach { server.store.t("topics").remove(it.i("id")) }
+        }
     }
 
     /** Flung straight to the end of a full page, the list loads the next one. */

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class TopicListViewModel(
     private val fanclubId: Int,
@@ -164,10 +165,10 @@ class TopicListViewModel(
         if (isLast) return
 
         // IOスレッド上でTopicDaoからTopic一覧を取得するためのSuspend関数を実行します
+        isLoadingMore = true
         viewModelScope.launch(Dispatchers.IO) {
             // This flag blocks overlapping page loads. Every exit path must reset it, or paging
             // stops for good.
-            isLoadingMore = true
             // The filter and sort come from topicFilter's current value when the request starts.
             val topics = topicDao.fetchTopics(fanclubId, 20, maxAt, topicFilter.value?.filters, topicFilter.value?.sort)
             if (topics == null) {
@@ -181,11 +182,11 @@ class TopicListViewModel(
             // short page ends paging: a page of 20 may have more after it, while 7 or 0 marks the
             // end. An empty page also sets maxAt back to null.
             isLast = topics.size < 20
-            cacheTopics = cacheTopics + topics
 
             val blockUserList = App.commonStore.currentState?.commonSessionState?.blockUserList ?: listOf()
 
             viewModelScope.launch(Dispatchers.Main) {
+                cacheTopics = cacheTopics + topics
                 _uiState.emit(
                     _uiState.value.copy(
                         isLoadingVisible = false,
@@ -210,9 +211,10 @@ class TopicListViewModel(
             cacheTopics = cacheTopics.map {
                 if (it.id == topic.id) topic else it
             }
+            val blockUserList = App.commonStore.currentState?.commonSessionState?.blockUserList ?: listOf()
             _uiState.emit(
                 _uiState.value.copy(
-                    cardTopics = cacheTopics
+                    cardTopics = cacheTopics.filter { !blockUserList.contains(it.user.id) }
                 )
             )
         }
@@ -232,14 +234,17 @@ class TopicListViewModel(
             // 削除に失敗した場合、処理を終えます
             if (!result) return@launch
 
-            cacheTopics = cacheTopics.filter {
-                it.id != topic.id
-            }
-            _uiState.emit(
-                _uiState.value.copy(
-                    cardTopics = cacheTopics
+            withContext(Dispatchers.Main) {
+                cacheTopics = cacheTopics.filter {
+                    it.id != topic.id
+                }
+                val blockUserList = App.commonStore.currentState?.commonSessionState?.blockUserList ?: listOf()
+                _uiState.emit(
+                    _uiState.value.copy(
+                        cardTopics = cacheTopics.filter { !blockUserList.contains(it.user.id) }
+                    )
                 )
-            )
+            }
         }
     }
 
@@ -331,7 +336,7 @@ class TopicListViewModel(
                         likeCount = currentTopic.likeCount + if (currentTopic.isLike) -1 else 1
                     )
                 )
-                val result = topicDao.likeTopic(fanclubId, topic.id, !topic.isLike)
+                val result = topicDao.likeTopic(fanclubId, topic.id, !currentTopic.isLike)
 
                 if (!result) {
                     // 失敗した場合は元の状態に戻します
