@@ -40,6 +40,7 @@ import jp.co.dravenex.fanicon.core.designsystem.R as CoreDesignSystem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 
 /**
  * Screen for composing a quiz post. Started via start() for POST_TOPIC; it returns RESULT_OK with
@@ -48,6 +49,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class QuizPostActivity : Hilt_QuizPostActivity(), QuizPostViper.View {
     private lateinit var binding: QuizPostActivityBinding
+    private val postScope = CoroutineScope(Dispatchers.Main)
 
     @Inject
     lateinit var mediaUploadUseCase: ImageUploadUseCase
@@ -155,7 +157,7 @@ class QuizPostActivity : Hilt_QuizPostActivity(), QuizPostViper.View {
             }
             R.id.topic_post_create -> {
                 // Main dispatcher because postQuiz touches the menu item and views.
-                CoroutineScope(Dispatchers.Main).launch { postQuiz(item) }
+                postScope.launch { postQuiz(item) }
             }
         }
         return super.onOptionsItemSelected(item)
@@ -173,6 +175,7 @@ class QuizPostActivity : Hilt_QuizPostActivity(), QuizPostViper.View {
 
     override fun onDestroy() {
         // Presenter released before the activity is torn down.
+        postScope.cancel()
         presenter.dispose()
         super.onDestroy()
     }
