@@ -32,6 +32,7 @@ import jp.co.dravenex.fanicon.topic.databinding.TopicPostActivityBinding
 import jp.co.dravenex.fanicon.topic.entity.TopicEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -57,6 +58,8 @@ class TopicPostActivity : Hilt_TopicPostActivity(), TopicPostViper.View {
      * Lazy, because mediaUploadUseCase is injected only during super.onCreate.
      */
     private val presenter by lazy { TopicPostPresenter(this, mediaUploadUseCase) }
+
+    private val postScope = CoroutineScope(Dispatchers.Main)
 
     /**
      * From API 33, image access needs READ_MEDIA_IMAGES. Older versions use READ_EXTERNAL_STORAGE.
@@ -126,7 +129,7 @@ class TopicPostActivity : Hilt_TopicPostActivity(), TopicPostViper.View {
                 return true
             }
             R.id.topic_post_create -> {
-                CoroutineScope(Dispatchers.Main).launch {
+                postScope.launch {
                     postTopic(item)
                 }
             }
@@ -155,6 +158,7 @@ class TopicPostActivity : Hilt_TopicPostActivity(), TopicPostViper.View {
     }
 
     override fun onDestroy() {
+        postScope.cancel()
         presenter.dispose()
         super.onDestroy()
     }
