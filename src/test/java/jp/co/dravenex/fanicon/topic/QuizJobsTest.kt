@@ -1,10 +1,12 @@
 package jp.co.dravenex.fanicon.topic
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import jp.co.dravenex.fanicon.core.App
+import jp.co.dravenex.fanicon.core.util.Const
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.Store
 import jp.co.dravenex.fanicon.stubserver.obj
@@ -12,12 +14,14 @@ import jp.co.dravenex.fanicon.stubserver.s
 import jp.co.dravenex.fanicon.topic.quiz.challenge.multi.MultiQuizFragment
 import jp.co.dravenex.fanicon.topic.quiz.correctuser.QuizCorrectUserListDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 
@@ -103,6 +107,11 @@ class QuizJobsTest : JobTest() {
             ?: error("no best score: ${app.texts(multi)}")
         assertEquals(listOf(0, 3), server.store.t("serialRuns").where { it["userId"] == 3 }.map { it["score"] })
         assertEquals(2, server.store.logLines.count { it.startsWith("POST /api/fan/topics/serialQuiz/finish") && it.endsWith("-> 200") })
+
+        // The share permission request is cancelled (no results): nothing is shared.
+        multi.onRequestPermissionsResult(Const.PermissionRequestCode.REQUEST_WRITE_MEDIA_PERMISSION.value, emptyArray(), IntArray(0))
+        app.idle()
+        assertFalse(Intent.ACTION_SEND in generateSequence { shadowOf(multi).nextStartedActivity }.map { it.action }.toList())
     }
 
     /** Closes finished screens as the system would: paused, stopped, destroyed. */

@@ -85,7 +85,7 @@ class MultiQuizRankingFragment : Fragment(), MultiQuizRankingViper.View {
         // Sharing goes ahead only if every permission in this request was granted. Any denial
         // returns quietly.
         if (requestCode == Const.PermissionRequestCode.REQUEST_WRITE_MEDIA_PERMISSION.value) {
-            if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
+            if (grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
                 return
             }
             shareResult()
