@@ -90,7 +90,10 @@ class TopicCommentLikeUserDialog: BottomSheetDialogFragment() {
         try {
             isLoading = true
             // The current list size is used as the paging offset
-            val response = topicDao.fetchTopicCommentLikeUser(fanclub.id, topicCommentId, adapter.currentList.size) ?: return@launch
+            val response = topicDao.fetchTopicCommentLikeUser(fanclub.id, topicCommentId, adapter.currentList.size) ?: run {
+                isLoading = false
+                return@launch
+            }
 
             withContext(Dispatchers.Main) {
                 // Union keeps the current order, appends new users and drops any already present,
