@@ -87,7 +87,10 @@ class TopicLikeUserDialog : BottomSheetDialogFragment() {
         val topicId = topicId ?: return@launch
         try {
             isLoading = true
-            val response = topicDao.fetchTopicLikeUser(fanclubId, topicId, adapter.currentList.size) ?: return@launch
+            val response = topicDao.fetchTopicLikeUser(fanclubId, topicId, adapter.currentList.size) ?: run {
+                isLoading = false
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 // The union keeps existing rows first and drops any user already in the list, so
                 // overlapping pages add no duplicates.
