@@ -17,7 +17,7 @@ class OnlineUserAdapter : RecyclerView.Adapter<OnlineUserAdapter.ViewHolder>() {
 
   private val data = ArrayList<UserEntity>()
   /**
-   * Holds every flash animator started on attach, so all of them can be cancelled when the adapter
+   * Holds the flash animators of attached rows, so all of them can be cancelled when the adapter
    * leaves the RecyclerView.
    */
   private val animatorList = ArrayList<Animator>()
@@ -49,12 +49,18 @@ class OnlineUserAdapter : RecyclerView.Adapter<OnlineUserAdapter.ViewHolder>() {
       this.setTarget(holder.circleView)
       this.start()
       animatorList.add(this)
+      holder.flashAnimator = this
     }
   }
 
   override fun onViewDetachedFromWindow(holder: ViewHolder) {
     super.onViewDetachedFromWindow(holder)
     holder.circleView.clearAnimation()
+    holder.flashAnimator?.let {
+      it.cancel()
+      animatorList.remove(it)
+    }
+    holder.flashAnimator = null
   }
 
   override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
@@ -70,6 +76,7 @@ class OnlineUserAdapter : RecyclerView.Adapter<OnlineUserAdapter.ViewHolder>() {
   inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     var avatar: ImageView = view.findViewById(R.id.owner_avatar)
     var circleView: View = view.findViewById(R.id.circle_view)
+    var flashAnimator: Animator? = null
     internal fun bind(entity: UserEntity) {
       Glide.with(itemView.context).load(entity.avatarUrl).into(avatar)
       // Tapping an avatar opens that user's media collection.
