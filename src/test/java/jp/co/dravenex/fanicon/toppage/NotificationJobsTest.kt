@@ -71,5 +71,9 @@ class NotificationJobsTest : JobTest() {
         assertTrue(app.served("POST /api/fan/inAppNotifications/readAll"))
         assertTrue(readBy("New post"))
         assertFalse("1 other notifications" in app.texts(home))
+        // The emptied stack gets its overlap spacing back once, not once for each row read.
+        app.waitFor { list.itemDecorationCount.takeIf { it > 0 } }
+        app.idle(10)
+        assertEquals(1, list.itemDecorationCount)
     }
 }

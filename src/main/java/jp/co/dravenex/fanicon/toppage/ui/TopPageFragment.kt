@@ -83,13 +83,13 @@ class TopPageFragment : Fragment() {
         ).toInt()
         OverlapDecoration(marginVertical)
     }
-    private val onSwipeTouchListener by lazy {
+    private lateinit var onSwipeTouchListener: RecyclerTouchListener
+    private fun createSwipeTouchListener() =
         RecyclerTouchListener(requireActivity(), binding.notificationListView).apply {
             setSwipeOptionViews(R.id.delete)
             setSwipeable(R.id.rowFG, R.id.rowBG) { _, _ ->
             }
         }
-    }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -275,6 +275,7 @@ class TopPageFragment : Fragment() {
         binding.notificationListView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         initNotificationAdapter()
+        onSwipeTouchListener = createSwipeTouchListener()
         binding.notificationListView.addItemDecoration(notificationListOverlapDecoration)
         // Same decoration and drawing-order setup as in restoreDefaultUi. Expanding the list
         // removes both.
@@ -494,6 +495,7 @@ class TopPageFragment : Fragment() {
     }
 
     private fun restoreDefaultUi() {
+        binding.notificationListView.removeItemDecoration(notificationListOverlapDecoration)
         binding.notificationListView.addItemDecoration(notificationListOverlapDecoration)
         binding.notificationListView.setChildDrawingOrderCallback(BackwardsDrawingOrderCallback())
         binding.notificationListView.invalidateItemDecorations()
@@ -739,7 +741,7 @@ class TopPageFragment : Fragment() {
             )
             binding.bannerPager.onResume()
         }
-        // The swipe listener is created on first use, after binding is set. It is added on every
+        // The swipe listener is created with each view, after binding is set. It is added on every
         // resume and removed on every pause, so it is never attached twice.
         binding.notificationListView.addOnItemTouchListener(onSwipeTouchListener)
     }
