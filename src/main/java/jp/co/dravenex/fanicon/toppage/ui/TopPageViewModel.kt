@@ -117,15 +117,15 @@ internal class TopPageViewModel(
         (viewModelScope + Dispatchers.IO).launch {
             val result = repository.readInAppNotification(inAppNotificationId, fanclubId)
             if (result) {
-                _topPageUiStateLiveData.value?.let { value ->
-                    val index = value.inAppNotifications.indexOfFirst { it.notificationEntity.id == inAppNotificationId }
-                    // -1 means the notification is no longer in the current list, so nothing is
-                    // removed.
-                    if (index != -1) {
-                        value.inAppNotifications.removeAt(index)
-                    }
-                }
                 (viewModelScope + Dispatchers.Main).launch {
+                    _topPageUiStateLiveData.value?.let { value ->
+                        val index = value.inAppNotifications.indexOfFirst { it.notificationEntity.id == inAppNotificationId }
+                        // -1 means the notification is no longer in the current list, so nothing is
+                        // removed.
+                        if (index != -1) {
+                            value.inAppNotifications.removeAt(index)
+                        }
+                    }
                     onSuccess()
                 }
             } else {
