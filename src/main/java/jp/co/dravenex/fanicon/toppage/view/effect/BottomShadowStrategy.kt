@@ -38,12 +38,12 @@ class BottomShadowStrategy(shadowHeight: Float, paint: Paint) :
     }
 
     /**
-     * Horizontal gradient from black at the left edge to transparent at the right edge, clamped
-     * beyond both ends.
+     * Horizontal gradient from black at the strip's left edge to transparent at the right edge,
+     * clamped beyond both ends.
      */
     override fun getShader(parent: RecyclerView): Shader {
         return LinearGradient(
-            0f,
+            parent.width.toFloat() - 60f,
             parent.height.toFloat(),
             parent.width.toFloat(),
             parent.height.toFloat(),
