@@ -20,7 +20,7 @@ fun SpannableStringBuilder.setClickableSpan(
     setSpan(
         CustomClickableSpan(linkColor, isUnderlineText) {
             // The listener gets the indices captured here, even if later edits move the span.
-            spanClickListener(startIndexInclusive..endIndexExclusive)
+            spanClickListener(startIndexInclusive until endIndexExclusive)
         },
         startIndexInclusive,
         endIndexExclusive,
