@@ -56,7 +56,7 @@ fun TextView.setCustomEllipsis(
                 oldBottom: Int
             ) {
                 view?.removeOnLayoutChangeListener(this)
-                setCustomEllipsis(charSequence, maxLines, ellipsis, supportLinks, linkify, spanModifier = spanModifier)
+                setCustomEllipsis(charSequence, maxLines, ellipsis, supportLinks, linkify, movementMethod, spanModifier)
             }
         })
         return
