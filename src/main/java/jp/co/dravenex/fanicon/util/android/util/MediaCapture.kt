@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -33,7 +34,7 @@ object MediaCapture {
         val context = LocalContext.current
         // Kept across recompositions so the result callback can read the URI set just before
         // launch.
-        val videoUri = remember { mutableStateOf<Uri?>(null) }
+        val videoUri = rememberSaveable { mutableStateOf<Uri?>(null) }
 
             val captureVideoLauncher = rememberLauncherForActivityResult(
                 contract = ActivityResultContracts.CaptureVideo()
@@ -75,7 +76,7 @@ object MediaCapture {
         onPermissionDenied: (PermissionType) -> Unit
     ): () -> Unit {
         val context = LocalContext.current
-        val imageUri = remember { mutableStateOf<Uri?>(null) }
+        val imageUri = rememberSaveable { mutableStateOf<Uri?>(null) }
 
         val captureVideoLauncher = rememberLauncherForActivityResult(
             ActivityResultContracts.TakePicture()
