@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class AnalyticsPropertiesCollector(private val app: FaniconApp) : FlowCollector<Int?> {
 	override suspend fun emit(value: Int?) {
 		app.logger.d("FirebaseAnalytics Register user id: $value")
-		// A null id is sent as the string "null", not cleared.
-		app.analytics.setUserId(value.toString())
+		// A null id clears the user id.
+		app.analytics.setUserId(value?.toString())
 	}
 }
