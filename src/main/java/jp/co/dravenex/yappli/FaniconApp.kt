@@ -384,7 +384,8 @@ class FaniconApp :
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                // Failures while persisting the session are ignored
+                // Failures while persisting the session are logged
+                logger.e("Error saving user session!", e)
             }
         }
     }
@@ -439,13 +440,19 @@ class FaniconApp :
 
     private fun cleanupDataAfterLogout() {
         applicationScope.launch {
-            // deleteAll runs before clear(). If it throws, clear() is skipped and the failure is
-            // swallowed. Only cancellation propagates.
+            // deleteAll runs before clear(). A failure in either is logged and does not skip the
+            // other. Only cancellation propagates.
             runCatching {
                 postSearchHistoryRepository.deleteAll()
+            }.onFailure {
+                if (it is CancellationException) throw it
+                logger.e("Error deleting search history!", it)
+            }
+            runCatching {
                 preferencesDataStore.clear()
             }.onFailure {
                 if (it is CancellationException) throw it
+                logger.e("Error clearing user preferences!", it)
             }
         }
     }
