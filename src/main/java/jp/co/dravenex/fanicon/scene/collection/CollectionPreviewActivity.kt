@@ -95,21 +95,7 @@ class CollectionPreviewActivity : FaniconThemeActivity(), CoroutineScope {
             }
 
             // Set for the item at the starting index; onPageSelected sets it again for each page.
-            binding.ownedIcon.visibility = if (
-                selectedItem?.isOwned == true &&
-                selectedItem?.sourceType in listOf(
-                    SourceType.LOT_ITEM_IMAGE_SET,
-                    SourceType.LOT_ITEM_MOVIE_SET,
-                    SourceType.LOT_ITEM_VOICE_SET,
-                    SourceType.PRESENT_IMAGE_SET,
-                    SourceType.PRESENT_VIDEO_SET,
-                    SourceType.PRESENT_VOICE_SET,
-                )
-            ) {
-                View.VISIBLE
-            } else {
-                View.INVISIBLE
-            }
+            showOwnedIcon(selectedItem)
 
             binding.viewPager.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
@@ -133,21 +119,7 @@ class CollectionPreviewActivity : FaniconThemeActivity(), CoroutineScope {
                     selectedItem = collections[position]
 
                     selectedItem?.let { item ->
-                        binding.ownedIcon.visibility = if (
-                            item.isOwned &&
-                            item.sourceType in listOf(
-                                SourceType.LOT_ITEM_IMAGE_SET,
-                                SourceType.LOT_ITEM_MOVIE_SET,
-                                SourceType.LOT_ITEM_VOICE_SET,
-                                SourceType.PRESENT_IMAGE_SET,
-                                SourceType.PRESENT_VIDEO_SET,
-                                SourceType.PRESENT_VOICE_SET,
-                            )
-                        ) {
-                            View.VISIBLE
-                        } else {
-                            View.INVISIBLE
-                        }
+                        showOwnedIcon(item)
                         when {
                             // Media items show date and contributor. Present sets show the present
                             // label and title. Every other type (lot item sets) shows the scratch
@@ -204,6 +176,27 @@ class CollectionPreviewActivity : FaniconThemeActivity(), CoroutineScope {
             grantResults.all { it == android.content.pm.PackageManager.PERMISSION_GRANTED }
         ) {
             downloadSelectedFile(pendingDownloadImageSmall)
+        }
+    }
+
+    /**
+     * The owned badge shows for an owned lottery or present set only.
+     */
+    private fun showOwnedIcon(item: CollectionEntity?) {
+        binding.ownedIcon.visibility = if (
+            item?.isOwned == true &&
+            item.sourceType in listOf(
+                SourceType.LOT_ITEM_IMAGE_SET,
+                SourceType.LOT_ITEM_MOVIE_SET,
+                SourceType.LOT_ITEM_VOICE_SET,
+                SourceType.PRESENT_IMAGE_SET,
+                SourceType.PRESENT_VIDEO_SET,
+                SourceType.PRESENT_VOICE_SET,
+            )
+        ) {
+            View.VISIBLE
+        } else {
+            View.INVISIBLE
         }
     }
 

@@ -183,14 +183,12 @@ class TopicListViewModel(
             // end. An empty page also sets maxAt back to null.
             isLast = topics.size < 20
 
-            val blockUserList = App.commonStore.currentState?.commonSessionState?.blockUserList ?: listOf()
-
             viewModelScope.launch(Dispatchers.Main) {
                 cacheTopics = cacheTopics + topics
                 _uiState.emit(
                     _uiState.value.copy(
                         isLoadingVisible = false,
-                        cardTopics = cacheTopics.filter { !blockUserList.contains(it.user.id) },
+                        cardTopics = unblockedTopics(),
                         emptyListType = when {
                             // Emptiness is judged on the whole cache, before blocked users are
                             // filtered out.
@@ -204,6 +202,12 @@ class TopicListViewModel(
         }
     }
 
+    /** The cached topics without those of users the viewer has blocked. */
+    private fun unblockedTopics(): List<TopicEntity> {
+        val blockUserList = App.commonStore.currentState?.commonSessionState?.blockUserList ?: listOf()
+        return cacheTopics.filter { !blockUserList.contains(it.user.id) }
+    }
+
     // 一覧の特定のトピックを更新します
     fun updateTopic(topic: TopicEntity) {
         viewModelScope.launch(Dispatchers.Main) {
@@ -211,10 +215,9 @@ class TopicListViewModel(
             cacheTopics = cacheTopics.map {
                 if (it.id == topic.id) topic else it
             }
-            val blockUserList = App.commonStore.currentState?.commonSessionState?.blockUserList ?: listOf()
             _uiState.emit(
                 _uiState.value.copy(
-                    cardTopics = cacheTopics.filter { !blockUserList.contains(it.user.id) }
+                    cardTopics = unblockedTopics()
                 )
             )
         }
@@ -238,10 +241,9 @@ class TopicListViewModel(
                 cacheTopics = cacheTopics.filter {
                     it.id != topic.id
                 }
-                val blockUserList = App.commonStore.currentState?.commonSessionState?.blockUserList ?: listOf()
                 _uiState.emit(
                     _uiState.value.copy(
-                        cardTopics = cacheTopics.filter { !blockUserList.contains(it.user.id) }
+                        cardTopics = unblockedTopics()
                     )
                 )
             }
