@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
  * permission no call starts, with it the call rings on the server until the creator hangs up.
  */
 class CreatorCallJobsTest : JobTest() {
-    @Test fun job51_callAFan() {
+    @Test fun callAFan() {
         try {
             val main = app.creatorMain()
             // The call screen starts the call engine once nearby-device access (Bluetooth headsets) is allowed.

@@ -39,7 +39,7 @@ class FanCallJobsTest : JobTest() {
         return app.show(open)
     }
 
-    @Test fun job52_declineThenAnswerACall() {
+    @Test fun declineThenAnswerACall() {
         app.fanMain()
         // The call screens start the call engine once nearby-device access (Bluetooth headsets) is allowed.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)

@@ -73,7 +73,7 @@ class GroupChatJobsTest : JobTest() {
         app.idle(20)
     }
 
-    @Test fun a_job46_helloStampWelcomeAndTheCreatorsMessage() {
+    @Test fun a_helloStampWelcomeAndTheCreatorsMessage() {
         val main = chat()
         tapOnBoard(main)                      // what the group chat is
         // The hello stamp's introduction: its title above, its text below.
@@ -94,7 +94,7 @@ class GroupChatJobsTest : JobTest() {
         assertEquals(4, welcome.io("replyTargetUserId"))
     }
 
-    @Test fun b_job44_chatWithText() {
+    @Test fun b_chatWithText() {
         val main = chat()
         val before = mine().size
         fun posts() = server.store.logLines.count { Regex("^POST /api/chatMessages[? ]").containsMatchIn(it) }
@@ -123,7 +123,7 @@ class GroupChatJobsTest : JobTest() {
         c.inputStream.use { it.readBytes() }
     }
 
-    @Test fun c_job45_sendGifts() {
+    @Test fun c_sendGifts() {
         val main = chat()
         /** Opens the gift panel and picks its [index]th gift (Flower 10, Cake 100, Bouquet 500 points). */
         fun pick(index: Int) {

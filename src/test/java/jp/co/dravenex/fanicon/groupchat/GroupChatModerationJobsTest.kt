@@ -32,7 +32,7 @@ class GroupChatModerationJobsTest : JobTest() {
         app.idle(20)
     }
 
-    @Test fun job47_fanListAndBan() {
+    @Test fun fanListAndBan() {
         val main = app.creatorMain()
         app.clickText(main, "Group chat")
         app.tap(main.findViewById<View>(R.id.groupchat_fanlist_button))

@@ -18,7 +18,7 @@ class LiveArchiveJobsTest : JobTest() {
      * replayed. Replay during playback starts only once the media3 player reports playback, which this JVM can't give.
      * Then the archive goes to picture-in-picture (the device offers it) and is skipped and closed from the PiP window.
      */
-    @Test fun job38_replayTheChatOfAnArchive() {
+    @Test fun replayTheChatOfAnArchive() {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         val main = app.fanMain(id = "mio_fan")

@@ -26,7 +26,7 @@ class LotCollectionJobsTest : JobTest() {
 
     private fun served(path: String, query: String = "") = server.store.logLines.any { it.startsWith("GET $path?") && query in it && it.endsWith("-> 200") }
 
-    @Test fun job55_browseCollectionsAndDrawHistory() {
+    @Test fun browseCollectionsAndDrawHistory() {
         val main = app.fanMain() as FragmentActivity
         app.idle(20)
         app.views(main.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == "Scratch" }.last()

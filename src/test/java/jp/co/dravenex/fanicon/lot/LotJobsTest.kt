@@ -61,7 +61,7 @@ class LotJobsTest : JobTest() {
         return alert().also { app.tap(it.getButton(if (confirm) DialogInterface.BUTTON_POSITIVE else DialogInterface.BUTTON_NEGATIVE)); app.idle(5) }
     }
 
-    @Test fun job09_confirmTheAgeBeforePaying() {
+    @Test fun confirmAgeBeforePaying() {
         val lot = scratchTab()
         val buy = (lot.parentFragment!!).requireView().findViewById<View>(R.id.point_purchase_button)
         // Closed without choosing: nothing is sent and no purchase screen opens.
@@ -83,7 +83,7 @@ class LotJobsTest : JobTest() {
     }
 
 
-    @Test fun job53_drawAndSeeTheResult() {
+    @Test fun drawAndSeeTheResult() {
         // A drawn voice prize is loaded into a media player, and Robolectric's player knows no media by itself.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         val lot = scratchTab()

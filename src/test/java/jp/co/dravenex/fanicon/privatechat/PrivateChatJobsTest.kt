@@ -26,7 +26,7 @@ class PrivateChatJobsTest : JobTest() {
         }
     }
 
-    @Test fun job48_talkPrivatelyWithTheCreator() {
+    @Test fun talkPrivatelyWithTheCreator() {
         val main = app.fanMain()
         app.bottomTab(main, "1on1")
         // The talk so far, with the creator's answer.

@@ -29,7 +29,7 @@ class CreatorTalkJobsTest : JobTest() {
     private fun creatorMain(): FragmentActivity =
         (if (App.commonStore.currentState?.session == null) app.creatorMain() else app.follow("IconMainActivity")) as FragmentActivity
 
-    @Test fun job49_job50_inboxThenReplyAndDelete() {
+    @Test fun inboxThenReplyAndDelete() {
         try {
             // Yui has a badge in the seed; here she has also drawn a signed photo (rank A) in "Spring scratch".
             server.store.t("draws").add(obj("lotId" to 1, "lotItemId" to 1, "userId" to 3, "fanclubId" to 1, "by" to "points", "createdAt" to Store.now()))

@@ -38,7 +38,7 @@ class TopPageJobsTest : JobTest() {
     private fun home(): TopPageFragment = app.fragments(main.supportFragmentManager).filterIsInstance<TopPageFragment>().single()
     private fun dialogs(): List<DialogFragment> = app.fragments(main.supportFragmentManager).filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
 
-    @Test fun job16_seeTheHome() {
+    @Test fun seeTheHome() {
         main = main()
         val home = home().requireView()
         val shown = app.texts(home)
