@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 51: the creator opens a fan's talk and calls the fan by voice from the dial screen; without the microphone
+ * The creator opens a fan's talk and calls the fan by voice from the dial screen; without the microphone
  * permission no call starts, with it the call rings on the server until the creator hangs up.
  */
 class CreatorCallJobsTest : JobTest() {

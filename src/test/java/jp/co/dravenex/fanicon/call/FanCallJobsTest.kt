@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 52: the creator of "Aki's Room" calls the signed-in fan from another device: the push starts the ringing
+ * The creator of "Aki's Room" calls the signed-in fan from another device: the push starts the ringing
  * service, whose notification opens the call screen. The fan declines the first call and answers the second.
  */
 class FanCallJobsTest : JobTest() {

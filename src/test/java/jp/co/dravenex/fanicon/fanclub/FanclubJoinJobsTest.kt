@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 13: signed in, the portal's banner of a club the fan has not joined opens its detail page, a web page the app
+ * Signed in, the portal's banner of a club the fan has not joined opens its detail page, a web page the app
  * loads with its session and the plans' store prices once Play Billing is set up. The web view has no engine here: the
  * test does the page's part (fetching it with the app's cookie, posting its form, calling the script methods the page
  * calls). The paid plan's purchase flow ends unpaid and joins nothing; the free plan's form joins, and the page's

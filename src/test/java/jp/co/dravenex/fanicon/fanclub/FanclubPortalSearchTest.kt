@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Jobs 11 and 12: from the app's start (no login) to the fan-club portal, which shows the server's fan clubs and
+ * From the app's start (no login) to the fan-club portal, which shows the server's fan clubs and
  * categories; then its search box opens the search, where a typed word finds the matching club and a word that
  * matches nothing leaves the list empty with the search-support link shown.
  */

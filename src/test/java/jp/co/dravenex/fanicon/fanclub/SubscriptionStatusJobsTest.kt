@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import jp.co.dravenex.fanicon.fan.R as FanR
 
 /**
- * Job 15: the fan main screen asks the server for the subscription status and the review prompt each time it opens. On the
+ * The fan main screen asks the server for the subscription status and the review prompt each time it opens. On the
  * free plan no prompt shows; once the fan's premium renewal was cancelled in the store, the prompt shows when the
  * membership ends and what the fan then loses (the membership number among it), and its button opens the Play Store's
  * subscription page for the plan. (The review prompt itself is the Play in-app review service, which answers nothing here.)

@@ -13,7 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 73: the Topics tab's tips dialog shows the first time, is closed, and is not shown again when the screen comes back. */
+/** The Topics tab's tips dialog shows the first time, is closed, and is not shown again when the screen comes back. */
 class OnboardingJobsTest : JobTest() {
     @Test fun topicTipsShowOnce() {
         val main = app.fanMain() as FragmentActivity

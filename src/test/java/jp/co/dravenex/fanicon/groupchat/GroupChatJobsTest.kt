@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runners.MethodSorters
 
 /**
- * Jobs 44-46: the fan Yui in the group chat of "Aki's Room". The first visit introduces the chat and invites her to
+ * The fan Yui in the group chat of "Aki's Room". The first visit introduces the chat and invites her to
  * send the hello stamp, and the welcome bar offers to greet the newest member; then she chats with text (another
  * member's message shows as it is sent), and sends a paid gift, once under her name and once anonymously.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 47: the creator Aki in her fan club's group chat: the list of the chat's fans, then a ban of Mio from the
+ * The creator Aki in her fan club's group chat: the list of the chat's fans, then a ban of Mio from the
  * avatar of Mio's message (the first confirmation is cancelled and bans nobody).
  */
 class GroupChatModerationJobsTest : JobTest() {

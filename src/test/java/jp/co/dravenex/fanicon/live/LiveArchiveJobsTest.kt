@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 class LiveArchiveJobsTest : JobTest() {
     /**
-     * Job 38: a Premium member opens a past live from the timeline's live panel and skips ahead; the chat of that moment is
+     * A Premium member opens a past live from the timeline's live panel and skips ahead; the chat of that moment is
      * replayed. Replay during playback starts only once the media3 player reports playback, which this JVM can't give.
      * Then the archive goes to picture-in-picture (the device offers it) and is skipped and closed from the PiP window.
      */

@@ -10,7 +10,7 @@ import org.junit.Test
 import jp.co.dravenex.fanicon.live.R as LiveR
 
 class LiveChatJobsTest : JobTest() {
-    /** Job 36: a Premium member chats, sends a gift and a super comment, and likes during the live; an empty comment is not sent. */
+    /** A Premium member chats, sends a gift and a super comment, and likes during the live; an empty comment is not sent. */
     @Test fun chatGiftSuperCommentAndLike() {
         val main = app.fanMain(id = "mio_fan")
         app.tap(app.waitFor { main.findViewById<View>(jp.co.dravenex.fanicon.toppage.R.id.live_tab_view)?.takeIf { it.isShown } }!!)

@@ -31,7 +31,7 @@ class LiveGuestJobsTest : JobTest() {
         app.waitFor { (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as? DialogFragment }
 
     /**
-     * Job 43: Ren (creator of club 2) opens Aki's collabo invitation, asks to join, and once Aki approves, the live screen opens as a guest.
+     * Ren (creator of club 2) opens Aki's collabo invitation, asks to join, and once Aki approves, the live screen opens as a guest.
      * Ren, signed in earlier with the app closed since, opens the link Aki shared: the system resolves it to the app.
      */
     @Test fun joinAnotherCreatorsLive() {

@@ -20,7 +20,7 @@ class LivePokeJobsTest : JobTest() {
         return c.inputStream.use { String(it.readBytes()) }
     }
 
-    /** Job 37: while Yui watches, the creator draws a random-talk theme and pokes her; a poke at someone not watching is refused. */
+    /** While Yui watches, the creator draws a random-talk theme and pokes her; a poke at someone not watching is refused. */
     @Test fun pokedAndRandomTalk() {
         val main = app.fanMain()
         app.tap(app.waitFor { main.findViewById<View>(jp.co.dravenex.fanicon.toppage.R.id.live_tab_view)?.takeIf { it.isShown } }!!)

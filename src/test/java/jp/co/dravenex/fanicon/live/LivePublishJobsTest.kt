@@ -44,7 +44,7 @@ class LivePublishJobsTest : JobTest() {
         return publish
     }
 
-    /** Job 39: the creator opens the live screen from the timeline's button, titles the live and goes on air (a cancelled start sends nothing). */
+    /** The creator opens the live screen from the timeline's button, titles the live and goes on air (a cancelled start sends nothing). */
     @Test fun a_broadcastALive() {
         val publish = goOnAir("Morning practice") { p ->
             app.tap(p.findViewById<View>(LiveR.id.live_publish_start))
@@ -57,7 +57,7 @@ class LivePublishJobsTest : JobTest() {
         assertTrue(app.served("POST /ingest/${live["liveKey"]}/connected"))
     }
 
-    /** Job 41: the creator ends the live, sees its report and deletes the archive. */
+    /** The creator ends the live, sees its report and deletes the archive. */
     @Test fun b_finishAndDeleteArchive() {
         val publish = goOnAir("Night talk")
         val live = server.store.t("lives").first { it["title"] == "Night talk" }!!
@@ -86,7 +86,7 @@ class LivePublishJobsTest : JobTest() {
         return all((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager).firstOrNull { it.javaClass.simpleName == name && it.isAdded }
     }
 
-    /** Job 42: the host invites creators to a collabo live by link, then rejects one request and approves the next. */
+    /** The host invites creators to a collabo live by link, then rejects one request and approves the next. */
     @Test fun c_hostAMultihostLive() {
         val publish = goOnAir("Duet night")
         val live = server.store.t("lives").first { it["title"] == "Duet night" }!!
@@ -111,7 +111,7 @@ class LivePublishJobsTest : JobTest() {
         assertTrue(server.store.t("liveGuests").get(1)!!["status"] == 2)
     }
 
-    /** Job 40: the creator sets up a radio (voice-only) live before starting it. */
+    /** The creator sets up a radio (voice-only) live before starting it. */
     @Test fun d_configureARadioLive() {
         val publish = goOnAir("Radio hour") { p ->
             app.tap(p.findViewById<View>(LiveR.id.live_publish_setting_radio)); app.idle()

@@ -10,7 +10,7 @@ import java.net.URL
 import org.junit.Test
 
 class LiveViewingJobsTest : JobTest() {
-    /** Job 35: the top page shows the club's running live; the viewer joins it, and shows when the creator's stream ends. */
+    /** The top page shows the club's running live; the viewer joins it, and shows when the creator's stream ends. */
     @Test fun watchALive() {
         val main = app.fanMain()
         app.tap(app.waitFor { main.findViewById<View>(jp.co.dravenex.fanicon.toppage.R.id.live_tab_view)?.takeIf { it.isShown } }!!)

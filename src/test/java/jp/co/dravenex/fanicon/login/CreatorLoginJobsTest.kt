@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 5: the creator's sign-in from the login screen's creator button. A too short password keeps the button off, a
+ * The creator's sign-in from the login screen's creator button. A too short password keeps the button off, a
  * wrong one is refused with the login-failed message, the right one gives a creator session and opens the creator's
  * main screen.
  */

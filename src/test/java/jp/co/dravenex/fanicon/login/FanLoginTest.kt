@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 2, signing in as a fan, from the app's start against the backend stand-in: the portal's login button opens
+ * Signing in as a fan, from the app's start against the backend stand-in: the portal's login button opens
  * LoginActivity, the ID and password are typed into its fields and the login button is pressed.
  * App.commonStore lives for the whole class, so the refused attempt runs first (NAME_ASCENDING).
  */

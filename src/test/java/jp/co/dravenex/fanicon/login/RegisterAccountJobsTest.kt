@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 4: a new fan account from the login screen's registration button. A malformed e-mail keeps the button off and
+ * A new fan account from the login screen's registration button. A malformed e-mail keeps the button off and
  * shows its error; an e-mail the server already holds is refused in a dialog with the server's message; a new one
  * creates the account and signs in.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 3: with X sign-in enabled by the server, the login screen's alternative button opens the X page, whose button
+ * With X sign-in enabled by the server, the login screen's alternative button opens the X page, whose button
  * starts the X authorization (TwitterAuthActivity) against X's stand-in; the fan approves there, and the app signs her in
  * through the server's X integration.
  */

@@ -13,7 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 
 /**
- * Job 55 from the fan's "Scratch" tab: the collection list (lots drawn in / all lots), a collection's prizes, and its draw
+ * The fan's "Scratch" tab: the collection list (lots drawn in / all lots), a collection's prizes, and its draw
  * history. The fan has drawn twice in "Spring scratch" and never in "New year scratch".
  */
 class LotCollectionJobsTest : JobTest() {

@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * Jobs 9, 53 and 54 from the fan's "Scratch" tab of FanMainActivity (LotContainerFragment), signed in as the fan:
- * confirming the age before buying points, drawing (cancelled once at the confirmation, then drawn), the result screen,
- * (job 55's draft is kept in /work/tmp/lot-drafts). Each test opens its own main screen: an activity kept from an earlier
+ * The fan's "Scratch" tab of FanMainActivity (LotContainerFragment), signed in as the fan:
+ * confirming the age before buying points, drawing (cancelled once at the confirmation, then drawn) and the result screen
+ * (the collections: LotCollectionJobsTest). Each test opens its own main screen: an activity kept from an earlier
  * test records the activities it starts in that test's instrumentation, where no later test sees them.
  */
 class LotJobsTest : JobTest() {
@@ -96,7 +96,7 @@ class LotJobsTest : JobTest() {
         // Cancelled at the confirmation: nothing is sent, nothing is spent.
         assertEquals("Draw for 50 points?", shadowOf(draw(lot, R.id.lot_single_exec_button, false)).message)
         assertFalse(app.served("POST /api/fan/lots/1/draw"))
-        // Confirmed: the server draws a prize, the scratch card shows, and skipping it opens the result screen (job 54).
+        // Confirmed: the server draws a prize, the scratch card shows, and skipping it opens the result screen.
         draw(lot, R.id.lot_single_exec_button, true)
         val single = shown<SingleLotDialog>()!!
         app.tap(single.root().findViewById<View>(R.id.lot_skip))

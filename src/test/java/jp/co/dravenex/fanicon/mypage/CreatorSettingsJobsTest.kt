@@ -28,7 +28,7 @@ class CreatorSettingsJobsTest : JobTest() {
         return main to page
     }
 
-    /** Job 67: the group chat notification and dark theme switches go to the server, and a new page reads them back. */
+    /** The group chat notification and dark theme switches go to the server, and a new page reads them back. */
     @Test fun a_notificationAndThemeSwitches() {
         val (main, page) = settings()
         val groupChat = page.findPreference<SwitchPreferenceCompat>("pref_fanclub_notify_groupchat")!!
@@ -51,7 +51,7 @@ class CreatorSettingsJobsTest : JobTest() {
         assertEquals(false, again.findPreference<SwitchPreferenceCompat>("pref_fanclub_notify_groupchat")!!.isChecked)
     }
 
-    /** Job 68: on Android 13+ the month dialog opens without asking for the storage permission; the months come from the server and one is saved. */
+    /** On Android 13+ the month dialog opens without asking for the storage permission; the months come from the server and one is saved. */
     @Test fun b_downloadInvoices() {
         val (main, page) = settings()
         val download = main.getString(jp.co.dravenex.fanicon.coreres.R.string.iconsettings_labeldownloadpayment)

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 10: settings → Others → "Delete account" asks first (cancelled once, then confirmed). Confirmed, the app opens the
+ * Settings → Others → "Delete account" asks first (cancelled once, then confirmed). Confirmed, the app opens the
  * unsubscribe guide (AppInfo.unsubscribeFaqUrl) in the browser — here its own web view, as no Custom Tabs browser is
  * installed — which is all OtherSettingFragment's confirm button does: the app itself deletes nothing, so the account
  * stays on the server. DeleteAccountWebActivity (the in-app deletion page) is started by nothing in the app: its start()

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 56: settings → Account settings → Shipping address opens the delivery address page in the app's web view with the
+ * Settings → Account settings → Shipping address opens the delivery address page in the app's web view with the
  * session cookie. The page (fetched as the web view would, with that cookie) refuses a form with a field left empty,
  * keeps a full one, and keeps a changed one, which it shows when opened again.
  */

@@ -21,7 +21,7 @@ import java.time.ZoneId
 import jp.co.dravenex.fanicon.core.R as CoreR
 
 /**
- * Job 63: My page's member card shows the fan's card from the server (club, name and member number on its front); its QR
+ * My page's member card shows the fan's card from the server (club, name and member number on its front); its QR
  * button shows the member QR code; its share button first asks to allow external links (cancelled once, then allowed,
  * which the server keeps). A fan who has sent a gift sees it on her card's back.
  */

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 65: My page → settings → the fan club's notification settings. Two switches are turned off by tapping their rows;
+ * My page → settings → the fan club's notification settings. Two switches are turned off by tapping their rows;
  * the server keeps them, and the page opened again reads them back off while an untouched one stays on.
  */
 class SettingsJobsTest : JobTest() {

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 71: My page → settings → the community guideline and the help & support rows. Each tap asks the server for a
+ * My page → settings → the community guideline and the help & support rows. Each tap asks the server for a
  * signed web login for the page (toRedirectUrl); with no Custom Tabs browser here, the signed link opens in the app's
  * own web view.
  */

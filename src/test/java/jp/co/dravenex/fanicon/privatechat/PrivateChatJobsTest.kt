@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 
-/** Job 48: the fan talks privately with the creator of "Aki's Room" from the "1on1" tab. */
+/** The fan talks privately with the creator of "Aki's Room" from the "1on1" tab. */
 class PrivateChatJobsTest : JobTest() {
     companion object {
         @BeforeClass @JvmStatic fun seed() {

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 
-/** Job 27: the Album tab lists the club's media (an item opens its preview), live archives and shop items from the server. */
+/** The Album tab lists the club's media (an item opens its preview), live archives and shop items from the server. */
 class CollectionJobsTest : JobTest() {
     companion object {
         @BeforeClass @JvmStatic fun seed() {

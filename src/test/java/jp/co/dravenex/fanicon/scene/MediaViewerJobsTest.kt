@@ -17,7 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import jp.co.dravenex.fanicon.core.R as CoreR
 
-/** Job 28: a post's image opens the full-screen image viewer and its video the player, each with the post's media URL; a call in the 1on1 talk opens the HLS player. */
+/** A post's image opens the full-screen image viewer and its video the player, each with the post's media URL; a call in the 1on1 talk opens the HLS player. */
 class MediaViewerJobsTest : JobTest() {
     companion object {
         const val CLIP = "https://storage.example/aki/backstage.mp4"

@@ -85,7 +85,7 @@ class SceneActionJobsTest : JobTest() {
 
     private fun card(body: String) = server.store.cards.all().firstOrNull { it.s("body") == body }
 
-    /** Job 26: pin two posts (they go to the top), unpin one from its pin (confirmed) and one from its menu, delete a third after cancelling once. */
+    /** Pin two posts (they go to the top), unpin one from its pin (confirmed) and one from its menu, delete a third after cancelling once. */
     @Test fun a_pinUnpinAndDeletePosts() {
         timeline()
         for (body in bodies.take(2)) {
@@ -112,7 +112,7 @@ class SceneActionJobsTest : JobTest() {
         assertEquals(1, server.store.logLines.count { it.startsWith("POST /api/cards/") && it.contains("/delete") })
     }
 
-    /** Job 31: edit a published post in the post editor; it can't be saved until changed. */
+    /** Edit a published post in the post editor; it can't be saved until changed. */
     @Test fun b_editAPublishedPost() {
         timeline()
         val ui = ComposeDriver(app)

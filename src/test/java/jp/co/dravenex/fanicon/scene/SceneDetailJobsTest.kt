@@ -16,7 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import jp.co.dravenex.fanicon.core.R as CoreR
 
-/** Job 23: open a post from the timeline, read its comments, write two; an empty comment can't be sent. */
+/** Open a post from the timeline, read its comments, write two; an empty comment can't be sent. */
 class SceneDetailJobsTest : JobTest() {
     companion object {
         @BeforeClass @JvmStatic fun seed() {   // the rehearsal post has 30 comments, more than one page (25)

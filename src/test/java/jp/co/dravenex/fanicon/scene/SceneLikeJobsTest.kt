@@ -16,7 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 
 /**
- * Job 22: the fan likes posts on the timeline (SceneFragment2 in FanMainActivity) with the like button of each post —
+ * The fan likes posts on the timeline (SceneFragment2 in FanMainActivity) with the like button of each post —
  * taps within two seconds go to the server as one bulk like per post — and "power taps" one: a long press opens the
  * power-tap dialog (ScenePowerTapConfirmDialog), whose likes cost points.
  */

@@ -13,7 +13,7 @@ import org.junit.runners.MethodSorters
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class TimelineJobsTest : JobTest() {
-    /** Job 21: the timeline tab lists the club's posts from the server, pinned first, with their hashtags. */
+    /** The timeline tab lists the club's posts from the server, pinned first, with their hashtags. */
     @Test fun a1_browseTheTimeline() {
         val list = timeline()
         val bodies = app.views(list).filterIsInstance<TextView>().filter { it.id == R.id.scene_item_body }.map { it.text.toString() }.toList()
@@ -27,14 +27,14 @@ class TimelineJobsTest : JobTest() {
         assertTrue(app.served("GET /api/fan/cards/tags?fanclubId=1"))
     }
 
-    /** Job 21: the card of a live that the fan's plan lets her watch shows no plan button. */
+    /** The card of a live that the fan's plan lets her watch shows no plan button. */
     @Test fun a2_noPlanButtonOnAWatchableLive() {
         val list = timeline()
         val card = app.waitFor { app.rows(list).firstOrNull { "Evening acoustic live" in app.texts(it) } }!!
         assertFalse(card.findViewById<View>(R.id.pran_button).isShown)
     }
 
-    /** Job 24: the translate button of a post shows its translated body under the original. */
+    /** The translate button of a post shows its translated body under the original. */
     @Test fun a3_translateAPost() {
         val list = timeline()
         val button = app.rows(list).firstNotNullOf { it.findViewById<View>(R.id.scene_item_translate_button)?.takeIf { b -> b.isShown } }

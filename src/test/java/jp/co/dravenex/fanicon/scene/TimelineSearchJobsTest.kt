@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 25: search the club's timeline from its search button and follow a result's hashtag (a lone "#" searches nothing);
+ * Search the club's timeline from its search button and follow a result's hashtag (a lone "#" searches nothing);
  * browse the club's hashtags from the timeline and search one (searching with none chosen starts nothing).
  */
 class TimelineSearchJobsTest : JobTest() {

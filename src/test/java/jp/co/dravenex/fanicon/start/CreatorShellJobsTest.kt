@@ -33,7 +33,7 @@ class CreatorShellJobsTest : JobTest() {
         assertTrue(app.served("POST /api/auth/loginEmail") && app.served("GET /api/icon/users/me"))
     }
 
-    /** Job 69: the Data tab's two statistics pages and the Sales tab's shop page. */
+    /** The Data tab's two statistics pages and the Sales tab's shop page. */
     @Test fun b_salesAndStatistics() {
         val main = creatorMain()
         app.clickText(main, "Data")
@@ -55,7 +55,7 @@ class CreatorShellJobsTest : JobTest() {
         assertTrue(server.store.t("webTokens").all().single().s("url")!!.contains("/web/shops/1?isWebView=1"))
     }
 
-    /** Job 57: the Sales tab opens the lottery management page that the app info names. */
+    /** The Sales tab opens the lottery management page that the app info names. */
     @Test fun c_createLotteryPage() {
         var main = creatorMain()
         app.clickText(main, "Sales")
@@ -68,7 +68,7 @@ class CreatorShellJobsTest : JobTest() {
     }
 
     /**
-     * Job 70: each tap on the drawer's online switch asks the server through switchManager for the other state (online is
+     * Each tap on the drawer's online switch asks the server through switchManager for the other state (online is
      * not manager) and the switch shows what the server keeps; the bottom navigation's badges come from the server's counts.
      */
     @Test fun d_onlineSwitchAndBadges() {

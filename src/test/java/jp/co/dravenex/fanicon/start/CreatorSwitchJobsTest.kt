@@ -11,7 +11,7 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
 
-/** Job 6 (switch between creator and fan mode from the drawers), job 7's log-out from the creator's drawer and job 70's opening of a club. */
+/** Switching between creator and fan mode from the drawers, the log-out from the creator's drawer and the opening of a club. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CreatorSwitchJobsTest : JobTest() {
     private fun session() = server.sessions.values.single { it.userId == 1 }
@@ -43,7 +43,7 @@ class CreatorSwitchJobsTest : JobTest() {
         assertTrue(server.store.logLines.drop(before).none { it.startsWith("GET /api/icon/") })
     }
 
-    /** Job 70: Ren's club is not open yet; the open-club row on top of his timeline opens it on the server and goes away. */
+    /** Ren's club is not open yet; the open-club row on top of his timeline opens it on the server and goes away. */
     @Test fun c_openClubFromTimeline() {
         val icon = app.creatorMain("ren@creator.example")
         val studio = server.store.fanclub(2)

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 7, the ban: the fan club bans Yui while she is in it; choosing the club again shows the ban screen. */
+/** The ban: the fan club bans Yui while she is in it; choosing the club again shows the ban screen. */
 class ShellBanJobsTest : JobTest() {
     /** The intents started from now on, until one for [name]. */
     private fun startedUntil(activity: Activity, name: String): List<Intent> {

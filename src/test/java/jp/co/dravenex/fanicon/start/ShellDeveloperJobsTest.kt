@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 72: developer settings and the debug login. The drawer's entries to both are internal-build buttons (the
+ * Developer settings and the debug login. The drawer's entries to both are internal-build buttons (the
  * drawer's binding hides them and the drawer gives the settings button its action only in a debug build), so after
  * checking they stay hidden the test calls what they call: AppNavigator.navigateToDeveloperSettings and
  * Debug.showForceLoginDialog. The environment is edited once and cancelled, then switched and saved.

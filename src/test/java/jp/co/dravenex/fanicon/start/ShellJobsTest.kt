@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Fan jobs 14 (switch between joined fan clubs from the drawer) and 20 (a push notification opens the screen it names). */
+/** The fan switches between joined fan clubs from the drawer, and a push notification opens the screen it names. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ShellJobsTest : JobTest() {
     companion object {

@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 7: while the server is in maintenance, choosing a fan club shows the maintenance screen with the server's message. */
+/** While the server is in maintenance, choosing a fan club shows the maintenance screen with the server's message. */
 class ShellMaintenanceJobsTest : JobTest() {
     @Test fun maintenanceScreenWhileTheServerIsDown() {
         val portal = app.signInAsFan()

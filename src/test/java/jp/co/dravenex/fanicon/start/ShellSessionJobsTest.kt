@@ -8,7 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 7: the server ends the session (forced logout; the maintenance: ShellMaintenanceJobsTest, the ban: ShellBanJobsTest). */
+/** The server ends the session (forced logout; the maintenance: ShellMaintenanceJobsTest, the ban: ShellBanJobsTest). */
 class ShellSessionJobsTest : JobTest() {
     @Test fun forcedLogoutWhenTheServerEndsTheSession() {
         val main = app.fanMain()

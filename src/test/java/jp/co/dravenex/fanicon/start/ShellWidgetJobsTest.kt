@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 66: the member-card widget is put on the home screen, a joined club chosen for it, the widget draws that club's
+/** The member-card widget is put on the home screen, a joined club chosen for it, the widget draws that club's
  * card, and a tap on the card opens that club's member card (its QR code names the club and the member number). */
 class ShellWidgetJobsTest : JobTest() {
     companion object {

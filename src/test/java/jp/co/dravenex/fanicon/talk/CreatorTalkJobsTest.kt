@@ -24,7 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 49 and 50: the creator works through the fans' talks and replies to one. */
+/** The creator works through the fans' talks and replies to one. */
 class CreatorTalkJobsTest : JobTest() {
     private fun creatorMain(): FragmentActivity =
         (if (App.commonStore.currentState?.session == null) app.creatorMain() else app.follow("IconMainActivity")) as FragmentActivity
@@ -36,7 +36,7 @@ class CreatorTalkJobsTest : JobTest() {
             val main = creatorMain()
             app.clickText(main, "Group chat")
             app.clickText(main, "Private chat")
-            // Job 49: the inbox lists the fans' talks, the latest first, with their last message.
+            // The inbox lists the fans' talks, the latest first, with their last message.
             val list = app.waitFor { main.findViewById<RecyclerView>(R.id.message_list)?.takeIf { (it.adapter?.itemCount ?: 0) >= 2 } }!!
             val rows = app.rows(list).map { it.findViewById<TextView>(R.id.user_name).text.toString() to app.texts(it) }.toList()
             assertEquals(listOf("Mio", "Yui"), rows.map { it.first })
@@ -51,7 +51,7 @@ class CreatorTalkJobsTest : JobTest() {
             search.setQuery("", true)
             app.idle(30)
 
-            // Job 50: Yui's talk; two replies (an empty one is not sent, a blank one the server refuses does not hold up the next), then the creator deletes one of them.
+            // Yui's talk; two replies (an empty one is not sent, a blank one the server refuses does not hold up the next), then the creator deletes one of them.
             app.clickText(main, "Yui")
             val detail = app.open(main, "IconTalkDetailActivity")
             println("AppDriver: talk detail ${app.texts(detail)}")

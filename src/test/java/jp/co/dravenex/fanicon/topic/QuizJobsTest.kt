@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Job 61: a fan takes single quizzes from their topics and a serial quiz with its ranking; who answered right is listed. */
+/** A fan takes single quizzes from their topics and a serial quiz with its ranking; who answered right is listed. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class QuizJobsTest : JobTest() {
     companion object {

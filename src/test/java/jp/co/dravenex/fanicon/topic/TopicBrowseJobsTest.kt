@@ -15,7 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 58: the Topics tab lists the club's topics; a like and a notification toggle reach the server; sort/filter. */
+/** The Topics tab lists the club's topics; a like and a notification toggle reach the server; sort/filter. */
 class TopicBrowseJobsTest : JobTest() {
     companion object {
         /** Yui has blocked Mio (read at sign-in). */

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import jp.co.dravenex.fanicon.core.R as CoreR
 
-/** Job 59: open a topic from the Topics tab, comment on it twice, turn its notifications on; an empty comment can't be sent. */
+/** Open a topic from the Topics tab, comment on it twice, turn its notifications on; an empty comment can't be sent. */
 class TopicCommentJobsTest : JobTest() {
     @Test fun readATopicAndCommentOnIt() {
         val main = app.fanMain()

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 62: the creator makes a fan's topic official and an official one unofficial, and deletes a fan's topic (after first cancelling). */
+/** The creator makes a fan's topic official and an official one unofficial, and deletes a fan's topic (after first cancelling). */
 class TopicModerationJobsTest : JobTest() {
     companion object {
         @BeforeClass @JvmStatic fun seed() {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 60: from the Topics tab's post button, a fan posts a topic and a quiz; a topic without a body can't be posted. */
+/** From the Topics tab's post button, a fan posts a topic and a quiz; a topic without a body can't be posted. */
 class TopicPostJobsTest : JobTest() {
     @Test fun postATopicAndAQuiz() {
         val main = app.fanMain()

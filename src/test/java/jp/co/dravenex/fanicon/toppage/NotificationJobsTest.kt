@@ -15,7 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 
 /**
- * Job 17: the in-app notifications on the fan-club home. The collapsed stack is expanded, one notification is marked read
+ * The in-app notifications on the fan-club home. The collapsed stack is expanded, one notification is marked read
  * with its delete button, one is opened (its topic, and so read), and the rest are read all at once; the server keeps each read.
  */
 class NotificationJobsTest : JobTest() {

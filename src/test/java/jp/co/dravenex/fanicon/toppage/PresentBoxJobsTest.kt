@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 18: the present box that opens over the fan-club home, one dialog per new present. One present is declined (it
+ * The present box that opens over the fan-club home, one dialog per new present. One present is declined (it
  * stays in the box), the other claimed: its page opens in the app's web view, signed in through the redirect, and the
  * server counts it as received.
  */

@@ -17,8 +17,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 
 /**
- * Job 16 on the fan-club home (TopPageFragment, the first tab of FanMainActivity), signed in as the fan: banners, who is
- * online, the live tab (with a plan that has no lives) and the highlight tabs. Jobs 17 and 18 have their own classes.
+ * The fan-club home (TopPageFragment, the first tab of FanMainActivity), signed in as the fan: banners, who is
+ * online, the live tab (with a plan that has no lives) and the highlight tabs. The notifications and the present box have their own classes.
  */
 class TopPageJobsTest : JobTest() {
     companion object {

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 64: the club's free points are handed over when the fan opens the club (the server adds both grants); the point
+ * The club's free points are handed over when the fan opens the club (the server adds both grants); the point
  * purchase page from My page's settings (after the age confirmation) lists the server's products with their store
  * prices, and a purchase flow the fan leaves adds no points; the point history lists the grants with the balance.
  */

@@ -16,7 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 
 /**
- * Job 19: the fan's information list (My page → its information tab). Four items from four sources; the filter dialog
+ * The fan's information list (My page → its information tab). Four items from four sources; the filter dialog
  * turns every source off (Accept stays disabled), then keeps two; the list is fetched again with just those, and a
  * present among them opens its page in the present web view.
  */

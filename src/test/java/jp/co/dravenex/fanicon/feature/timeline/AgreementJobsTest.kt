@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 8: the fan club's startup notices carry two changed agreements (seed); FanMainActivity's onboarding shows one
+ * The fan club's startup notices carry two changed agreements (seed); FanMainActivity's onboarding shows one
  * AgreementTermsChangeDialog after the other. Agreeing before opening the terms is refused by the dialog (the button
  * stays disabled); after opening the terms, checking the box and agreeing, the consent reaches the server.
  */

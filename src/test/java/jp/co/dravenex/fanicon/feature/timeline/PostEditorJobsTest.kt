@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 29: the creator writes posts in PostEditorActivity (opened from the timeline's post button, SceneFragment2 in
+ * The creator writes posts in PostEditorActivity (opened from the timeline's post button, SceneFragment2 in
  * IconMainActivity): text, a link (OGP), a YouTube link and two images. An empty post can't be sent (the Post
  * button stays disabled). WorkManager runs the app's send workers, and each post lands in the server's cards.
  */

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 30: WorkManager runs the app's send workers as it hands them out: a video post (thumbnail and video uploads
+ * WorkManager runs the app's send workers as it hands them out: a video post (thumbnail and video uploads
  * to signed URLs, the conversion started, its flag polled after the 30 s the last worker waits, then the post sent)
  * and a two-image post. Leaving the thumbnail screen without a frame drops the video (nothing can be posted).
  */

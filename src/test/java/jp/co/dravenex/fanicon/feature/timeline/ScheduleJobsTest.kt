@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 32: the creator schedules two posts in the post editor (its schedule screen), then manages them in the unsent
+ * The creator schedules two posts in the post editor (its schedule screen), then manages them in the unsent
  * list (the timeline's reserved-posts button → UnsentActivity → UnsentScreen): in selection mode, Delete stays
  * disabled until a post is chosen; the chosen post is deleted on the server, the other stays reserved.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 34: from the post editor's X button the creator opens IconTwitterSettingActivity. Turning on auto-sharing
+ * From the post editor's X button the creator opens IconTwitterSettingActivity. Turning on auto-sharing
  * before an X account is linked is refused with a notice; the creator links one through TwitterAuthActivity and X's
  * stand-in; then two kinds of posts are shared, one gets its text, and the account is unlinked again.
  */

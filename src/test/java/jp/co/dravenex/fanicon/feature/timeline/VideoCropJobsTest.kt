@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 /**
- * Job 33: choosing a video in the post editor opens VideoCropActivity for its thumbnail. Asking for a frame the
+ * Choosing a video in the post editor opens VideoCropActivity for its thumbnail. Asking for a frame the
  * video can't give shows a notice and keeps the screen open; a frame is then chosen and returned to the editor,
  * which accepts the video post (Post enabled). Done for two videos, each in its own editor.
  */
