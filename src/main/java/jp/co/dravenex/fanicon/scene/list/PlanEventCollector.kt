@@ -5,7 +5,7 @@ import jp.co.dravenex.fanicon.core.util.event.PlanEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PlanEventCollector(private val liveData: SceneFragment2OnViewCreatedSubscribeToEvent5) : FlowCollector<Event> {
+class PlanEventCollector(private val liveData: PlanEventLiveData) : FlowCollector<Event> {
     override suspend fun emit(value: Event) {
         // Other event types are ignored. postValue lets emit run on any thread.
         if (value is PlanEvent) {

@@ -498,7 +498,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
         // plan dialogs and upgrades, the creator's post actions (edit, pin, unpin, delete).
         LikeEventLiveData().observe(viewLifecycleOwner, LikeEventObserver(viewLifecycleOwner, this))
         MemberCardEventLiveData().observe(viewLifecycleOwner, MemberCardEventObserver(viewLifecycleOwner, this))
-        SceneFragment2OnViewCreatedSubscribeToEvent5().observe(viewLifecycleOwner, SceneFragment2OnViewCreatedSubscribeToEvent6(viewLifecycleOwner, this))
+        PlanEventLiveData().observe(viewLifecycleOwner, PlanEventObserver(viewLifecycleOwner, this))
         SceneFragment2OnViewCreatedSubscribeToEvent7().observe(viewLifecycleOwner, SceneFragment2OnViewCreatedSubscribeToEvent8(viewLifecycleOwner, this))
         SceneFragment2OnViewCreatedSubscribeToEvent9().observe(viewLifecycleOwner, IconSceneEventObserver(viewLifecycleOwner, this, fanclubSession))
 

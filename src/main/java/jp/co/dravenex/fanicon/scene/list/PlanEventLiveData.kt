@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 // Relays plan events from the EventBus while this LiveData has active observers.
-class SceneFragment2OnViewCreatedSubscribeToEvent5 : MutableLiveData<PlanEvent>() {
+class PlanEventLiveData : MutableLiveData<PlanEvent>() {
 
     private var job: Job? = null
 
@@ -19,7 +19,7 @@ class SceneFragment2OnViewCreatedSubscribeToEvent5 : MutableLiveData<PlanEvent>(
         // postValue. Each activation stores a new job in place of the old one.
         job = CoroutineScope(Dispatchers.Default).launch {
             EventBus.subscribe().collect(
-                PlanEventCollector(this@SceneFragment2OnViewCreatedSubscribeToEvent5)
+                PlanEventCollector(this@PlanEventLiveData)
             )
         }
     }

@@ -8,7 +8,7 @@ import jp.co.dravenex.fanicon.core.util.event.PlanEvent
 import jp.co.dravenex.fanicon.core.view.PlanDialog
 import kotlin.NoWhenBranchMatchedException
 
-class SceneFragment2OnViewCreatedSubscribeToEvent6<T>(
+class PlanEventObserver<T>(
     val lifecycleOwner: LifecycleOwner,
     val fragment: SceneFragment2
 ) : Observer<T> {
