@@ -499,7 +499,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
         LikeEventLiveData().observe(viewLifecycleOwner, LikeEventObserver(viewLifecycleOwner, this))
         MemberCardEventLiveData().observe(viewLifecycleOwner, MemberCardEventObserver(viewLifecycleOwner, this))
         PlanEventLiveData().observe(viewLifecycleOwner, PlanEventObserver(viewLifecycleOwner, this))
-        SceneFragment2OnViewCreatedSubscribeToEvent7().observe(viewLifecycleOwner, SceneFragment2OnViewCreatedSubscribeToEvent8(viewLifecycleOwner, this))
+        PlanUpgradeEventLiveData().observe(viewLifecycleOwner, PlanUpgradeEventObserver(viewLifecycleOwner, this))
         SceneFragment2OnViewCreatedSubscribeToEvent9().observe(viewLifecycleOwner, IconSceneEventObserver(viewLifecycleOwner, this, fanclubSession))
 
         // With a bottom navigation host, start() waits until this fragment's tab is selected. The

@@ -12,7 +12,7 @@ import jp.co.dravenex.fanicon.core.util.event.PlanUpgradeEvent
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.launch
 
-class SceneFragment2OnViewCreatedSubscribeToEvent8<T>(
+class PlanUpgradeEventObserver<T>(
     val lifecycleOwner: LifecycleOwner,
     val fragment: SceneFragment2
 ) : Observer<T> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 // Relays plan upgrade events from the EventBus while this LiveData has active observers.
-class SceneFragment2OnViewCreatedSubscribeToEvent7 : MutableLiveData<PlanUpgradeEvent>() {
+class PlanUpgradeEventLiveData : MutableLiveData<PlanUpgradeEvent>() {
 
     private var job: Job? = null
 
@@ -19,7 +19,7 @@ class SceneFragment2OnViewCreatedSubscribeToEvent7 : MutableLiveData<PlanUpgrade
         // replaces the stored job.
         job = CoroutineScope(Dispatchers.Default).launch {
             EventBus.subscribe().collect(
-                SceneFragment2OnViewCreatedSubscribeToEvent7Collector<Event>(this@SceneFragment2OnViewCreatedSubscribeToEvent7)
+                PlanUpgradeEventCollector<Event>(this@PlanUpgradeEventLiveData)
             )
         }
     }

@@ -4,8 +4,8 @@ import jp.co.dravenex.fanicon.core.util.event.Event
 import jp.co.dravenex.fanicon.core.util.event.PlanUpgradeEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-class SceneFragment2OnViewCreatedSubscribeToEvent7Collector<T>(
-    val liveData: SceneFragment2OnViewCreatedSubscribeToEvent7
+class PlanUpgradeEventCollector<T>(
+    val liveData: PlanUpgradeEventLiveData
 ) : FlowCollector<Event> {
 
     override suspend fun emit(value: Event) {
