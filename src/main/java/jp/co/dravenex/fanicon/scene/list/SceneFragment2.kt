@@ -500,7 +500,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
         MemberCardEventLiveData().observe(viewLifecycleOwner, MemberCardEventObserver(viewLifecycleOwner, this))
         PlanEventLiveData().observe(viewLifecycleOwner, PlanEventObserver(viewLifecycleOwner, this))
         PlanUpgradeEventLiveData().observe(viewLifecycleOwner, PlanUpgradeEventObserver(viewLifecycleOwner, this))
-        SceneFragment2OnViewCreatedSubscribeToEvent9().observe(viewLifecycleOwner, IconSceneEventObserver(viewLifecycleOwner, this, fanclubSession))
+        IconSceneEventLiveData().observe(viewLifecycleOwner, IconSceneEventObserver(viewLifecycleOwner, this, fanclubSession))
 
         // With a bottom navigation host, start() waits until this fragment's tab is selected. The
         // wait is scoped to the view lifecycle, so start() never runs if the view is destroyed

@@ -4,8 +4,8 @@ import jp.co.dravenex.fanicon.core.util.event.Event
 import jp.co.dravenex.fanicon.scene.util.IconSceneEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-class SceneFragment2OnViewCreatedSubscribeToEvent9Collector<T>(
-    val liveData: SceneFragment2OnViewCreatedSubscribeToEvent9
+class IconSceneEventCollector<T>(
+    val liveData: IconSceneEventLiveData
 ) : FlowCollector<Event> {
 
     override suspend fun emit(value: Event) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 // Relays icon scene events from the EventBus while this LiveData has active observers.
-class SceneFragment2OnViewCreatedSubscribeToEvent9 : MutableLiveData<IconSceneEvent>() {
+class IconSceneEventLiveData : MutableLiveData<IconSceneEvent>() {
 
     private var job: Job? = null
 
@@ -19,7 +19,7 @@ class SceneFragment2OnViewCreatedSubscribeToEvent9 : MutableLiveData<IconSceneEv
         // replaces the stored job.
         job = CoroutineScope(Dispatchers.Default).launch {
             EventBus.subscribe().collect(
-                SceneFragment2OnViewCreatedSubscribeToEvent9Collector<Event>(this@SceneFragment2OnViewCreatedSubscribeToEvent9)
+                IconSceneEventCollector<Event>(this@IconSceneEventLiveData)
             )
         }
     }
