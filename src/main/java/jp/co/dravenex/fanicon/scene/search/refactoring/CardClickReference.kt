@@ -14,7 +14,7 @@ internal class CardClickReference : FunctionReferenceImpl, Function1<SceneEntity
     /**
      * The receiver must be a TimelineSearchViewModel, or this cast throws.
      */
-    override fun invoke(p0: SceneEntity) {
-        (this.receiver as TimelineSearchViewModel).onCardClick(p0)
+    override fun invoke(sceneEntity: SceneEntity) {
+        (this.receiver as TimelineSearchViewModel).onCardClick(sceneEntity)
     }
 }

@@ -9,7 +9,7 @@ internal class CardHistoryClickHandler(
     private val viewModel: TimelineSearchViewModel
 ) : (PostSearchHistory) -> Unit {
 
-    override fun invoke(p1: PostSearchHistory) {
-        this.viewModel.onCardHistoryClick(cardSearchHistory = p1)
+    override fun invoke(cardSearchHistory: PostSearchHistory) {
+        this.viewModel.onCardHistoryClick(cardSearchHistory = cardSearchHistory)
     }
 }

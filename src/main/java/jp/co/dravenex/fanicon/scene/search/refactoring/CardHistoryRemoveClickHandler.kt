@@ -9,8 +9,8 @@ internal class CardHistoryRemoveClickHandler(
     private val viewModel: TimelineSearchViewModel
 ) : (PostSearchHistory) -> Unit {
 
-    override fun invoke(p1: PostSearchHistory) {
-        this.viewModel.onCardHistoryRemoveClick(cardSearchHistory = p1)
+    override fun invoke(cardSearchHistory: PostSearchHistory) {
+        this.viewModel.onCardHistoryRemoveClick(cardSearchHistory = cardSearchHistory)
     }
 
 }

@@ -9,8 +9,8 @@ internal class PagingLoadStateHandler(
     /**
      * The pair holds the load states first and the current search state second.
      */
-    fun invoke(p1: Pair<CombinedLoadStates, TimelineSearchFragment.UiState.SearchState>) {
-        this.fragment.handlePagingDataLoadState(combinedLoadStates = p1.first, searchState = p1.second)
+    fun invoke(loadStatesAndSearchState: Pair<CombinedLoadStates, TimelineSearchFragment.UiState.SearchState>) {
+        this.fragment.handlePagingDataLoadState(combinedLoadStates = loadStatesAndSearchState.first, searchState = loadStatesAndSearchState.second)
     }
 
 }

@@ -14,7 +14,7 @@ internal class PlayVoiceClickReference : FunctionReferenceImpl, Function1<SceneE
     /**
      * Throws if the receiver is not a TimelineSearchViewModel.
      */
-    override fun invoke(p0: SceneEntity) {
-        (this.receiver as TimelineSearchViewModel).onPlayVoiceClicked(p0)
+    override fun invoke(sceneEntity: SceneEntity) {
+        (this.receiver as TimelineSearchViewModel).onPlayVoiceClicked(sceneEntity)
     }
 }

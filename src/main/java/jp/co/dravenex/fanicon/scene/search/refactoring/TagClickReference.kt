@@ -12,7 +12,7 @@ internal class TagClickReference : FunctionReferenceImpl, Function1<String, Any?
     /**
      * A receiver that is not a TimelineSearchViewModel makes this cast throw.
      */
-    override fun invoke(p0: String) {
-        (this.receiver as TimelineSearchViewModel).onTagClick(p0)
+    override fun invoke(tag: String) {
+        (this.receiver as TimelineSearchViewModel).onTagClick(tag)
     }
 }
