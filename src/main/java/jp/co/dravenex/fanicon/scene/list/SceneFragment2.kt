@@ -534,7 +534,7 @@ class SceneFragment2 : Hilt_SceneFragment2() {
                 if (scene.mediaType == Const.MediaType.LIVE || scene.mediaType == Const.MediaType.LIVE_GUEST) {
                     val mediaLiveEntity = scene.mediaEntity as? MediaLiveEntity ?: return
                     val liveViewingEntity = LiveViewingEntity.parse(
-                        scene.mediaEntity as MediaLiveEntity,
+                        mediaLiveEntity,
                         fanclub = fanclub,
                         owner = scene.user
                     )

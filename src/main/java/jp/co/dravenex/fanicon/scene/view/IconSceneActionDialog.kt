@@ -50,7 +50,7 @@ class IconSceneActionDialog(private val context: Context) : PopupWindow(context)
          * LIVE配信中、または作成15秒以内のLIVE投稿は「固定」「編集」ができない（削除ができる）
          */
         if (card.mediaEntity is MediaLiveEntity
-            && ((card.mediaEntity as MediaLiveEntity).isOnLive || isLessThan15SecondsAgo(card.createdAt))
+            && (card.mediaEntity.isOnLive || isLessThan15SecondsAgo(card.createdAt))
             ) {
             fixView.gone()
             editView.gone()

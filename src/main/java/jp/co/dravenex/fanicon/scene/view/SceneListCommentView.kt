@@ -182,7 +182,7 @@ class SceneListCommentView @JvmOverloads constructor(
         // other type is left as plain text.
         if ((scene?.mediaType == Const.MediaType.LIVE || scene?.mediaType == Const.MediaType.LIVE_GUEST)
             && scene.mediaEntity is MediaLiveEntity
-            && (scene.mediaEntity as MediaLiveEntity).isOnLive.not()
+            && scene.mediaEntity.isOnLive.not()
             && comment != null
         ) {
             setTimestamps(scene, comment)
