@@ -19,9 +19,7 @@ class PlanEventObserver<T>(
             // A value that is not a PlanEvent fails here with ClassCastException.
             val planEvent = value as PlanEvent
             if (planEvent is PlanDialogEvent) {
-                val companion = PlanDialog.Companion
-                val fragmentManager = fragment.childFragmentManager
-                companion.start(fragmentManager, planEvent.heroImageUrl, planEvent.planName)
+                PlanDialog.start(fragment.childFragmentManager, planEvent.heroImageUrl, planEvent.planName)
                 return
             }
             // Any PlanEvent other than PlanDialogEvent throws, so a new subtype needs its own
