@@ -35,7 +35,7 @@ class IconSceneListAdapter(
         return when (val item = list[position]) {
             is SceneListItemOpenFanclubData -> -2
             is SceneListItemMediaData -> item.data.id
-            is SceneEmptyItemData -> 99
+            is SceneEmptyItemData -> MediaType.EMPTY_VIEW.id
         }.toLong()
     }
 
@@ -47,7 +47,7 @@ class IconSceneListAdapter(
         return when (val item = list[position]) {
             is SceneListItemOpenFanclubData -> -2
             is SceneListItemMediaData -> item.data.mediaType.id
-            is SceneEmptyItemData -> 99
+            is SceneEmptyItemData -> MediaType.EMPTY_VIEW.id
         }
     }
 
