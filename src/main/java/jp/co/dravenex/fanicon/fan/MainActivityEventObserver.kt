@@ -36,7 +36,7 @@ class MainActivityEventObserver(
     private val consumeContext: CoroutineContext,
     private val lifecycleOwner: LifecycleOwner,
     private val activity: FanMainActivity) : Observer<Event> {
-    override fun onChanged(protein: Event) {
+    override fun onChanged(value: Event) {
         // Each event launches its own coroutine in consumeContext, and the resumed check runs when
         // that coroutine starts.
         CoroutineScope(consumeContext).launch {
@@ -44,7 +44,7 @@ class MainActivityEventObserver(
                 return@launch
             }
             // Any Event that is not a MainActivityEvent throws ClassCastException here.
-            val event = protein as MainActivityEvent
+            val event = value as MainActivityEvent
             if (event is ShowPresentedFreePointDialogEvent) {
                 activity.showPresentedPointDialog(event.list)
             } else if (event is ShowNewFaniBadgeDialogEvent) {

@@ -18,7 +18,7 @@ class SimpleRoutingEventObserver(
     private val consumeContext: CoroutineContext,
     private val lifecycleOwner: LifecycleOwner,
     private val activity: FanMainActivity) : Observer<Event> {
-    override fun onChanged(protein: Event) {
+    override fun onChanged(value: Event) {
         CoroutineScope(consumeContext).launch {
             // Events that arrive while the owner is not resumed are dropped, not queued, so
             // nothing opens over a paused screen.
@@ -27,7 +27,7 @@ class SimpleRoutingEventObserver(
             }
             // This is an unchecked cast, so any other Event type throws ClassCastException inside
             // the coroutine.
-            val event = protein as SimpleRoutingEvent
+            val event = value as SimpleRoutingEvent
             if (event.route == Const.Route.GENERAL_SETTING) {
                 GeneralSettingActivity.start(activity)
             } else if (event.route == Const.Route.INBOX) {
