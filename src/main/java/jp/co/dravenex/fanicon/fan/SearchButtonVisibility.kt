@@ -11,13 +11,13 @@ class SearchButtonVisibility(
     private val activity: FanMainActivity
 ) {
     suspend fun update(value: Pair<BottomNavigationController.Page, Boolean>) {
-        // exposedUrl only matters on the timeline page; elsewhere the flag is ignored and the
-        // button stays hidden.
-        val (page, exposedUrl) = value
+        // isTimelineSearchEnabled only matters on the timeline page; elsewhere the flag is ignored
+        // and the button stays hidden.
+        val (page, isTimelineSearchEnabled) = value
         when (page) {
             BottomNavigationController.Page.TIMELINE -> {
                 activity.binding.openSearch.visibility =
-                    if (exposedUrl) View.VISIBLE else View.GONE
+                    if (isTimelineSearchEnabled) View.VISIBLE else View.GONE
             }
 
             else -> {
