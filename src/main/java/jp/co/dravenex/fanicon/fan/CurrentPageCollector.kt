@@ -9,6 +9,6 @@ internal class CurrentPageCollector(private val activity: FanMainActivity) {
       .combine(activity.viewModel.isTimelineSearchEnabled) { page, enabled ->  // Flow
         page to enabled
       }
-      .collectLatest(activity.CurrentPageCollectLatestBlock())
+      .collectLatest(activity.SearchButtonVisibilityHandler())
   }
 }

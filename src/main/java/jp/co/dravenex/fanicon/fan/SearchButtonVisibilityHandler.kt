@@ -7,5 +7,5 @@ import jp.co.dravenex.fanicon.core.common.android.navigation.BottomNavigationCon
  * of the toolbar follows it.
  */
 @Suppress("FunctionName")
-internal fun FanMainActivity.CurrentPageCollectLatestBlock(): suspend (Pair<BottomNavigationController.Page, Boolean>) -> Unit =
+internal fun FanMainActivity.SearchButtonVisibilityHandler(): suspend (Pair<BottomNavigationController.Page, Boolean>) -> Unit =
   { SearchButtonVisibility(this).update(it) }
