@@ -31,13 +31,11 @@ class SimpleRoutingEventObserver(
             if (event.route == Const.Route.GENERAL_SETTING) {
                 GeneralSettingActivity.start(activity)
             } else if (event.route == Const.Route.INBOX) {
-                val activity = activity
                 val url = Const.Server.domain + "/web/supportChat"
                 // Without a handler, the route is ignored silently.
                 val handler: FaniconWebContentHandler = activity.faniconWebContentHandler() ?: return@launch
                 handler.openWebContent(activity, url)
             } else if (event.route == Const.Route.GUIDELINE) {
-                val activity = activity
                 val url =
                     App.commonStore.currentState?.setting?.appInfo?.communityGuideLineUrl ?: return@launch
                 val handler: FaniconWebContentHandler = activity.faniconWebContentHandler() ?: return@launch

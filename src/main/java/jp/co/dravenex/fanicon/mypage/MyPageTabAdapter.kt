@@ -43,8 +43,7 @@ class MyPageTabAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAda
     @DrawableRes
     fun getPageIcon(position: Int): Int? {
         // Out-of-range positions give null instead of throwing.
-        val icon = data.getOrNull(position)?.first
-        return icon
+        return data.getOrNull(position)?.first
     }
 
     override fun getCount(): Int = data.size

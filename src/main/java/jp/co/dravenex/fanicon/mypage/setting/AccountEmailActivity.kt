@@ -32,7 +32,6 @@ class AccountEmailActivity : FaniconThemeActivity() {
                 setTint(getColor(jp.co.dravenex.fanicon.core.designsystem.R.color.texticons_color_default_onsurface_primary))
             }
 
-            val webView = webView
             webView.init()
 
             // With no URL in state, the page stays blank. If there is no URL manager or it returns
