@@ -12,7 +12,7 @@ internal class ScenePageShowingLogger(
 ) {
   suspend fun log() {
     val clubIdJsonArray =
-      activity.remoteConfigManager.get(RemoteConfig.JoinInviteCodeClubIdList) as String
+      activity.remoteConfigManager.get(RemoteConfig.JoinInviteCodeClubIdList)
     val jsonArray = JSONArray(clubIdJsonArray)
     // A duplicate of the id in the list logs and triggers the event again.
     for (i in 0 until jsonArray.length()) {
