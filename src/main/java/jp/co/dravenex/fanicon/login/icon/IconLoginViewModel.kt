@@ -51,7 +51,7 @@ class IconLoginViewModel : ViewModel() {
         if (pass.isNotNullAndEmpty().not()) return false
 
         // Passwords need at least 8 characters: "abcdefg" (7) fails, "abcdefgh" (8) passes.
-        return pass?.length ?: 0 >= 8
+        return pass?.length ?: 0 >= Const.RegistrationFormLimit.ICON_PASSWORD_MIN_LENGTH
     }
 
     val loginStatus: LiveData<Const.LoginStatus>

@@ -215,9 +215,9 @@ class FaniconIdRegistrationActivity : FaniconThemeActivity() {
         } else {
             // Only the minimum of 8 is checked here; for example, a 5-character password shows
             // this message.
-            if (password.isNotEmpty() && password.length < 8) {
+            if (password.isNotEmpty() && password.length < Const.RegistrationFormLimit.PASSWORD_MIN_LENGTH) {
                 binding.tvPasswordErrorMsg.visibility = View.VISIBLE
-                binding.tvPasswordErrorMsg.text = String.format(getString(CoreResR.string.signup_validationpassword), 8, 10)
+                binding.tvPasswordErrorMsg.text = String.format(getString(CoreResR.string.signup_validationpassword), Const.RegistrationFormLimit.PASSWORD_MIN_LENGTH, Const.RegistrationFormLimit.PASSWORD_MAX_LENGTH)
                 binding.registrationPasswordWrapper.setBorderColorResource(DesignSystemR.color.texticons_color_state_onsurface_attention)
             } else {
                 binding.registrationPasswordWrapper.setBorderColor(getColor(DesignSystemR.color.border_color_default_boder_highemphasis))
