@@ -19,7 +19,7 @@ import jp.co.dravenex.fanicon.core.designsystem.theme.color.LocalSemanticColors
 @Suppress("ktlint:standard:function-naming")
 internal object ComposableSingletonsPostAttachment {
     // One sample attachment per index, followed by a spacer
-    val lambda1906149031: @Composable LazyItemScope.(Int) -> Unit =
+    val attachmentKindItem: @Composable LazyItemScope.(Int) -> Unit =
         @Composable {
             // Index to kind: 0 images, 1 video, 2 voice, 3 link preview, 4 YouTube, 5 live. There
             // is no else branch, so any other index draws only the trailing spacer.
@@ -93,7 +93,7 @@ internal object ComposableSingletonsPostAttachment {
             Spacer(modifier = Modifier.height(8.dp))
         }
 
-    val lambda344561929: @Composable () -> Unit =
+    val attachmentKindsList: @Composable () -> Unit =
         @Composable {
             LazyColumn(
                 modifier =
@@ -104,7 +104,7 @@ internal object ComposableSingletonsPostAttachment {
             ) {
                 // items passes indices from 0 up to the count minus 1. Only when branches whose
                 // index is below the count are rendered.
-                items(6, itemContent = lambda1906149031)
+                items(6, itemContent = attachmentKindItem)
             }
         }
 }

@@ -14,7 +14,7 @@ import jp.co.dravenex.fanicon.core.designsystem.theme.color.LocalSemanticColors
 @Suppress("ktlint:standard:function-naming")
 internal object ComposableSingletonsPostImagesAttachment {
     // Item at index n shows n + 1 images
-    val lambda1253468425: @Composable LazyItemScope.(Int) -> Unit =
+    val imagesAttachmentItem: @Composable LazyItemScope.(Int) -> Unit =
         @Composable {
             // (0..it) is inclusive, so index 0 maps to one URL and index 3 maps to four.
             PostAttachment(
@@ -30,7 +30,7 @@ internal object ComposableSingletonsPostImagesAttachment {
             Spacer(modifier = Modifier.height(8.dp))
         }
 
-    val lambda623696295: @Composable () -> Unit =
+    val imagesAttachmentList: @Composable () -> Unit =
         @Composable {
             // Padding is horizontal only, so the list has no top or bottom inset. The other
             // previews pad all four sides instead.
@@ -41,7 +41,7 @@ internal object ComposableSingletonsPostImagesAttachment {
                         .padding(start = 16.dp, end = 16.dp),
             ) {
                 // Four items cover attachments with one to four images.
-                items(4, itemContent = lambda1253468425)
+                items(4, itemContent = imagesAttachmentItem)
             }
         }
 }

@@ -19,7 +19,7 @@ internal object ComposableSingletonsPostLiveAttachment {
      * The white tint assumes a dark background behind it. The null contentDescription makes
      * accessibility services treat the icon as decorative.
      */
-    val lambda943996722: @Composable () -> Unit =
+    val editCircleIcon: @Composable () -> Unit =
         @Composable {
             Icon(
                 painter = painterResource(R.drawable.ic_old_edit_circle),
@@ -32,7 +32,7 @@ internal object ComposableSingletonsPostLiveAttachment {
     /**
      * Only the thumbnail URL is set, and the attachment fills the available width.
      */
-    val lambda1446304015: @Composable () -> Unit =
+    val liveAttachmentPreview: @Composable () -> Unit =
         @Composable {
             PostAttachment(
                 attachment =

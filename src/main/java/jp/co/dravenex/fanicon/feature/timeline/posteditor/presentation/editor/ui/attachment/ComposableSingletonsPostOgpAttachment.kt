@@ -14,7 +14,7 @@ internal object ComposableSingletonsPostOgpAttachment {
      * The modifier chain adds 8 dp rounded corners to the whole card, lets it take the full width,
      * and lets it take its own content height.
      */
-    val lambda1482782809: @Composable () -> Unit =
+    val ogpAttachmentPreview: @Composable () -> Unit =
         @Composable {
             PostAttachment(
                 attachment =

@@ -16,7 +16,7 @@ internal object ComposableSingletonsPostVideoAttachment {
      * A white 60 dp play icon, so it needs a dark background behind it. With no
      * contentDescription, screen readers skip it.
      */
-    val lambda2141721839: @Composable () -> Unit =
+    val playCircleIcon: @Composable () -> Unit =
         @Composable {
             Icon(
                 imageVector = Icons.Filled.PlayCircle,
@@ -29,7 +29,7 @@ internal object ComposableSingletonsPostVideoAttachment {
     /**
      * Only the thumbnail URL is set, and the attachment fills the available width.
      */
-    val lambda2118179577: @Composable () -> Unit =
+    val videoAttachmentPreview: @Composable () -> Unit =
         @Composable {
             PostAttachment(
                 attachment =

@@ -22,7 +22,7 @@ internal object ComposableSingletonsPostVoiceAttachment {
      * The tint is read from LocalSemanticColors at composition time, so the icon follows the
      * current theme.
      */
-    val lambda1082262179: @Composable () -> Unit =
+    val closeIcon: @Composable () -> Unit =
         @Composable {
             Icon(
                 Icons.Default.Close,
@@ -32,7 +32,7 @@ internal object ComposableSingletonsPostVoiceAttachment {
             )
         }
 
-    val lambda936520807: @Composable () -> Unit =
+    val voiceAttachmentPreview: @Composable () -> Unit =
         @Composable {
             // The box paints the theme's primary surface color behind the attachment, so the voice
             // card is shown against that color.

@@ -18,7 +18,7 @@ internal object ComposableSingletonsPostYoutubeAttachment {
     /**
      * Same 32 dp close icon as the voice preview, tinted from the current theme.
      */
-    val lambda1274328162: @Composable () -> Unit =
+    val closeIcon: @Composable () -> Unit =
         @Composable {
             Icon(
                 Icons.Default.Close,
@@ -28,7 +28,7 @@ internal object ComposableSingletonsPostYoutubeAttachment {
             )
         }
 
-    val lambda2132427591: @Composable () -> Unit =
+    val youtubeAttachmentsPreview: @Composable () -> Unit =
         @Composable {
             // Stacks three YouTube attachments. Their titles go from a long sentence down to a
             // single word, to show the card at different title lengths.

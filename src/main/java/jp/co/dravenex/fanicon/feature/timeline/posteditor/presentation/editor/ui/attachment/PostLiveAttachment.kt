@@ -46,7 +46,7 @@ public fun PostLiveAttachment(
         .size(60.dp)
         .align(Alignment.Center),
       onClick = { onEditThumbnailClick?.invoke() },
-      content = ComposableSingletonsPostLiveAttachment.lambda943996722,
+      content = ComposableSingletonsPostLiveAttachment.editCircleIcon,
     )
   }
 }

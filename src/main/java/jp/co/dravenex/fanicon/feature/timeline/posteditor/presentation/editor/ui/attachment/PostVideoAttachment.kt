@@ -46,7 +46,7 @@ public fun PostVideoAttachment(
         .size(60.dp)
         .align(Alignment.Center),
       onClick = { onPlayVideoClick?.invoke() },
-      content = ComposableSingletonsPostVideoAttachment.lambda2141721839,
+      content = ComposableSingletonsPostVideoAttachment.playCircleIcon,
     )
 
     // Box draws its children in order, so the remove button lies above the thumbnail and the play
