@@ -19,9 +19,9 @@ object ComposableSingletons {
     /**
      * Emits nothing when invoked.
      */
-    val lambda1478884229 = @Composable {}
+    val emptyContent = @Composable {}
 
-    val lambda1412453028 =
+    val closeIcon =
         @Composable {
             // The close icon's description comes from a string resource, and its tint is read from
             // LocalSemanticColors.
@@ -35,7 +35,7 @@ object ComposableSingletons {
      * Stacks six top-bar states in one column. The first three use COMPOSE mode and the last three
      * use EDIT mode, so each flag combination can be compared across both modes.
      */
-    val lambda1862278478 =
+    val topAppBarContentStates =
         @Composable {
             val model =
                 TopBarModel(
