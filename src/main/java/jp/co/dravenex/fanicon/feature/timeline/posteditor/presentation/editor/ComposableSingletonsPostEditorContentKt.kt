@@ -23,7 +23,7 @@ object `ComposableSingletons$PostEditorContentKt` {
     /**
      * All four icons use the same 26dp size; change them together to keep them matching.
      */
-    internal val `lambda$_675137725` = @Composable { ->
+    internal val selectImageIcon = @Composable { ->
         Icon(
             imageVector = Icons.Outlined.Image,
             contentDescription = stringResource(R.string.common_selectimage),
@@ -31,7 +31,7 @@ object `ComposableSingletons$PostEditorContentKt` {
         )
     }
 
-    internal val `lambda$_1444337300` = @Composable { ->
+    internal val selectVideoIcon = @Composable { ->
         Icon(
             imageVector = Icons.Outlined.Movie,
             contentDescription = stringResource(R.string.common_selectvideo),
@@ -39,7 +39,7 @@ object `ComposableSingletons$PostEditorContentKt` {
         )
     }
 
-    internal val `lambda$_873107957` = @Composable { ->
+    internal val selectVoiceIcon = @Composable { ->
         Icon(
             imageVector = Icons.Outlined.Mic,
             contentDescription = stringResource(R.string.common_selectvoice),
@@ -47,7 +47,7 @@ object `ComposableSingletons$PostEditorContentKt` {
         )
     }
 
-    internal val `lambda$_301878614` = @Composable { ->
+    internal val twitterIcon = @Composable { ->
         // In previews the brand logo drawable is replaced by a built-in vector icon
         val isPreview = LocalInspectionMode.current
         val imageVectorOrNull = if (isPreview) {

@@ -475,21 +475,21 @@ private fun MediaSelectorBottomBar(
         modifier = Modifier.size(48.dp),
         enabled = isMediaEditingAllowed,
         colors = iconButtonColors(),
-        content = `ComposableSingletons$PostEditorContentKt`.`lambda$_675137725`
+        content = `ComposableSingletons$PostEditorContentKt`.selectImageIcon
       )
       IconButton(
         onClick = onVideoSelectClick,
         modifier = Modifier.size(48.dp),
         enabled = isMediaEditingAllowed,
         colors = iconButtonColors(),
-        content = `ComposableSingletons$PostEditorContentKt`.`lambda$_1444337300`
+        content = `ComposableSingletons$PostEditorContentKt`.selectVideoIcon
       )
       IconButton(
         onClick = onVoiceSelectClick,
         modifier = Modifier.size(48.dp),
         enabled = isMediaEditingAllowed,
         colors = iconButtonColors(),
-        content = `ComposableSingletons$PostEditorContentKt`.`lambda$_873107957`
+        content = `ComposableSingletons$PostEditorContentKt`.selectVoiceIcon
       )
       VerticalDivider(
         modifier = Modifier.height(26.dp),
@@ -508,7 +508,7 @@ private fun MediaSelectorBottomBar(
         onClick = onTwitterButtonClick,
         modifier = Modifier.size(48.dp),
         enabled = isTwitterIntegrationEnabled,
-        content = `ComposableSingletons$PostEditorContentKt`.`lambda$_301878614`
+        content = `ComposableSingletons$PostEditorContentKt`.twitterIcon
       )
     }
   }
