@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import jp.co.dravenex.fanicon.core.designsystem.theme.color.LocalSemanticColors
 import jp.co.dravenex.fanicon.coreres.R
 
-object `ComposableSingletons$PostEditorContentKt` {
+object ComposableSingletonsPostEditorContentKt {
 
     /**
      * All four icons use the same 26dp size; change them together to keep them matching.

@@ -475,21 +475,21 @@ private fun MediaSelectorBottomBar(
         modifier = Modifier.size(48.dp),
         enabled = isMediaEditingAllowed,
         colors = iconButtonColors(),
-        content = `ComposableSingletons$PostEditorContentKt`.selectImageIcon
+        content = ComposableSingletonsPostEditorContentKt.selectImageIcon
       )
       IconButton(
         onClick = onVideoSelectClick,
         modifier = Modifier.size(48.dp),
         enabled = isMediaEditingAllowed,
         colors = iconButtonColors(),
-        content = `ComposableSingletons$PostEditorContentKt`.selectVideoIcon
+        content = ComposableSingletonsPostEditorContentKt.selectVideoIcon
       )
       IconButton(
         onClick = onVoiceSelectClick,
         modifier = Modifier.size(48.dp),
         enabled = isMediaEditingAllowed,
         colors = iconButtonColors(),
-        content = `ComposableSingletons$PostEditorContentKt`.selectVoiceIcon
+        content = ComposableSingletonsPostEditorContentKt.selectVoiceIcon
       )
       VerticalDivider(
         modifier = Modifier.height(26.dp),
@@ -508,7 +508,7 @@ private fun MediaSelectorBottomBar(
         onClick = onTwitterButtonClick,
         modifier = Modifier.size(48.dp),
         enabled = isTwitterIntegrationEnabled,
-        content = `ComposableSingletons$PostEditorContentKt`.twitterIcon
+        content = ComposableSingletonsPostEditorContentKt.twitterIcon
       )
     }
   }
