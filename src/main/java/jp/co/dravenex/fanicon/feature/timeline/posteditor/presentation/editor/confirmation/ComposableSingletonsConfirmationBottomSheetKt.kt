@@ -13,9 +13,9 @@ import androidx.compose.runtime.Composable
 @OptIn(ExperimentalMaterial3Api::class)
 internal object ComposableSingletonsConfirmationBottomSheetKt {
     /**
-     * Lambda-1 @[Composable] for [ConfirmationBottomSheet] (file ConfirmationBottomSheet.kt)
+     * Edit-draft sheet of [ConfirmationBottomSheet] (file ConfirmationBottomSheet.kt)
      */
-    val lambda529709300: @Composable () -> Unit =
+    val editDraftSheet: @Composable () -> Unit =
         {
             val state =
                 rememberStandardBottomSheetState(
@@ -28,9 +28,9 @@ internal object ComposableSingletonsConfirmationBottomSheetKt {
         }
 
     /**
-     * Lambda-2 @[Composable] for [ConfirmationBottomSheet] (file ConfirmationBottomSheet.kt)
+     * Save-draft sheet of [ConfirmationBottomSheet] (file ConfirmationBottomSheet.kt)
      */
-    val lambda581594631: @Composable () -> Unit =
+    val saveDraftSheet: @Composable () -> Unit =
         {
             val state =
                 rememberStandardBottomSheetState(

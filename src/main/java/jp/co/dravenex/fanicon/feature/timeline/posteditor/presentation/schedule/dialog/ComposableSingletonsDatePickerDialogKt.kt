@@ -14,13 +14,13 @@ object ComposableSingletonsDatePickerDialogKt {
   /**
    * OK label; passing no color lets the text take the surrounding content color.
    */
-  internal val `lambda$1098486675`: @Composable RowScope.() -> Unit =
+  internal val okButtonLabel: @Composable RowScope.() -> Unit =
       {
           Text(stringResource(R.string.common_ok),
               style = LocalFaniconTypography.current.body1Bold)
       }
 
-  internal val `lambda$625251025`: @Composable RowScope.() -> Unit =
+  internal val cancelButtonLabel: @Composable RowScope.() -> Unit =
       {
           Text(stringResource(R.string.common_cancel),
               style = LocalFaniconTypography.current.body1Bold)

@@ -17,14 +17,14 @@ object ComposableSingletonsTimePickerDialogKt {
   /**
    * Both labels here set the accent blue color explicitly, unlike the date picker labels.
    */
-  internal val `lambda$_55760540`: @Composable RowScope.() -> Unit =
+  internal val cancelButtonLabel: @Composable RowScope.() -> Unit =
       {
           Text(stringResource(R.string.common_cancel),
               color = LocalSemanticColors.current.textIconsColorAccentOnsurfaceAccentBlue,
               style = LocalFaniconTypography.current.calloutBold)
       }
 
-  internal val `lambda$1893343707`: @Composable RowScope.() -> Unit =
+  internal val okButtonLabel: @Composable RowScope.() -> Unit =
       {
           Text(stringResource(R.string.common_ok),
               color = LocalSemanticColors.current.textIconsColorAccentOnsurfaceAccentBlue,
@@ -32,7 +32,7 @@ object ComposableSingletonsTimePickerDialogKt {
       }
 
   // Sample dialog: minute picker over 0..59 in steps of 5, no-op callbacks
-  internal val `lambda$1524582880`: @Composable () -> Unit =
+  internal val minutePickerDialog: @Composable () -> Unit =
       {
           TimePickerDialog(
               11,
