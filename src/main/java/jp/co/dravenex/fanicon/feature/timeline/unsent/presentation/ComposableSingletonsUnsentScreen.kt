@@ -32,7 +32,7 @@ internal object ComposableSingletonsUnsentScreen {
      * The tint is read from LocalSemanticColors when composed, so the icon follows the active
      * theme.
      */
-    internal val `lambda$_78863884`: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Close,
             contentDescription = "",
@@ -44,7 +44,7 @@ internal object ComposableSingletonsUnsentScreen {
      * The AutoMirrored arrow flips in right-to-left layouts. It uses the same tint as the close
      * icon.
      */
-    internal val `lambda$_485141763`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "",
@@ -55,7 +55,7 @@ internal object ComposableSingletonsUnsentScreen {
     /**
      * The RowScope receiver means this label must be placed in a Row-based slot.
      */
-    internal val `lambda$_340718707`: @Composable RowScope.() -> Unit = {
+    internal val deleteButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.common_menudelete),
             style = LocalFaniconTypography.current.body1Bold
@@ -65,7 +65,7 @@ internal object ComposableSingletonsUnsentScreen {
     /**
      * A 0.5 dp hairline divider in the default border colour.
      */
-    internal val `lambda$_1076775469`: @Composable () -> Unit = {
+    internal val tabRowDivider: @Composable () -> Unit = {
         HorizontalDivider(
             thickness = 0.5.dp,
             color = LocalSemanticColors.current.borderColorDefaultBoder
@@ -73,7 +73,7 @@ internal object ComposableSingletonsUnsentScreen {
     }
 
     // Page content of the unsent pager: draft list or reserved list
-    internal val `lambda$_1188321981`: @Composable PagerScope.(Int, UnsentComponent.PageComponent) -> Unit =
+    internal val unsentPageContent: @Composable PagerScope.(Int, UnsentComponent.PageComponent) -> Unit =
         { _: Int, page: UnsentComponent.PageComponent ->
             when (page) {
                 is DraftListComponent -> DraftListSlot(

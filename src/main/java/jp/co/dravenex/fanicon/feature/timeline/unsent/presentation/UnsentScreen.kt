@@ -63,12 +63,12 @@ fun UnsentScreen(
                         if (isMultiSelect) {
                             IconButton(
                                 onClick = component::closeSelectionMode,
-                                content = ComposableSingletonsUnsentScreen.`lambda$_78863884`,
+                                content = ComposableSingletonsUnsentScreen.closeIcon,
                             )
                         } else {
                             IconButton(
                                 onClick = component::navigateBack,
-                                content = ComposableSingletonsUnsentScreen.`lambda$_485141763`,
+                                content = ComposableSingletonsUnsentScreen.backIcon,
                             )
                         }
                     },
@@ -85,7 +85,7 @@ fun UnsentScreen(
                             TextButton(
                                 onClick = component::deleteSelected,
                                 enabled = model.hasSelected,
-                                content = ComposableSingletonsUnsentScreen.`lambda$_340718707`,
+                                content = ComposableSingletonsUnsentScreen.deleteButtonLabel,
                             )
                         }
                     },
@@ -115,7 +115,7 @@ fun UnsentScreen(
                         )
                     }
                 }
-                ComposableSingletonsUnsentScreen.`lambda$_1076775469`()
+                ComposableSingletonsUnsentScreen.tabRowDivider()
             }
         },
     ) { innerPadding ->
@@ -125,7 +125,7 @@ fun UnsentScreen(
             modifier = Modifier
                 .padding(innerPadding)
                 .fillMaxSize(),
-            pageContent = ComposableSingletonsUnsentScreen.`lambda$_1188321981`,
+            pageContent = ComposableSingletonsUnsentScreen.unsentPageContent,
         )
     }
 }

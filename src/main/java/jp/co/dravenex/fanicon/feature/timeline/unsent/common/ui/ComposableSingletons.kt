@@ -21,7 +21,7 @@ import jp.co.dravenex.fanicon.feature.timeline.unsent.common.model.Mode
 object ComposableSingletons {
     object UnsentPostItemPreview {
         @Suppress("PrivatePropertyName")
-        internal val `lambda$273755036` =
+        internal val unsentAndReservedItems =
             @Composable {
                 // Drafts cover: no date, a date, a sound flag, an overflow flag with a visual
                 // attachment that has a duration, and an audio attachment. Together these exercise
