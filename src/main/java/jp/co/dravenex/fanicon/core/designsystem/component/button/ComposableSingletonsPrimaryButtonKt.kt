@@ -20,7 +20,7 @@ import jp.co.dravenex.fanicon.core.designsystem.theme.color.LocalSemanticColors
 import jp.co.dravenex.fanicon.core.designsystem.util.IconResource
 import jp.co.dravenex.fanicon.coreres.R
 
-/** Lambda 1038745008 for file PrimaryButton.kt */
+/** Sample primary buttons for file PrimaryButton.kt */
 internal object ComposableSingletonsPrimaryButtonKt {
     /**
      * This lambda takes no parameters and captures nothing, so one shared instance serves every
@@ -28,7 +28,7 @@ internal object ComposableSingletonsPrimaryButtonKt {
      * before padding, so the fill covers the full 260dp width. The 16dp inset on each side leaves
      * 228dp for the buttons.
      */
-    internal val `lambda$1038745008`: @Composable () -> Unit = {
+    internal val primaryButtonVariants: @Composable () -> Unit = {
         Column(
             modifier =
                 Modifier

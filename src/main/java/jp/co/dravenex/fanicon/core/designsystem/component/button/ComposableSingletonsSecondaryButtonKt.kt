@@ -20,7 +20,7 @@ import jp.co.dravenex.fanicon.core.designsystem.theme.color.LocalSemanticColors
 import jp.co.dravenex.fanicon.core.designsystem.util.IconResource
 import jp.co.dravenex.fanicon.coreres.R
 
-/** Lambda-1787343540 for file SecondaryButton.kt */
+/** Sample secondary buttons for file SecondaryButton.kt */
 internal object ComposableSingletonsSecondaryButtonKt {
     /**
      * This lambda takes no parameters and captures nothing, so one shared instance serves every
@@ -28,7 +28,7 @@ internal object ComposableSingletonsSecondaryButtonKt {
      * before padding, so the fill covers the full 260dp width. The 16dp inset on each side leaves
      * 228dp for the buttons.
      */
-    internal val `lambda$-1787343540`: @Composable () -> Unit = {
+    internal val secondaryButtonVariants: @Composable () -> Unit = {
         Column(
             modifier =
                 Modifier

@@ -20,7 +20,7 @@ import jp.co.dravenex.fanicon.core.designsystem.theme.color.LocalSemanticColors
 import jp.co.dravenex.fanicon.core.designsystem.util.IconResource
 import jp.co.dravenex.fanicon.coreres.R
 
-/** Lambda-951101848 for file TertiaryButton.kt */
+/** Sample tertiary buttons for file TertiaryButton.kt */
 internal object ComposableSingletonsTertiaryButtonKt {
     /**
      * This lambda takes no parameters and captures nothing, so one shared instance serves every
@@ -28,7 +28,7 @@ internal object ComposableSingletonsTertiaryButtonKt {
      * before padding, so the fill covers the full 260dp width. The 16dp inset on each side leaves
      * 228dp for the buttons.
      */
-    internal val `lambda$-951101848`: @Composable () -> Unit = {
+    internal val tertiaryButtonVariants: @Composable () -> Unit = {
         Column(
             modifier =
                 Modifier
