@@ -22,7 +22,6 @@ import jp.co.dravenex.fanicon.core.logging.api.Logger
 import jp.co.dravenex.fanicon.core.logging.api.d
 import jp.co.dravenex.fanicon.core.logging.api.e
 import jp.co.dravenex.fanicon.core.model.exception.ApiException
-import jp.co.dravenex.fanicon.core.model.file.ImageContentInfo
 import jp.co.dravenex.fanicon.core.model.timeline.draft.DraftPost
 import jp.co.dravenex.fanicon.core.model.timeline.draft.DraftPostType
 import jp.co.dravenex.fanicon.core.model.timeline.post.BasePost
@@ -330,7 +329,7 @@ class PostEditorExecutor(
                             // video does not stay without a thumbnail.
                             dispatch(PostEditorReducer.Message.RemoveVideo)
                         }.onSuccess { imageContentInfoList ->
-                            val thumbnail = imageContentInfoList.first() as ImageContentInfo
+                            val thumbnail = imageContentInfoList.first()
                             dispatch(PostEditorReducer.Message.SetVideoThumbnail(thumbnail))
                         }
                 }
@@ -403,7 +402,7 @@ class PostEditorExecutor(
                         }.onSuccess { imageContentInfoList ->
                             dispatch(
                                 PostEditorReducer.Message.SetLiveThumbnail(
-                                    imageContentInfoList.first() as ImageContentInfo,
+                                    imageContentInfoList.first(),
                                 )
                             )
                         }
