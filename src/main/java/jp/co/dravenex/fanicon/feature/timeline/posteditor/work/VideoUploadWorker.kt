@@ -121,7 +121,7 @@ class VideoUploadWorker @AssistedInject constructor(
                 .distinctUntilChanged()
                 .collect {
                     // Upload takes 80% of the bar, on top of the progress already shown
-                    val videoProgress = (it * 0.8).toInt() + currentProgress
+                    val videoProgress = (it * PostWorkerUtil.VIDEO_UPLOADING_RATIO_PROGRESS).toInt() + currentProgress
                     logger.v("Video uploading progress: $it, file uploading progress: $videoProgress")
                     setProgress(workDataOf("video_uploading_progress" to videoProgress))
                     setForeground(createForegroundInfo(videoProgress))
