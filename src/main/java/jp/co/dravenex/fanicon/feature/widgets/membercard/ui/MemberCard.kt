@@ -24,6 +24,7 @@ import androidx.glance.layout.padding
 import androidx.glance.layout.width
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
+import jp.co.dravenex.fanicon.feature.widgets.membercard.MemberCardWidget
 import jp.co.dravenex.fanicon.feature.widgets.theme.FaniconGlanceTypography
 
 @Composable
@@ -79,7 +80,7 @@ fun MemberCard(
             // below apply.
             mutableStateOf(
                 if (cardHeightCandidate > 0.dp) {
-                    (cardHeightCandidate / 0.618f)
+                    (cardHeightCandidate / MemberCardWidget.MEMBER_CARD_HEIGHT_RATIO)
                 } else {
                     cardWidthCandidate
                 }
@@ -100,7 +101,7 @@ fun MemberCard(
         val cardHeight = remember(cardWidthCandidate, cardHeightCandidate) {
             mutableStateOf(
                 if (cardHeight4Width.value > cardWidthCandidate) {
-                    cardWidthCandidate * 0.618f
+                    cardWidthCandidate * MemberCardWidget.MEMBER_CARD_HEIGHT_RATIO
                 } else {
                     cardHeightCandidate
                 }
