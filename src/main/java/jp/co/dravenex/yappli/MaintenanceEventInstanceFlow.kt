@@ -4,17 +4,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * onCreate10: インスタンスガードデコレータ
+ * インスタンスガードデコレータ
  *
  * upstream のうち MaintenanceEvent のインスタンスだけを collector に通す。
  */
-class OnCreate10InstanceFlow(
+class MaintenanceEventInstanceFlow(
     private val upstream: Flow<Any?>,
 ) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Only MaintenanceEvent values reach the collector, though the declared element type stays
         // Any?.
-        upstream.collect(OnCreate10InstanceCollector(collector))
+        upstream.collect(MaintenanceEventInstanceCollector(collector))
     }
 }

@@ -4,11 +4,11 @@ import jp.co.dravenex.fanicon.core.util.event.MaintenanceEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * onCreate10: インスタンスガードデコレータ
+ * インスタンスガードデコレータ
  *
  * `is MaintenanceEvent` の instanceof チェックを通過したものだけ downstream に通す。
  */
-class OnCreate10InstanceCollector<T>(
+class MaintenanceEventInstanceCollector<T>(
     private val downstream: FlowCollector<T>,
 ) : FlowCollector<Any?> {
 
