@@ -21,7 +21,7 @@ internal fun FaniconApp.startCollectors() {
         ForceLogoutFlow(EventBus.subscribe()).collect(ForceLogoutEventCollector(this@startCollectors) as FlowCollector<Any?>)
     }
     applicationScope.launch {
-        OnCreate10FilterFlow(MaintenanceEventInstanceFlow(MaintenanceEventFlow(EventBus.subscribe())) as Flow<MaintenanceEvent>)
+        MaintenanceOrExitFilterFlow(MaintenanceEventInstanceFlow(MaintenanceEventFlow(EventBus.subscribe())) as Flow<MaintenanceEvent>)
             .collect(MaintenanceEventCollector<MaintenanceEvent>(this@startCollectors))
     }
     applicationScope.launch { observeMaintenance(MAINTENANCE_NOTICE_PERIOD, Ref.LongRef()) }

@@ -4,11 +4,11 @@ import jp.co.dravenex.fanicon.core.util.event.MaintenanceEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * onCreate10: フィルタデコレータ
+ * フィルタデコレータ
  *
  * type が 0 または 2 のイベントだけを downstream に通す。
  */
-class OnCreate10FilterCollector<T>(
+class MaintenanceOrExitFilterCollector<T>(
     private val downstream: FlowCollector<T>,
 ) : FlowCollector<T> {
 
