@@ -19,6 +19,6 @@ class PeriodFilter(
     override suspend fun collect(collector: FlowCollector<MaintenanceEvent>) {
         // The same Ref.LongRef goes to every collection, so all collectors share one timestamp;
         // period is in milliseconds.
-        upstream.collect(OnCreate11ThrottleCollector(collector, period, lastShownTime))
+        upstream.collect(PeriodFilterCollector(collector, period, lastShownTime))
     }
 }

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * onCreate11: スロットルデコレータ
+ * スロットルデコレータ
  *
  * 指定間隔内の多重発火を防ぐ。lastShownTime.element を Ref.LongRef にキャプチャして使用。
  */
-class OnCreate11ThrottleCollector<T>(
+class PeriodFilterCollector<T>(
     private val downstream: FlowCollector<T>,
     private val period: Long,
     private val lastShownTime: Ref.LongRef,
