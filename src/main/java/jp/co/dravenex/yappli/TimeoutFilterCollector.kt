@@ -4,11 +4,11 @@ import jp.co.dravenex.fanicon.core.util.event.MaintenanceEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * onCreate11: タイプフィルタデコレータ
+ * タイプフィルタデコレータ
  *
  * type が 1 のイベントだけを downstream に通す。
  */
-class OnCreate11TypeCollector<T>(
+class TimeoutFilterCollector<T>(
     private val downstream: FlowCollector<T>,
 ) : FlowCollector<T> {
 

@@ -5,17 +5,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * onCreate11: タイプフィルタデコレータ
+ * タイプフィルタデコレータ
  *
  * upstream に type が 1 のイベントだけを通すフィルタを追加するデコレータ。
  */
-class OnCreate11TypeFlow(
+class TimeoutFilterFlow(
     private val upstream: Flow<MaintenanceEvent>,
 ) : Flow<MaintenanceEvent> {
 
     override suspend fun collect(collector: FlowCollector<MaintenanceEvent>) {
         // A fresh filtering collector wraps each caller's collector, so every collection is
         // filtered independently.
-        upstream.collect(OnCreate11TypeCollector(collector))
+        upstream.collect(TimeoutFilterCollector(collector))
     }
 }
