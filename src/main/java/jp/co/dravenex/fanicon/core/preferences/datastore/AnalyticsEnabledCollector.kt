@@ -9,7 +9,6 @@ class AnalyticsEnabledCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Null means the flag was never written, which is distinct from an explicit false.
-        val v = value[store.analyticsEnabledKey]
-        collector.emit(v)
+        collector.emit(value[store.analyticsEnabledKey])
     }
 }

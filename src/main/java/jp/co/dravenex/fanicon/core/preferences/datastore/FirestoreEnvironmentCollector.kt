@@ -11,7 +11,6 @@ class FirestoreEnvironmentCollector(
     override suspend fun emit(value: Preferences) {
         // A missing key gives null; otherwise the stored string goes through valueOf, so it must
         // match a known name.
-        val v = value[store.firestoreEnvironmentKey]?.let { FirestoreEnvironment.valueOf(it) }
-        collector.emit(v)
+        collector.emit(value[store.firestoreEnvironmentKey]?.let { FirestoreEnvironment.valueOf(it) })
     }
 }

@@ -10,7 +10,6 @@ class MemoryLeakDetectionCollector(
     override suspend fun emit(value: Preferences) {
         // Emitted for every snapshot, so an unchanged flag repeats whenever any other preference
         // changes.
-        val v = value[store.memoryLeakDetectionEnabledKey]
-        collector.emit(v)
+        collector.emit(value[store.memoryLeakDetectionEnabledKey])
     }
 }
