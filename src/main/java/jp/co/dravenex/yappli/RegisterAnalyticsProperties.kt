@@ -12,7 +12,7 @@ suspend fun registerAnalyticsProperties(app: FaniconApp) {
         app.appPreferencesDataStore
             .isAnalyticsEnabled()
             .filterNotNull()
-            .flatMapLatest(RegisterAnalyticsFlatMapLatest())
+            .flatMapLatest(CommonStatesWhileAnalyticsEnabled())
     )
         .distinctUntilChanged()
         .collect(AnalyticsPropertiesCollector(app))

@@ -10,7 +10,7 @@ import kotlinx.coroutines.rx2.asFlow
  * While analytics is enabled, the common store's states; otherwise a single null, which clears the
  * registered user id.
  */
-internal class RegisterAnalyticsFlatMapLatest : suspend (Boolean) -> Flow<CommonState?> {
+internal class CommonStatesWhileAnalyticsEnabled : suspend (Boolean) -> Flow<CommonState?> {
     override suspend fun invoke(isEnabled: Boolean): Flow<CommonState?> =
         if (isEnabled) App.commonStore.state.asFlow() else flowOf(null)
 }
