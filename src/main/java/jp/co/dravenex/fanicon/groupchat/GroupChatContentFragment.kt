@@ -663,7 +663,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
                             // right away, off the main thread, without waiting for the dismissal.
                             OnBoardDialogFragment.createFirstTimeOnBoardDialog(
                                 childFragmentManager,
-                                2
+                                OnBoardDialogFragment.TYPE_GROUP_CHAT
                             )?.setDismissListener {
                                 if (hasShownHelloStamp.not()) {
                                     showGroupChatHelloStampDialog()
@@ -892,7 +892,7 @@ class GroupChatContentFragment : Hilt_GroupChatContentFragment(), GroupChatReply
             var isClick = false
             try {
                 OnBoardDialogFragment.createOnBoardDialog(
-                    parentFragmentManager, 7, OnBoardDialogFragment.ButtonStyle.CLOSE_ONLY
+                    parentFragmentManager, OnBoardDialogFragment.TYPE_GROUP_CHAT_STAMP, OnBoardDialogFragment.ButtonStyle.CLOSE_ONLY
                 )?.apply {
                     setOnInterActionClick {
                         // The order matters: the shown flag, then the stamp, then the same sending

@@ -267,7 +267,7 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
             context?.analytics()?.logEvent(ClickEvent("OBモーダル｜1on1トーク"))
             OnBoardDialogFragment.createOnBoardDialog(
                 childFragmentManager,
-                4,
+                OnBoardDialogFragment.TYPE_PRIVATE_CHAT,
                 OnBoardDialogFragment.ButtonStyle.CLOSE_AND_DETAIL,
             )
         }
@@ -375,7 +375,7 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
             when (it) {
                 true -> OnBoardDialogFragment.createFirstTimeOnBoardDialog(
                     childFragmentManager,
-                    4,
+                    OnBoardDialogFragment.TYPE_PRIVATE_CHAT,
                 )
                 false -> {}
             }

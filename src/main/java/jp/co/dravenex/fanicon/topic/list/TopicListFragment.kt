@@ -207,7 +207,7 @@ class TopicListFragment : Fragment() {
           TopicListEvent.ShowOnBoardDialogEvent -> {
             OnBoardDialogFragment.createFirstTimeOnBoardDialog(
               childFragmentManager,
-              5
+              OnBoardDialogFragment.TYPE_TOPIC
             )
           }
         }
