@@ -186,14 +186,14 @@ object GroupChatReducer : BaseReducer<GroupChatState, GroupChatAction> {
                 }
                 if (newHighlights != null) {
                     (state.highlights + newHighlights)
-                            .sortedWith(Comparator<GroupChatMessageEntity> { p0, p1 ->
-                                val forComparing = (p1.gift?.point ?: 0) - (p0.gift?.point ?: 0)
+                            .sortedWith(Comparator<GroupChatMessageEntity> { o1, o2 ->
+                                val forComparing = (o2.gift?.point ?: 0) - (o1.gift?.point ?: 0)
                                 when {
                                     forComparing > 0 -> 1
                                     forComparing < 0 -> -1
                                     else -> {
                                         // ポイントが同じならcreatedAtが新しい順
-                                        val fcAsComparator = p1.createdAt.time.compareTo(p0.createdAt.time)
+                                        val fcAsComparator = o2.createdAt.time.compareTo(o1.createdAt.time)
                                         when {
                                             fcAsComparator > 0 -> 1
                                             fcAsComparator < 0 -> -1
