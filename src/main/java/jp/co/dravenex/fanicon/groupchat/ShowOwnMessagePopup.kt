@@ -24,7 +24,7 @@ internal suspend fun showOwnMessagePopup(event: GroupChatEvent, fanclub: Fanclub
         false,
         true,
         ShowDeleteConfirmDialog(fragment, groupChatStore, fanclub),
-        NoOpCallbackFirst,
-        NoOpCallbackSecond
+        NoOpReplyCallback,
+        NoOpReportCallback
     )
 }
