@@ -6,5 +6,5 @@ import android.content.DialogInterface
  * This does nothing, because AlertDialog dismisses itself after any button press.
  */
 object CancelClickListener : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface?, i: Int) {}
+    override fun onClick(dialog: DialogInterface?, which: Int) {}
 }

@@ -8,7 +8,7 @@ import jp.co.dravenex.fanicon.groupchat.util.ClickConfirmDeleteMessageEvent
 import jp.co.dravenex.fanicon.groupchat.util.GroupChatEvent
 
 class DeleteConfirmedClickListener(private val groupChatStore: GroupChatStore, private val fanclub: FanclubEntity, private val event: GroupChatEvent) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface?, i: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         // The event is cast only on click, so a non-ClickConfirmDeleteMessageEvent throws
         // ClassCastException here rather than at construction.
         groupChatStore.dispatch(GroupChatActionCreator.createDeleteMessageAction(fanclub.id, (event as ClickConfirmDeleteMessageEvent).messageId))

@@ -10,7 +10,7 @@ import jp.co.dravenex.fanicon.groupchat.redux.GroupChatStore
  * fanclub and ignores both of its arguments.
  */
 class DeleteMessageClickListener(private val groupChatStore: GroupChatStore, private val fanclub: FanclubEntity, val msgId: Int) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface?, i: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         groupChatStore.dispatch(GroupChatActionCreator.createDeleteMessageAction(fanclub.id, msgId))
     }
 }
