@@ -46,14 +46,14 @@ class FaniconInputObserver<T : Any> (
     private val groupChatStore: GroupChatStore,
     private val fanclub: FanclubEntity
 ) : Observer<T> {
-    override fun onChanged(it: T) {
+    override fun onChanged(value: T) {
 
         // Events arriving while the owner is not resumed are dropped, not replayed later.
         if (lifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
 
         // Nothing checks T at compile time, so any value that is not a FaniconInputEvent makes
         // this cast throw ClassCastException.
-        val event = it as FaniconInputEvent
+        val event = value as FaniconInputEvent
 
         // Checked before the page filter, so a hide-keyboard event from any page closes both the
         // keyboard and the preview.

@@ -13,13 +13,13 @@ class ShowDeleteConfirmDialog(
     /**
      * This receives the message id from the popup's delete callback.
      */
-    override fun invoke(it: Int) {
+    override fun invoke(messageId: Int) {
         // Deletion is dispatched only from the positive button. This needs the fragment attached
         // so that fragment.context is available.
         AlertDialog.Builder(fragment.context)
             .setTitle(R.string.common_alerttitledelete)
             .setMessage(R.string.common_alertmessagedelete)
-            .setPositiveButton(R.string.common_alertactiondelete, DeleteMessageClickListener(groupChatStore, fanclub, it))
+            .setPositiveButton(R.string.common_alertactiondelete, DeleteMessageClickListener(groupChatStore, fanclub, messageId))
             .setNegativeButton(R.string.common_cancel, CancelClickListener)
             .show()
     }

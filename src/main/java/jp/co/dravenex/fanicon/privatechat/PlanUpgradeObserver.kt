@@ -19,14 +19,14 @@ class PlanUpgradeObserver(
     private val fragment: PrivateChatFragment,
 ) : Observer<PlanUpgradeEvent> {
 
-    override fun onChanged(t: PlanUpgradeEvent) {
+    override fun onChanged(event: PlanUpgradeEvent) {
         // Events that arrive while the screen is not RESUMED are dropped, not deferred.
         if (lifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
             // 表示中でなければ何もしない
             return
         }
         // Other PlanUpgradeEvent subtypes fall through and are ignored.
-        when (t) {
+        when (event) {
             is GoToLoUpgradeEvent -> {
                 // プラン変更画面を開く
                 val activity = fragment.activity ?: return
