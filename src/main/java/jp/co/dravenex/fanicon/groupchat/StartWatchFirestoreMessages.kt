@@ -17,8 +17,7 @@ internal fun QuerySnapshot.groupChatMessagesByType(): Map<DocumentChange.Type, L
     )
     // Keys are only the change types present in the snapshot. A type with no changes has no entry,
     // not an empty list, so callers must null-check.
-    val messageMap = dtoMap.mapValues {
+    return dtoMap.mapValues {
         it.value.map { dto -> dto!!.toDomainModel() }
     }
-    return messageMap
 }

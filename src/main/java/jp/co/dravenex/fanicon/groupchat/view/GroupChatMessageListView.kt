@@ -353,14 +353,12 @@ class GroupChatMessageListView @JvmOverloads constructor(
             .let {
                 // Both bounds are clamped so an unmeasured layout (-1) or a stale last position
                 // cannot throw.
-                val visibleChatMessages = it.subList(
+                it.subList(
                     //ポジションが未算出だと-1の可能性があるので0以上にする
                     lm.findFirstVisibleItemPosition().coerceAtLeast(0),
                     //リストのサイズを超えないようにする
                     (lm.findLastVisibleItemPosition() + 1).coerceAtMost(messages.size)
                 )
-
-                visibleChatMessages
             }
             .filterIsInstance<GroupChatMessageData>()
             .map{it.data}

@@ -195,8 +195,7 @@ class TopicPostActivity : Hilt_TopicPostActivity(), TopicPostViper.View {
 
         val pair = uri.toImageFile(this)
         if (pair != null) {
-            val newFile = pair.first.resizeImage(null, pair.second)
-            return newFile
+            return pair.first.resizeImage(null, pair.second)
         }
         return null
     }
