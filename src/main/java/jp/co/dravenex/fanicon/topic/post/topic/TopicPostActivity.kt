@@ -2,6 +2,7 @@ package jp.co.dravenex.fanicon.topic.post.topic
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.media.MediaScannerConnection
 import android.net.Uri
@@ -143,7 +144,7 @@ class TopicPostActivity : Hilt_TopicPostActivity(), TopicPostViper.View {
      */
     private val readPickFilePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ ->
-            if (ContextCompat.checkSelfPermission(this, readImagePermission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, readImagePermission) != PackageManager.PERMISSION_GRANTED) {
                 showToast(this, jp.co.dravenex.fanicon.coreres.R.string.permission_required, true)
             }
         }
@@ -183,7 +184,7 @@ class TopicPostActivity : Hilt_TopicPostActivity(), TopicPostViper.View {
     override fun selectImage(): Uri? {
         // Returns null whenever the permission is not yet granted. Any later pick arrives through
         // onActivityResult instead.
-        return if (ContextCompat.checkSelfPermission(this, readImagePermission) == 0) this.showImageGallery(false)
+        return if (ContextCompat.checkSelfPermission(this, readImagePermission) == PackageManager.PERMISSION_GRANTED) this.showImageGallery(false)
         else {
             readPickFilePermissionLauncher.launch(readImagePermission)
             null
