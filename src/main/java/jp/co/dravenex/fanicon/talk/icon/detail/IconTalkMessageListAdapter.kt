@@ -7,8 +7,6 @@ import jp.co.dravenex.fanicon.coreres.R
 import jp.co.dravenex.fanicon.talk.BR
 import jp.co.dravenex.fanicon.talk.TalkMessageListAdapter
 import jp.co.dravenex.fanicon.talk.TalkMessageViewHolder
-import jp.co.dravenex.fanicon.talk.databinding.TalkMessageVoiceLeftBinding
-import jp.co.dravenex.fanicon.talk.databinding.TalkMessageVoiceRightBinding
 
 class IconTalkMessageListAdapter(
     private val viewModel: IconTalkDetailViewModel,
@@ -45,11 +43,11 @@ class IconTalkMessageListAdapter(
         // Voice rows are rebound on each bind, so the play button plays this holder's current item
         // and not one from a recycled row.
         if (holder is TalkMessageViewHolder.VoiceLeft) {
-            (holder.binding as TalkMessageVoiceLeftBinding).talkMessageVoice.talkMessageVoiceBtn.setOnClickListener {
+            holder.binding.talkMessageVoice.talkMessageVoiceBtn.setOnClickListener {
                 viewModel.playVoice(item)
             }
         } else if (holder is TalkMessageViewHolder.VoiceRight) {
-            (holder.binding as TalkMessageVoiceRightBinding).talkMessageVoice.talkMessageVoiceBtn.setOnClickListener {
+            holder.binding.talkMessageVoice.talkMessageVoiceBtn.setOnClickListener {
                 viewModel.playVoice(item)
             }
         }
