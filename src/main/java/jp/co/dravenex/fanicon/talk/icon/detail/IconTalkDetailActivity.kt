@@ -98,7 +98,7 @@ class IconTalkDetailActivity : Hilt_IconTalkDetailActivity() {
 
     private val voiceMediaPlayer: MediaPlayer by lazy {
         MediaPlayer().apply {
-            setAudioAttributes(AudioAttributes.Builder().setFlags(2).build())
+            setAudioAttributes(AudioAttributes.Builder().setFlags(AudioAttributes.FLAG_SECURE).build())
             // Playback starts only after asynchronous preparation has finished, because the
             // observer below uses prepareAsync rather than a blocking prepare.
             setOnPreparedListener { it.start() }
