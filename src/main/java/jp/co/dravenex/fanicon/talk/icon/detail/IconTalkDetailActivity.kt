@@ -19,7 +19,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
-import java.lang.ref.WeakReference
 import javax.inject.Inject
 import jp.co.dravenex.fanicon.call.icon.DialActivity
 import jp.co.dravenex.fanicon.core.App
@@ -116,7 +115,6 @@ class IconTalkDetailActivity : Hilt_IconTalkDetailActivity() {
 
         // コンタクトした相手
         val target = intent.getParcelableExtra<TalkTargetEntity>(EXTRA_TARGET)!!
-        WeakReference(this)
         // isYouth is nullable, and null is treated as not a minor. The dialog cannot be cancelled,
         // so one of its two buttons must be pressed.
         if (target.user.isYouth == true) {
