@@ -99,7 +99,7 @@ class GroupChatEventObserver(
                     )
                     .setNegativeButton(R.string.common_cancel, null)
                 // Not cancelable, so the dialog closes only through the delete or cancel button;
-                // deletion runs in DeleteConfirmListener.
+                // deletion runs in DeleteConfirmedClickListener.
                 builder.setCancelable(false).show()
             }
             is LongClickOtherUserEvent -> {

@@ -418,7 +418,7 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
             FaniconInputPreViewClick(Const.InputPage.TALK).send()
         }
 
-        // This runs in the view's scope and ends with the view. observeNewMessages is restarted each
+        // This runs in the view's scope and ends with the view. collectUiState is restarted each
         // time the fragment reaches STARTED and cancelled when it drops below.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {

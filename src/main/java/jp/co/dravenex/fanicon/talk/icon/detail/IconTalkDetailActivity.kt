@@ -219,8 +219,8 @@ class IconTalkDetailActivity : Hilt_IconTalkDetailActivity() {
                 prepareAsync()
             }
         }
-        // onCreateLaunch runs once in a child coroutine, so it does not hold up repeatOnLifecycle.
-        // onCreateRepeat restarts each time the activity reaches STARTED and is cancelled when it
+        // collectErrors runs once in a child coroutine, so it does not hold up repeatOnLifecycle.
+        // collectUiState restarts each time the activity reaches STARTED and is cancelled when it
         // stops.
         lifecycleScope.launch {
             launch {
