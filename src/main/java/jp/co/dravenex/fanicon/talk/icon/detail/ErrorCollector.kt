@@ -17,7 +17,7 @@ class ErrorCollector(private val activity: IconTalkDetailActivity) : FlowCollect
             entity.message
         }
         AlertDialog.Builder(activity)
-            .setPositiveButton(R.string.common_ok) { di, _ -> di.dismiss() }
+            .setPositiveButton(R.string.common_ok) { dialogInterface, _ -> dialogInterface.dismiss() }
             .setMessage(errorMessage)
             .show()
     }
