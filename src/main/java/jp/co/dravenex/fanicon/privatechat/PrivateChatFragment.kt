@@ -353,12 +353,11 @@ class PrivateChatFragment : Hilt_PrivateChatFragment() {
             .observe(viewLifecycleOwner) { plan ->
                 if (plan == null || !plan.enableTalk) {
                     // 11dpをピクセルに変換
-                    val z = TypedValue.applyDimension(
+                    binding.lyPlan.translationZ = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         11.toFloat(),
                         resources.displayMetrics,
                     )
-                    binding.lyPlan.translationZ = z
 
                     // With null plans the check is false, so the plan view shows. An empty list
                     // counts as "all disallow talk" and shows the restriction view.
