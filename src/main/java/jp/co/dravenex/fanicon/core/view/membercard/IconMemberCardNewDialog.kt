@@ -427,16 +427,16 @@ class IconMemberCardNewDialog : BottomSheetDialogFragment() {
             // itself on end so listeners don't pile up across flips. The outgoing face is hidden
             // only once the incoming one has fully turned in.
             animationIn.addListener(object: Animator.AnimatorListener{
-                override fun onAnimationCancel(p0: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     binding.cardBack.visibility = View.INVISIBLE
                     animationIn.removeAllListeners()
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
 
-                override fun onAnimationStart(p0: Animator) {}
+                override fun onAnimationStart(animation: Animator) {}
             })
         } else {
             isCardBack = true
@@ -448,16 +448,16 @@ class IconMemberCardNewDialog : BottomSheetDialogFragment() {
             animationIn.start()
             animationOut.start()
             animationIn.addListener(object: Animator.AnimatorListener{
-                override fun onAnimationCancel(p0: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     binding.cardFront.visibility = View.INVISIBLE
                     animationIn.removeAllListeners()
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
 
-                override fun onAnimationStart(p0: Animator) {}
+                override fun onAnimationStart(animation: Animator) {}
             })
         }
     }
