@@ -73,8 +73,8 @@ object SessionActionCreator {
         // Steps run in order: widget logout, then leaving picture-in-picture, then LogoutAction.
         // If either earlier step fails, the stream errors and LogoutAction is not emitted.
         return rxCompletable {
-                val lmcwuc = App.shared?.provideLogoutMemberCardWidgetsUseCase()
-                lmcwuc?.execute()
+                val logoutMemberCardWidgetsUseCase = App.shared?.provideLogoutMemberCardWidgetsUseCase()
+                logoutMemberCardWidgetsUseCase?.execute()
             }
             .andThen(
                 Completable.fromAction {
@@ -240,12 +240,12 @@ object SessionActionCreator {
                         ?.map {
                             it.asDomainModel()
                         }
-                    val umcwuc = App.shared?.provideUpdateMemberCardWidgetsUseCase()
-                    val lmcwuc = App.shared?.provideLogoutMemberCardWidgetsUseCase()
+                    val updateMemberCardWidgetsUseCase = App.shared?.provideUpdateMemberCardWidgetsUseCase()
+                    val logoutMemberCardWidgetsUseCase = App.shared?.provideLogoutMemberCardWidgetsUseCase()
                     if (memberCards == null) {
-                        lmcwuc?.execute()
+                        logoutMemberCardWidgetsUseCase?.execute()
                     } else {
-                        umcwuc?.execute(memberCards)
+                        updateMemberCardWidgetsUseCase?.execute(memberCards)
                     }
                     // Widget sync errors are replaced by the response, so startup never fails
                     // because of them.
