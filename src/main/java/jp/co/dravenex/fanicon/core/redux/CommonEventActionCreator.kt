@@ -138,7 +138,7 @@ object CommonEventActionCreator {
      * isFan is read when this method is called, not on subscription. Fans get the plain member
      * card, and everyone else gets the icon card with the talk button hidden.
      */
-    fun createShowIconMemberCardAction2(fanclubId: Int, userId: Int) = if (App.commonStore.isFan) {
+    fun createShowMemberCardByRoleAction(fanclubId: Int, userId: Int) = if (App.commonStore.isFan) {
         Single.create<CommonAction> {
             it.onSuccess(ShowMemberCardAction(fanclubId, userId))
         }

@@ -80,7 +80,7 @@ class SceneListCommentView @JvmOverloads constructor(
             val fanclub = App.commonStore.currentState?.fanState?.sessionState?.fanclub ?: return@setOnSingleClickListener
             comment?.apply {
                 if (isIcon.not()) {
-                    App.commonStore.dispatch(CommonEventActionCreator.createShowIconMemberCardAction2(fanclub.id, this.user.id))
+                    App.commonStore.dispatch(CommonEventActionCreator.createShowMemberCardByRoleAction(fanclub.id, this.user.id))
                 }
             }
         }
