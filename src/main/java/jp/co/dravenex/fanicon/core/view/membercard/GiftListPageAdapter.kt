@@ -90,15 +90,15 @@ class GiftListPageAdapter(
     }
 
     fun addGifts(gifts: List<GiftItemEntity>, position: Int){
-        val gifts2 = gifts.chunked(GIFT_COUNT_IN_PAGE)
+        val giftPages = gifts.chunked(GIFT_COUNT_IN_PAGE)
         // Chunks are reversed so that the last chunk lands on position. For example, 84 gifts for
         // position 5 become pages 3, 4 and 5.
-        gifts2.reversed().forEachIndexed { i, it ->
+        giftPages.reversed().forEachIndexed { i, it ->
             this.gifts.add(position - i to it)
         }
         // distinctBy keeps the earliest pair per index, so a page already loaded is not replaced.
         this.gifts = this.gifts.distinctBy { it.first }.toMutableList()
-        notifyItemRangeChanged(position - gifts2.size + 1, gifts2.size)
+        notifyItemRangeChanged(position - giftPages.size + 1, giftPages.size)
         listener.onUpdateGift()
     }
 
