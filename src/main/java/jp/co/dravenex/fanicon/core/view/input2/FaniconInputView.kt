@@ -208,9 +208,9 @@ class FaniconInputView @JvmOverloads constructor(
      * keyboard callback on the main thread.
      */
     private val maxLines: Int by lazy(LazyThreadSafetyMode.NONE) {
-        val paint = binding.faniconInputText
-        val textSizePx = paint.paint.fontMetrics
-        val oneLineHeight = textSizePx.descent - textSizePx.ascent + textSizePx.leading
+        val inputText = binding.faniconInputText
+        val fontMetrics = inputText.paint.fontMetrics
+        val oneLineHeight = fontMetrics.descent - fontMetrics.ascent + fontMetrics.leading
         ((resources.displayMetrics.heightPixels * 0.4f) / oneLineHeight).toInt()
     }
 
