@@ -251,8 +251,7 @@ class DefaultAudioRecorder @Inject constructor(
             try {
                 // maxAmplitude reports the peak since the previous read, so each 100 ms tick shows
                 // that interval's peak.
-                val maxAmpValue = recorder?.maxAmplitude ?: 0
-                maxAmpValue
+                recorder?.maxAmplitude ?: 0
             } catch (e: IllegalStateException) {
                 logger.e("Error getting amplitude", e)
                 0

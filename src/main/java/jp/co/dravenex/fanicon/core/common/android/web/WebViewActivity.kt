@@ -119,8 +119,7 @@ class WebViewActivity : AppCompatActivity() {
      */
     private fun getTitleFromUrl(url: String): String? {
         return runCatching {
-            val host = URI.create(url).let { it.host }
-            host
+            URI.create(url).host
         }.getOrDefault(url)
     }
 
