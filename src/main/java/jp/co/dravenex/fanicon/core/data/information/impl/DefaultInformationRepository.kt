@@ -29,7 +29,7 @@ internal class DefaultInformationRepository @Inject constructor(
         // The first load fetches 60 items, three pages of 20, and later loads fetch 20 each. With
         // placeholders off, the list holds only loaded rows.
         return Pager(
-            config = PagingConfig(pageSize = 20, enablePlaceholders = false, initialLoadSize = 60),
+            config = PagingConfig(pageSize = InformationPagingSource.PAGE_SIZE, enablePlaceholders = false, initialLoadSize = 60),
             pagingSourceFactory = {
                 InformationPagingSource(
                     ioDispatcher = ioDispatcher,

@@ -51,7 +51,7 @@ internal class DefaultPostCommentRepository @Inject constructor(
      */
     override fun fetchComments(postId: Int, fanclubId: Int): Flow<PagingData<PostComment>> = Pager(
         config = PagingConfig(
-            pageSize = 25,
+            pageSize = PostCommentPagingSource.PAGE_SIZE,
             enablePlaceholders = false,
         ),
         pagingSourceFactory = {

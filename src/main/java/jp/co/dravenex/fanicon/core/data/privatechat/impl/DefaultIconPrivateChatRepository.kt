@@ -50,7 +50,7 @@ constructor(
         // placeholders off, the list holds only loaded items.
         return Pager(
             config = PagingConfig(
-                pageSize = 30,
+                pageSize = PrivateChatListMessagePagingSource.PAGE_SIZE,
                 enablePlaceholders = false,
                 initialLoadSize = 90,
             ),
