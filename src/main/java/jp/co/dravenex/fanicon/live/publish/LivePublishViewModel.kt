@@ -428,7 +428,7 @@ class LivePublishViewModel(
      */
     fun uploadReserveImage(image: ImageEntity?) {
         image?.let {
-            viewModelScope.launch(block = UploadReserveImageLambda(it, this@LivePublishViewModel))
+            viewModelScope.launch(block = UploadReserveImageAction(it, this@LivePublishViewModel))
         } ?: run {
             repository.deleteThumbnail()
         }
@@ -440,7 +440,7 @@ class LivePublishViewModel(
                 ?: live.value?.id
 
             if (cardId != null) {
-                viewModelScope.launch(block = UploadCardLambda(image, this@LivePublishViewModel, fanclub, cardId))
+                viewModelScope.launch(block = UploadCardAction(image, this@LivePublishViewModel, fanclub, cardId))
             }
         }
     }

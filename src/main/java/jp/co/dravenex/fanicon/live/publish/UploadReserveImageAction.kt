@@ -4,7 +4,6 @@ import android.net.Uri
 import java.util.concurrent.CancellationException
 import jp.co.dravenex.fanicon.core.data.cloudstorage.api.model.UploadType
 import jp.co.dravenex.fanicon.core.domain.media.ImageUploadUseCase
-import jp.co.dravenex.fanicon.core.entity.BaseFanclubEntity
 import jp.co.dravenex.fanicon.core.entity.ImageEntity
 import jp.co.dravenex.fanicon.core.logging.api.e
 import jp.co.dravenex.fanicon.core.model.file.BasicContentInfo
@@ -13,31 +12,30 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.last
 
 /**
- * Uploads the card image and registers the resulting URL as the fanclub's card.
+ * Uploads the reservation image and hands the resulting URL to the repository.
  */
-internal class UploadCardLambda(
+internal class UploadReserveImageAction(
     private val image: ImageEntity,
-    private val model: LivePublishViewModel,
-    private val fanclub: BaseFanclubEntity,
-    private val cardId: Int
+    private val model: LivePublishViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val uri = Uri.fromFile(image.image).toString()
         val basicContentInfo = BasicContentInfo(uri, image.image.name, "image/jpeg", image.image.length())
+        // A flow ending with no Completed item makes last() throw; that is logged and nothing is
+        // sent to the repository.
         runCatching {
-            // last() throws NoSuchElementException when the flow ends with no Completed item; that
-            // is logged here and no card is registered.
             model.mediaUploadUseCase(basicContentInfo, UploadType.Shared.MediasImage)
                 .filterIsInstance<ImageUploadUseCase.Progress.Completed>()
                 .last()
+        }.map {
+            it.imageUrl
         }.onFailure {
-            // Cancellation is rethrown so the coroutine still stops instead of being logged as an
-            // upload error.
+            // Rethrown so coroutine cancellation propagates rather than being logged.
             if (it is CancellationException) throw it
-            model.logger.e("uploadCard error", it)
+            model.logger.e("uploadReserveImage error", it)
         }.onSuccess {
-            // Runs outside runCatching, so a failure here propagates to the caller.
-            model.repository.uploadCard(fanclub.id, cardId, it.imageUrl)
+            // Outside runCatching, so repository errors reach the caller.
+            model.repository.uploadReserveImage(it)
         }
     }
 }
