@@ -1120,14 +1120,14 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
                 setLiveLowLatencyEnabled(true)
                 setAutoQualityMode(true)
                 addListener(object : Player.Listener() {
-                    override fun onCue(p0: Cue) {
+                    override fun onCue(cue: Cue) {
                     }
 
-                    override fun onDurationChanged(p0: Long) {
+                    override fun onDurationChanged(duration: Long) {
                     }
 
-                    override fun onStateChanged(p0: Player.State) {
-                        when (p0) {
+                    override fun onStateChanged(state: Player.State) {
+                        when (state) {
                             Player.State.READY -> {
                                 logger.d("Player is ready")
                                 // Playback starts only once the stream reports READY. Loading
@@ -1149,25 +1149,25 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
                                 viewModel.closeLive()
                             }
                             else -> {
-                                logger.d("Player state is $p0")
+                                logger.d("Player state is $state")
                             }
                         }
                     }
 
-                    override fun onError(p0: PlayerException) {
-                        logger.e("Player Error : ", p0)
+                    override fun onError(exception: PlayerException) {
+                        logger.e("Player Error : ", exception)
                     }
 
                     override fun onRebuffering() {
                     }
 
-                    override fun onSeekCompleted(p0: Long) {
+                    override fun onSeekCompleted(position: Long) {
                     }
 
-                    override fun onVideoSizeChanged(p0: Int, p1: Int) {
+                    override fun onVideoSizeChanged(width: Int, height: Int) {
                     }
 
-                    override fun onQualityChanged(p0: Quality) {
+                    override fun onQualityChanged(quality: Quality) {
                     }
                 })
             }
