@@ -243,7 +243,7 @@ class LiveBroadcastViewModel(
         if (participantIds.contains(participantId)) {
             view = participantViewMap[participantId] as FrameLayout
             viewToRemove.value = view
-            (view as FrameLayout).removeAllViews()
+            view.removeAllViews()
             view.addView(preview)
             // LiveData.value must be set on the main thread.
             viewToAdd.value = view

@@ -10,7 +10,6 @@ import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.gson.Gson
-import com.twitter.sdk.android.core.TwitterAuthToken
 import com.twitter.sdk.android.core.TwitterSession
 
 import io.reactivex.Completable
@@ -798,8 +797,8 @@ class LivePublishRepository {
         return accountDao.connectTwitter(
             fanclubId,
             data.userId.toString(),
-            (data.authToken as TwitterAuthToken).token,
-            (data.authToken as TwitterAuthToken).secret
+            data.authToken.token,
+            data.authToken.secret
         )
             .subscribe { result, throwable ->
                 throwable?.let {

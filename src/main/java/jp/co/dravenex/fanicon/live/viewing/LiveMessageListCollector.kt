@@ -40,7 +40,7 @@ class LiveMessageListCollector(
                     if (
                         gift.point >= 200 &&
                         !activity.inputViewModel.isNotificationGift &&
-                        (activity.component.model.value as LiveViewingComponent.Model).showSubContent
+                        activity.component.model.value.showSubContent
                     ) {
                         activity.inputViewModel.isNotificationGift = true
                         activity.binding.liveViewingGiftNotification.show(message.isAnonymous, gift, message.user)

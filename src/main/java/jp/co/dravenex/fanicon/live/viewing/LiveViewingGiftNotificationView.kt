@@ -47,7 +47,7 @@ class LiveViewingGiftNotificationView @JvmOverloads constructor(
     }
 
     internal val bgGift: View by lazy {
-        findViewById<View>(R.id.bgGift) as View
+        findViewById<View>(R.id.bgGift)
     }
 
     private val giftStartAnimator: Animator =

@@ -1,7 +1,5 @@
 package jp.co.dravenex.fanicon.live.viewing
 
-import androidx.fragment.app.FragmentActivity
-
 class SuperStampOpener(
     private val activity: LiveViewingActivity
 ) {
@@ -10,7 +8,7 @@ class SuperStampOpener(
         // Nothing opens when app info is missing or the URL is null or empty.
         val url = appInfo?.anonymousSuperStampUrl ?: return
         if (url.isNotEmpty()) {
-            activity.faniconWebContentHandler.openWebContent(activity as FragmentActivity, url, isSessionRequired = true)
+            activity.faniconWebContentHandler.openWebContent(activity, url, isSessionRequired = true)
         }
     }
 }

@@ -92,7 +92,7 @@ class LiveStreamDao {
         // Any successful response counts as true whatever its body holds; only an error gives
         // false.
         return apiService.sendPoke(fanclubId, targetUserId, messageId)
-            .map { true as Boolean }
+            .map { true }
             .onErrorReturn { false }
     }
 
