@@ -583,8 +583,7 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
             isGiftImageAnimating = true
             val imageView = binding.liveViewingGiftImage
             imageView.loadFitCenterImage(gift.i18nImageUrl)
-            val anim = imageView.animate()
-            anim
+            imageView.animate()
                 ?.setDuration(gift.giftAnimationDuration())
                 ?.setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationStart(animation: Animator) {

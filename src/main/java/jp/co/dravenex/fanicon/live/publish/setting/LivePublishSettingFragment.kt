@@ -360,7 +360,7 @@ class LivePublishSettingFragment : Hilt_LivePublishSettingFragment() {
             override fun onActive() {
                 // This scope is not tied to any lifecycle, so cancelling the job in onInactive is
                 // the only thing that stops the collection of EventBus events.
-                val s = CoroutineScope(Dispatchers.Default).launch {
+                job = CoroutineScope(Dispatchers.Default).launch {
                     EventBus.subscribe().collect {
                         if (it is ConnectTwitterErrorEvent) {
                             // postValue is required because collection runs on
@@ -370,7 +370,6 @@ class LivePublishSettingFragment : Hilt_LivePublishSettingFragment() {
                         }
                     }
                 }
-                job = s
             }
 
             override fun onInactive() {

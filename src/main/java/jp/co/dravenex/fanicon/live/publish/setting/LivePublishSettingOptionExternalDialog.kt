@@ -47,8 +47,7 @@ class LivePublishSettingOptionExternalDialog(
 
     internal val viewModel: LivePublishViewModel by activityViewModels()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.live_publish_setting_option_external_dialog, container, false)
-        return view
+        return inflater.inflate(R.layout.live_publish_setting_option_external_dialog, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,8 +25,7 @@ class LivePublishSettingOptionTypeDialog(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.live_publish_setting_option_type_dialog, container, false)
-        return view
+        return inflater.inflate(R.layout.live_publish_setting_option_type_dialog, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
