@@ -55,6 +55,7 @@ import jp.co.dravenex.fanicon.live.entity.ReservedLiveEntity
 import jp.co.dravenex.fanicon.live.util.ConnectTwitterErrorEvent
 import jp.co.dravenex.fanicon.live.util.Const.LivePublishContentType
 import jp.co.dravenex.fanicon.live.util.Const.LiveStreamStatus
+import jp.co.dravenex.fanicon.live.util.Const.RANDOM_TALK_DISPLAY_SECOND
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -594,7 +595,7 @@ class LivePublishRepository {
                 Observable.intervalRange(0, 181, 0, 1000, TimeUnit.MILLISECONDS)
             }
             .doOnNext {
-                _randomTalkTimer.postValue(180 - it)
+                _randomTalkTimer.postValue(RANDOM_TALK_DISPLAY_SECOND - it)
             }
             .doOnError {
                 _randomTalk.postValue(null)
