@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import jp.co.dravenex.fanicon.konfetti2.system.OnParticleSystemUpdateListener2
+import jp.co.dravenex.fanicon.konfetti2.system.OnParticleSystemUpdateListener
 import jp.co.dravenex.fanicon.konfetti2.system.ParticleSystem
 
 class KonfettiView : View {
@@ -17,7 +17,7 @@ class KonfettiView : View {
 
     val activeSystems: List<ParticleSystem> get() = systems
 
-    var onParticleSystemUpdateListener: OnParticleSystemUpdateListener2? = null
+    var onParticleSystemUpdateListener: OnParticleSystemUpdateListener? = null
 
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)

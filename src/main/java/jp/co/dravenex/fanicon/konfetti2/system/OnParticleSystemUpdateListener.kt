@@ -6,7 +6,7 @@ import jp.co.dravenex.fanicon.konfetti2.view.KonfettiView
  * Told by KonfettiView when a system starts and when it ends; activeSystems is the count left
  * running after the change.
  */
-interface OnParticleSystemUpdateListener2 {
+interface OnParticleSystemUpdateListener {
     fun onParticleSystemStarted(view: KonfettiView, system: ParticleSystem, activeSystems: Int)
     fun onParticleSystemEnded(view: KonfettiView, system: ParticleSystem, activeSystems: Int)
 }
