@@ -157,7 +157,7 @@ class LiveForegroundService : Hilt_LiveForegroundService() {
     private fun getLiveIconBitmap(liveType: Int): Bitmap {
         val icon = ContextCompat.getDrawable(
             this@LiveForegroundService,
-            Const.LiveType.Companion.valueOf(liveType).iconId
+            Const.LiveType.valueOf(liveType).iconId
         )!!
         return Bitmap.createBitmap(
             icon.intrinsicWidth,

@@ -480,7 +480,7 @@ class LivePublishControllerFragment : Hilt_LivePublishControllerFragment(R.layou
 
         // Random talk is never spoken, and blank text or a gift message without a gift yields
         // nothing to read.
-        val text: String? = when (Const.LiveChatType.Companion.valueOf(liveMessageEntity.type)) {
+        val text: String? = when (Const.LiveChatType.valueOf(liveMessageEntity.type)) {
             Const.LiveChatType.TEXT -> {
                 val body = liveMessageEntity.body
                 if (!body.isNullOrBlank()) body else null

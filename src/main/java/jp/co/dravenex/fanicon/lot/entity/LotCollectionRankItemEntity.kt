@@ -24,7 +24,7 @@ data class LotCollectionRankItemEntity(
         @Json(name = "itemThing") val itemThings: List<LotCollectionItemInfoEntity>?,
         @Json(name = "itemRedemption") val itemRedemptions: List<LotCollectionItemInfoEntity>?) {
 
-    val baseColor: LotRank = LotRank.Companion.valueOf(rank)
+    val baseColor: LotRank = LotRank.valueOf(rank)
 
     // Only the list matching type is used and the others are ignored; a null list becomes empty.
     // The when has no else branch, so a new LotType value needs its own branch here.
