@@ -72,10 +72,10 @@ class LiveViewingMessageListAdapter : RecyclerView.Adapter<LiveViewingMessageVie
 
         // Set on every bind so a recycled row never reports the message it showed before.
         holder.itemView.setOnLongClickListener {
-            message.user?.let { it1 ->
+            message.user?.let { user ->
                 messageListEventListener?.onLongClick(
                     message.id,
-                    it1.id
+                    user.id
                 )
             }
             // Returning false leaves the long press unconsumed, so other handling still runs.
@@ -105,10 +105,10 @@ class LiveViewingMessageListAdapter : RecyclerView.Adapter<LiveViewingMessageVie
                     }
 
                     holder.binding.liveMessageText.setOnLongClickListener {
-                        message.user?.let { it1 ->
+                        message.user?.let { user ->
                             messageListEventListener?.onLongClick(
                                 message.id,
-                                it1.id
+                                user.id
                             )
                         }
                         false
@@ -172,10 +172,10 @@ class LiveViewingMessageListAdapter : RecyclerView.Adapter<LiveViewingMessageVie
                         }
                     }
                     holder.binding.liveMessageText.setOnLongClickListener {
-                        message.user?.let { it1 ->
+                        message.user?.let { user ->
                             messageListEventListener?.onLongClick(
                                 message.id,
-                                it1.id
+                                user.id
                             )
                         }
                         false
