@@ -684,7 +684,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
         visible()
         setOnClickListener {
           analytics.logEvent(ClickEvent("OBモーダル｜タイムライン"))
-          OnBoardDialogFragment.createOnBoardDialog(supportFragmentManager, 0, OnBoardDialogFragment.ButtonStyle.CLOSE_AND_DETAIL)
+          OnBoardDialogFragment.createOnBoardDialog(supportFragmentManager, OnBoardDialogFragment.TYPE_SCENE, OnBoardDialogFragment.ButtonStyle.CLOSE_AND_DETAIL)
         }
       }
       setDefaultSystemBar()
@@ -702,7 +702,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
         visible()
         setDebounceOnClickListener {
           analytics.logEvent(ClickEvent("OBモーダル｜グルチャ"))
-          OnBoardDialogFragment.createOnBoardDialog(supportFragmentManager, 2, OnBoardDialogFragment.ButtonStyle.CLOSE_AND_DETAIL)
+          OnBoardDialogFragment.createOnBoardDialog(supportFragmentManager, OnBoardDialogFragment.TYPE_GROUP_CHAT, OnBoardDialogFragment.ButtonStyle.CLOSE_AND_DETAIL)
         }
       }
       setDefaultSystemBar()
@@ -716,7 +716,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
         visible()
         setDebounceOnClickListener {
           analytics.logEvent(ClickEvent("OBモーダル｜トピック"))
-          OnBoardDialogFragment.createOnBoardDialog(supportFragmentManager, 5, OnBoardDialogFragment.ButtonStyle.CLOSE_AND_DETAIL)
+          OnBoardDialogFragment.createOnBoardDialog(supportFragmentManager, OnBoardDialogFragment.TYPE_TOPIC, OnBoardDialogFragment.ButtonStyle.CLOSE_AND_DETAIL)
         }
       }
       setDefaultSystemBar()
@@ -730,7 +730,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
         visible()
         setOnClickListener {
           analytics.logEvent(ClickEvent("OBモーダル｜マイページ"))
-          OnBoardDialogFragment.createOnBoardDialog(supportFragmentManager, 1, OnBoardDialogFragment.ButtonStyle.CLOSE_AND_DETAIL)
+          OnBoardDialogFragment.createOnBoardDialog(supportFragmentManager, OnBoardDialogFragment.TYPE_MY_PAGE, OnBoardDialogFragment.ButtonStyle.CLOSE_AND_DETAIL)
         }
       }
       setDefaultSystemBar()
@@ -746,7 +746,7 @@ class FanMainActivity : Hilt_FanMainActivity(), DataHolder, BottomNavigationCont
         visible()
         setOnClickListener {
           analytics.logEvent(ClickEvent("OBモーダル｜1on1トーク"))
-          OnBoardDialogFragment.createOnBoardDialog(supportFragmentManager, 4, OnBoardDialogFragment.ButtonStyle.CLOSE_AND_DETAIL)
+          OnBoardDialogFragment.createOnBoardDialog(supportFragmentManager, OnBoardDialogFragment.TYPE_PRIVATE_CHAT, OnBoardDialogFragment.ButtonStyle.CLOSE_AND_DETAIL)
         }
       }
       setDefaultSystemBar()

@@ -53,7 +53,7 @@ class LotContainerFragment : Hilt_LotContainerFragment() {
             if (it) {
                 OnBoardDialogFragment.createOnBoardDialog(
                     childFragmentManager,
-                    3,
+                    OnBoardDialogFragment.TYPE_SCRATCH,
                     OnBoardDialogFragment.ButtonStyle.CLOSE_ONLY
                 )
             }

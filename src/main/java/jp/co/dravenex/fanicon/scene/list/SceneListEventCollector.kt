@@ -81,7 +81,7 @@ class SceneListEventCollector(private val fragment: SceneFragment2, private val 
                     if (App.commonStore.isIcon()) {
                         return
                     }
-                    OnBoardDialogFragment.createOnBoardDialog(childFragmentManager, 0, OnBoardDialogFragment.ButtonStyle.CLOSE_ONLY)
+                    OnBoardDialogFragment.createOnBoardDialog(childFragmentManager, OnBoardDialogFragment.TYPE_SCENE, OnBoardDialogFragment.ButtonStyle.CLOSE_ONLY)
                 }
 
             }

@@ -382,7 +382,7 @@ class LotFragment : Hilt_LotFragment() {
             if (showingDialog) {
                 OnBoardDialogFragment.createOnBoardDialog(
                     childFragmentManager,
-                    3,
+                    OnBoardDialogFragment.TYPE_SCRATCH,
                     OnBoardDialogFragment.ButtonStyle.CLOSE_ONLY
                 )
             }
