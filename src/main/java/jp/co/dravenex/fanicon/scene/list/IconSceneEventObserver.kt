@@ -68,7 +68,7 @@ class IconSceneEventObserver(
                 )
             }
             is UnpinSceneEvent -> {
-                // Unpinning asks for confirmation first, and UnpinOnClickListener acts only on the
+                // Unpinning asks for confirmation first, and UnpinClickListener acts only on the
                 // positive button.
                 AlertDialog.Builder(fragment.requireContext())
                     .setMessage(R.string.timeline_unfixalerttitle)
