@@ -7,7 +7,7 @@ import jp.co.dravenex.fanicon.core.util.event.MaintenanceEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * onCreate11: トースト表示デコレータ
+ * トースト表示デコレータ
  *
  * イベントを受け取るとメインスレッドでネットワークエラーのトーストを表示する。
  */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * onCreate11: スロットルデコレータ
+ * スロットルデコレータ
  *
  * 指定間隔内の多重発火を防ぐ。lastShownTime.element を Ref.LongRef にキャプチャして使用。
  */

@@ -4,7 +4,7 @@ import jp.co.dravenex.fanicon.core.util.event.MaintenanceEvent
 import kotlin.jvm.internal.Ref
 
 /**
- * onCreate11: 最終表示時刻の更新
+ * 最終表示時刻の更新
  *
  * イベントを受け取るたびに lastShownTime.element を現在時刻に更新する。
  */
