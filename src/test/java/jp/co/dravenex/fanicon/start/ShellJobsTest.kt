@@ -5,6 +5,9 @@ import android.app.Activity
 import android.app.NotificationManager
 import com.google.firebase.messaging.RemoteMessage
 import jp.co.dravenex.fanicon.core.App
+import jp.co.dravenex.fanicon.core.entity.FanclubRecommendsEntity
+import jp.co.dravenex.fanicon.core.redux.FetchAppStartupAction
+import jp.co.dravenex.fanicon.core.view.drawer.FaniconNavigationFanclubListView
 import jp.co.dravenex.fanicon.stubserver.Store
 import jp.co.dravenex.fanicon.stubserver.obj
 import jp.co.dravenex.yappli.FaniconFirebaseMessagingService
@@ -66,5 +69,21 @@ class ShellJobsTest : JobTest() {
         app.waitFor { server.store.logLines.count { it.startsWith("GET /api/fan/lots?") }.takeIf { it > lotsBefore } }!!
         assertEquals(1, App.commonStore.currentState?.fanclub?.id)
         assertTrue(app.texts(main).contains("Scratch"))
+    }
+
+    /** A side menu that brings recommendations for the current club lists them in the drawer, under their header, after the joined clubs. */
+    @Test fun c_drawerListsTheCurrentClubsRecommendations() {
+        val main = fanMain()
+        val state = App.commonStore.currentState!!
+        val current = state.fanState.sessionState.fanclub!!
+        val sideMenu = state.fanState.sessionState.sideMenu!!
+        val recommended = current.copy(id = 9, name = "Mio's Kitchen")
+        App.commonStore.dispatch(FetchAppStartupAction.Success(state.setting.appInfo!!, state.user,
+            sideMenu.copy(recommendFanclubs = listOf(FanclubRecommendsEntity(current.id, listOf(recommended))))))
+        val drawer = app.openDrawer(main)
+        val list = app.find<FaniconNavigationFanclubListView>(drawer)!!
+        // two joined clubs, the header, one recommendation
+        app.waitFor { list.adapter?.itemCount?.takeIf { it == 4 } } ?: error("drawer rows: ${list.adapter?.itemCount}")
+        assertTrue(app.rowWithText(drawer, "Mio's Kitchen") != null)
     }
 }

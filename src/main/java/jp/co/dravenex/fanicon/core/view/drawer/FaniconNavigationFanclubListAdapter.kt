@@ -134,6 +134,9 @@ class FaniconNavigationFanclubListAdapter : RecyclerView.Adapter<FaniconNavigati
                         return valueA.compareTo(valueB)
                     }
                 })
+                // The recommendations listed are those for the current fanclub; a missing entry or
+                // null recommends gives none.
+                recommendFanclubs = sideMenu.recommendFanclubs.firstOrNull { it.id == fanclub?.id }?.recommends ?: listOf()
                 notifyDataSetChanged()
             }
         }
