@@ -64,10 +64,13 @@ open class RoundConstraintLayout @JvmOverloads constructor(
      * 現在の角丸の大きさをピクセル単位で設定する
      *  */
     fun setCornerRadiusPx(radius: Float) {
-        // Only the value is stored. The outline reads it when it is next requested, and the border
-        // path uses it after the next size change.
+        // The border path is rebuilt and the outline invalidated, so a view already laid out
+        // takes the new radius at once.
         if (cornerRadius == radius) return
         cornerRadius = radius
+        rebuildPath()
+        invalidateOutline()
+        invalidate()
     }
 
     /**
