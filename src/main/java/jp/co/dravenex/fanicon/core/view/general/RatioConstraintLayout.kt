@@ -35,19 +35,19 @@ class RatioConstraintLayout @JvmOverloads constructor(
 
         ratio?.let {
             when {
-                // Width is kept. With "W,16:9" and a width of 320, the height is 320 * 16 / 9 =
-                // 568.
+                // Width is kept. With "W,16:9" and a width of 320, the height is 320 * 9 / 16 =
+                // 180.
                 it.first == "W" -> {
                     setMeasuredDimension(
                         measuredWidth,
-                        (measuredWidth * (it.second / it.third)).toInt()
+                        (measuredWidth * (it.third / it.second)).toInt()
                     )
                 }
-                // Height is kept. With "H,16:9" and a height of 180, the width is 180 * 9 / 16 =
-                // 101.
+                // Height is kept. With "H,16:9" and a height of 180, the width is 180 * 16 / 9 =
+                // 320.
                 it.first == "H" -> {
                     setMeasuredDimension(
-                        (measuredHeight * (it.third / it.second)).toInt(),
+                        (measuredHeight * (it.second / it.third)).toInt(),
                         measuredHeight
                     )
                 }

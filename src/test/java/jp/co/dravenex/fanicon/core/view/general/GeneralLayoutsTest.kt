@@ -38,4 +38,12 @@ class GeneralLayoutsTest {
         assertNotEquals(0, Color.alpha(bitmap.getPixel(50, 1)))
     }
 
+    /** The ratio is width:height, whichever side is kept: 16:9 keeps 320 wide at 180 high, and 180 high at 320 wide. */
+    @Test
+    fun ratioLayoutSizesToItsWidthToHeightRatio() {
+        fun measured(ratio: String) = RatioConstraintLayout(context, Robolectric.buildAttributeSet().addAttribute(R.attr.ratio, ratio).build())
+            .apply { measure(exactly(320), exactly(180)) }
+        assertEquals(320 to 180, measured("W,16:9").let { it.measuredWidth to it.measuredHeight })
+        assertEquals(320 to 180, measured("H,16:9").let { it.measuredWidth to it.measuredHeight })
+    }
 }
