@@ -5,7 +5,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
 import jp.co.dravenex.fanicon.core.App
+import jp.co.dravenex.fanicon.core.view.membercard.BadgeListView
 import jp.co.dravenex.fanicon.mypage.membercard.EnableExternalLinkDialog
 import jp.co.dravenex.fanicon.mypage.qr.QRCodeDialog
 import jp.co.dravenex.fanicon.start.JobTest
@@ -67,6 +69,29 @@ class MemberCardJobsTest : JobTest() {
         val stored = server.store.t("settings").first { it["userId"] == 3 && it["fanclubId"] == 1 }!!["values"] as Map<*, *>
         assertEquals(true, stored["enableExternalLinkIndexed"])
         assertTrue(app.served("POST /api/fan/fanclubs/1/toggleEnableExternalLinkIndexed"))
+    }
+
+    /** Her badges are each shown once on her card, however many she holds, also after the card loads again as its page comes back. */
+    @Test
+    fun everyBadgeOnceOnTheCard() {
+        val badges = server.store.t("userBadges")
+        val added = (2..17).map { badges.add(obj("userId" to 3, "title" to "Badge $it", "imageUrl" to "https://storage.example/badges/$it.png", "description" to "", "level" to 1, "seen" to true)) }
+        try {
+            val main = fanMain()
+            app.bottomTab(main, "My page")
+            val list = app.waitFor { main.findViewById<BadgeListView>(CoreR.id.member_card_badge_list)?.takeIf { it.childCount > 0 } }!!
+            assertEquals(17, list.childCount)
+            // The information page and back: the card page is resumed, which loads the card again.
+            val loads = server.store.logLines.count { it.startsWith("GET /api/fan/users/3/card") }
+            val tabs = main.findViewById<TabLayout>(R.id.mypage_tab_layout)
+            app.tap(tabs.getTabAt(1)!!.view)
+            app.tap(tabs.getTabAt(0)!!.view)
+            app.waitFor { server.store.logLines.count { it.startsWith("GET /api/fan/users/3/card") }.takeIf { it > loads } }!!
+            app.idle()
+            assertEquals(17, list.childCount)
+        } finally {
+            added.forEach { badges.remove(it["id"] as Int) }
+        }
     }
 
     @Test

@@ -14,12 +14,13 @@ class BadgeListView @JvmOverloads constructor(
 ) : GridLayout(context, attributeSet, defStyleAttr) {
 
   init {
-    rowCount = 4
+    columnCount = 4
   }
 
   fun setBadges(badges: List<FaniBadgeEntity>?) {
-    // Null leaves the existing children untouched.
+    // Null leaves the existing children untouched; a list replaces them.
     if (badges == null) return
+    removeAllViews()
 
     val widthPixels = resources.displayMetrics.widthPixels
 
