@@ -347,7 +347,10 @@ class IconMemberCardNewDialog : BottomSheetDialogFragment() {
                     })
                 }
                 if (userCard.stripePlanMonth == null || userCard.stripePlanMonth != 0) {
-                    binding.tvPlanName.text = getString(CoreResR.string.phone_notification_channel_id)
+                    binding.tvPlanName.text = getString(
+                        if ((userCard.stripePlanMonth ?: 0) > 6) CoreResR.string.membershipcard_oneyearplan
+                        else CoreResR.string.membershipcard_halfyearplan
+                    )
                 } else {
                     binding.tvPlanName.visibility = View.GONE
                 }
