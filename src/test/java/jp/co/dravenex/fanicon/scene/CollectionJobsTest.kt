@@ -76,6 +76,9 @@ class CollectionJobsTest : JobTest() {
         val preview = app.open(main, "ShopPreviewActivity")
         app.waitFor { preview.findViewById<android.widget.TextView>(R.id.header_subtitle).text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("Tour towel", preview.findViewById<android.widget.TextView>(R.id.header_subtitle).text.toString())
+        // turned (recreated): the pager's page comes back, showing its item
+        val turned = app.opened.last().recreate().get().also { app.idle() }
+        app.waitFor { app.viewWithText(turned.findViewById(R.id.view_pager), "Tour towel") } ?: error("no item after turning: ${app.texts(turned)}")
         server.store.logLines.forEach { println("server: $it") }
     }
 }

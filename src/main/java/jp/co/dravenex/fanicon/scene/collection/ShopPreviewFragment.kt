@@ -13,9 +13,12 @@ import jp.co.dravenex.fanicon.scene.databinding.ShopPreviewFragmentBinding
 import jp.co.dravenex.fanicon.scene.entity.ShopItemEntity
 import jp.co.dravenex.fanicon.util.android.extension.setDebounceOnClickListener
 
-class ShopPreviewFragment(
-        private val item: ShopItemEntity,
-) : Fragment(R.layout.shop_preview_fragment) {
+class ShopPreviewFragment() : Fragment(R.layout.shop_preview_fragment) {
+
+    // The item goes in the arguments, which the fragment manager keeps when it recreates this page.
+    constructor(item: ShopItemEntity) : this() { arguments = Bundle().apply { putParcelable("item", item) } }
+
+    private val item by lazy { requireArguments().getParcelable<ShopItemEntity>("item")!! }
 
     private lateinit var binding: ShopPreviewFragmentBinding
 
