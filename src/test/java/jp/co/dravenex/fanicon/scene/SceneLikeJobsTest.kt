@@ -65,5 +65,18 @@ class SceneLikeJobsTest : JobTest() {
         assertEquals(points - 30, server.store.users.get(3)!!.i("freePoints"))
         assertTrue(app.served("POST /api/fan/cards/2/powerLike/30"))
         app.waitFor { myCount(rehearsal).takeIf { it == "31" } } ?: error("count shown: ${myCount(rehearsal)}")
+
+        // in the post's page, turned (recreated) while the power-tap dialog shows: the dialog comes back and still closes
+        val tag = "scene_power_tap_confirm_dialog"
+        app.clickText(main, rehearsal)
+        val detail = app.open(main, "SceneDetailActivity") as FragmentActivity
+        val content = detail.findViewById<RecyclerView>(R.id.scene_detail_content)
+        app.waitFor { app.rows(content).firstNotNullOfOrNull { it.findViewById<View>(R.id.scene_like_button) } }!!
+            .findViewById<View>(jp.co.dravenex.fanicon.core.R.id.core_like_button).performLongClick()
+        app.waitFor { detail.supportFragmentManager.findFragmentByTag(tag)?.view } ?: error("no power-tap dialog")
+        val turned = app.opened.single { it.get() === detail }.recreate().get() as FragmentActivity
+        val again = app.waitFor { turned.supportFragmentManager.findFragmentByTag(tag)?.view } ?: error("no dialog after turning")
+        app.tap(again.findViewById<View>(R.id.power_tap_close))
+        app.waitFor { true.takeIf { turned.supportFragmentManager.findFragmentByTag(tag) == null } } ?: error("dialog stays open")
     }
 }

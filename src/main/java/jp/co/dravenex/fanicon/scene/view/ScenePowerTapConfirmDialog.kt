@@ -24,9 +24,12 @@ import jp.co.dravenex.fanicon.core.util.extend.visible
 import jp.co.dravenex.fanicon.scene.databinding.ScenePowerTapConfirmDialogBinding
 import jp.co.dravenex.fanicon.scene.util.Const
 
+/**
+ * The defaults give the no-argument constructor that the fragment manager uses to recreate the dialog.
+ */
 class ScenePowerTapConfirmDialog(
-    private val userAgeRange: AgeRange,
-    private val onSelfHandelAgeConfirmed: (AgeRange) -> Unit,
+    private val userAgeRange: AgeRange = AgeRange.UNDEFINED,
+    private val onSelfHandelAgeConfirmed: (AgeRange) -> Unit = {},
 ) : DialogFragment() {
 
     private var onClickForPowerTap: ((Int) -> Unit)? = null
