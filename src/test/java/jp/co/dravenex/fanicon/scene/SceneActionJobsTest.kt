@@ -131,4 +131,17 @@ class SceneActionJobsTest : JobTest() {
         ComposeDriver.destroyFinished(app, editor)
         row("Thanks for coming! See you in May #live")
     }
+
+    /** In a post's detail, the first long press on its text opens the post's menu. */
+    @Test fun c_longPressAPostInItsDetail() {
+        timeline()
+        app.tap(row(bodies[0]).findViewById<View>(R.id.scene_item_body))
+        val detail = app.open(main, "SceneDetailActivity")
+        val content = detail.findViewById<RecyclerView>(R.id.scene_detail_content)
+        val body = app.waitFor { app.rows(content).firstNotNullOfOrNull { app.viewWithText(it, bodies[0]) } } ?: error("no post: ${app.texts(detail)}")
+        body.performLongClick()
+        app.idle()
+        app.waitFor { listOf("Pin to top", "Unpin").firstNotNullOfOrNull { app.viewWithText(ComposeDriver.windows().first(), it) } }
+            ?: error("no menu after one long press: ${app.texts(ComposeDriver.windows().first())}")
+    }
 }

@@ -236,11 +236,8 @@ open class SceneCardAdapter(
                         ) {}
                     } ?: return
                 } else {
-                    // Non-fans: a long press on the body triggers the item's action view instead
-                    binding.root.findViewById<View>(R.id.scene_item_body).setOnLongClickListener {
-                        binding.root.findViewById<View>(R.id.scene_item_action)?.performClick()
-                        true
-                    }
+                    // Non-fans: a long press on the card or body triggers the item's action view instead
+                    binding.root.findViewById<View>(R.id.scene_item_action)?.performClick()
                 }
             }
         }
