@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import jp.co.dravenex.fanicon.core.redux.ClearFanclubAction
+import jp.co.dravenex.fanicon.core.redux.SwitchIconToFanAction
+import jp.co.dravenex.fanicon.scene.search.TimelineSearchViewModel
 import jp.co.dravenex.fanicon.scene.search.refactoring.TimelineSearchFragment
 import jp.co.dravenex.fanicon.start.JobTest
 import org.junit.Assert.assertEquals
@@ -118,5 +121,22 @@ class TimelineSearchJobsTest : JobTest() {
         } ?: error("no results: ${app.texts(search)}")
         assertEquals(listOf("Rehearsal today"), found.map { it.substringBefore(" #") })
         app.waitFor { log().firstOrNull { it.startsWith("GET /api/fan/cards?fanclubId=1&") && "tag=live" in it } } ?: error("no tag=live read")
+    }
+
+    /** Tags asked for while no club is open load once one is. */
+    @Test fun tagsOnceAClubIsOpen() {
+        main()
+        val store = jp.co.dravenex.fanicon.core.App.commonStore
+        val session = store.currentState.fanState.sessionState
+        store.dispatch(ClearFanclubAction)
+        app.waitFor { true.takeIf { store.currentState.fanclub == null } } ?: error("the club stays open")
+        val model = TimelineSearchViewModel()
+        val shown = mutableListOf<List<String>>()
+        model.tags.observeForever { shown += it }
+        model.fetchTags()                                                    // no club: nothing to ask for
+        store.dispatch(SwitchIconToFanAction(session.user!!, session.fanclub!!))
+        app.waitFor { store.currentState.fanclub } ?: error("no club")
+        model.fetchTags()
+        assertEquals(listOf("hello", "live", "music"), app.waitFor { shown.last().takeIf { it.isNotEmpty() } }?.map { it.removePrefix("#") }?.sorted())
     }
 }

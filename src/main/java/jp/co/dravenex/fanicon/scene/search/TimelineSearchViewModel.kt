@@ -59,7 +59,7 @@ class TimelineSearchViewModel : ViewModel() {
                             },
                     )
                     .addTo(disposable)
-        }
+        } ?: run { isLoading = false }
     }
 
     /**
