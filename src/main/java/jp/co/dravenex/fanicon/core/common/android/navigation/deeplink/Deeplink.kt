@@ -21,9 +21,9 @@ sealed class Deeplink {
         fun Bundle.toDeeplink(): Deeplink? {
             return when (this.getString(EXTRA_DEEPLINK_TYPE)) {
                 EXTRA_DEEPLINK_TYPE_MEMBER_CARD -> {
-                    // Bundle.getInt returns 0 when the key is absent, so a MemberCard written with
-                    // a null id reads back as MemberCard(0).
-                    val fclubId = this.getInt(EXTRA_FANCLUB_ID)
+                    // Bundle.getInt returns 0 when the key is absent, so the key is checked first
+                    // and a MemberCard written with a null id reads back as MemberCard(null).
+                    val fclubId = if (this.containsKey(EXTRA_FANCLUB_ID)) this.getInt(EXTRA_FANCLUB_ID) else null
                     MemberCard(fclubId)
                 }
 
