@@ -83,7 +83,7 @@ class DefaultAppPreferencesDataStore @Inject constructor(
         }
 
     /**
-     * Unset means enabled.
+     * Unset means the shared default, disabled.
      */
     override val timelineSearchEnabled: Flow<Boolean> =
         preferences.data.catch { exception ->
@@ -93,7 +93,7 @@ class DefaultAppPreferencesDataStore @Inject constructor(
                 throw exception
             }
         }.map { preferences ->
-            preferences[timelineSearchEnabledKey] ?: true
+            preferences[timelineSearchEnabledKey] ?: AppPreferencesDataStore.DEFAULT_TIMELINE_SEARCH_ENABLED
         }
 
     /**

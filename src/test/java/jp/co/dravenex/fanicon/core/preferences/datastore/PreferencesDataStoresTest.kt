@@ -61,7 +61,7 @@ class PreferencesDataStoresTest {
     fun appSettingsFallBackToDefaultsAndReadBackWhatWasStored() = runBlocking {
         val store = DefaultAppPreferencesDataStore(data)
         assertEquals(AppThemeConfig.FOLLOW_SYSTEM, store.themeConfig.first())
-        assertTrue(store.timelineSearchEnabled.first())
+        assertFalse("timeline search starts disabled", store.timelineSearchEnabled.first())
         assertNull(store.environment.first())
         assertEquals(FirestoreEnvironment.Production, store.firestoreEnvironment.first())
         assertNull(store.isAnalyticsEnabled().first())
@@ -70,12 +70,12 @@ class PreferencesDataStoresTest {
         assertNull("partial environment", store.environment.first())
 
         store.setThemeConfig(AppThemeConfig.DARK)
-        store.setTimelineSearchEnabled(false)
+        store.setTimelineSearchEnabled(true)
         store.setEnvironment(Environment.Staging("https", "u1.test", "example.test"))
         store.setFirestoreEnvironment(FirestoreEnvironment.Sandbox)
         store.setAnalyticsEnabled(false)
         assertEquals(AppThemeConfig.DARK, store.themeConfig.first())
-        assertFalse(store.timelineSearchEnabled.first())
+        assertTrue(store.timelineSearchEnabled.first())
         assertEquals(Environment.Dev("https", "u1.test", "example.test"), store.environment.first())
         assertEquals(FirestoreEnvironment.Sandbox, store.firestoreEnvironment.first())
         assertEquals(false, store.isAnalyticsEnabled().first())
