@@ -50,11 +50,11 @@ class InformationListAdapter(
             binding.tvInformationBody.text = itemUiState.body
             binding.ivUnreadIndication.isVisible = unreadIndicatorVisibility
 
-            renderChatStatus(itemUiState)
-
-            // This runs before the per-type render so a recycled holder hides avatar, admin and
-            // type icons that an earlier item of another type turned on.
+            // This runs before the status and per-type renders so a recycled holder hides the
+            // status label, avatar, admin and type icons that an earlier item turned on.
             reset()
+
+            renderChatStatus(itemUiState)
 
             // This is exhaustive over the sealed subtypes, so adding a subtype forces a new branch
             // here.

@@ -42,6 +42,9 @@ class InformationListJobsTest : JobTest() {
         app.waitFor { titles(list).takeIf { it.size == 4 } }
         assertEquals(listOf("About your order", "A birthday card", "Maintenance on Sunday", "Welcome present"), titles(list))
         assertTrue("Welcome present" in app.texts(app.row(list, 3)!!))
+        // Each row shows its chat status label: the stand-in's rows have chat off, so each reads as finished.
+        val completed = main.getString(CoreResR.string.information_labelcompleted)
+        (0 until 4).forEach { pos -> app.texts(app.row(list, pos)!!).let { assertTrue("row $pos: $it", completed in it) } }
 
         // The filter: every source off leaves Accept disabled; then two are kept.
         app.tap(page.requireView().findViewById<View>(R.id.btn_information_filter))
