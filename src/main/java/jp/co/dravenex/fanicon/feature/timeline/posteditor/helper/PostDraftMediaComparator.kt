@@ -15,7 +15,8 @@ object PostDraftMediaComparator {
         if (media == null || draftMedia == null) return false
 
         // Different media kinds never match. Video needs both the video and the thumbnail to
-        // agree, each by local URI or by uploaded URL. Live matches any non-null draft media.
+        // agree, each by local URI or by an uploaded URL that is set. Live never matches, since
+        // drafts hold no live media.
         return when (media) {
             is PostEditorStore.Media.Images ->
                 if (draftMedia is DraftMedia.Images) {
@@ -45,21 +46,21 @@ object PostDraftMediaComparator {
             is PostEditorStore.Media.Video ->
                 if (draftMedia is DraftMedia.Video) {
                     (media.selectedVideoUri == draftMedia.videoInfo.uri ||
-                        media.uploadedVideoUrl == draftMedia.uploadedVideoUrl) &&
+                        (media.uploadedVideoUrl != null && media.uploadedVideoUrl == draftMedia.uploadedVideoUrl)) &&
                         (media.selectedVideoThumbnail?.uri == draftMedia.thumbnailInfo.uri ||
-                            media.uploadedThumbnail == draftMedia.uploadedThumbnailUrl)
+                            (media.uploadedThumbnail != null && media.uploadedThumbnail == draftMedia.uploadedThumbnailUrl))
                 } else {
                     false
                 }
             is PostEditorStore.Media.Voice ->
                 if (draftMedia is DraftMedia.Voice) {
                     media.selectedAudioUri == draftMedia.voiceInfo.uri ||
-                        media.uploadedAudioUrl == draftMedia.uploadedVoiceUrl
+                        (media.uploadedAudioUrl != null && media.uploadedAudioUrl == draftMedia.uploadedVoiceUrl)
                 } else {
                     false
                 }
             is PostEditorStore.Media.Live ->
-                true
+                false
         }
     }
 }

@@ -95,6 +95,21 @@ class PostEditorReducerTest {
     }
 
     @Test
+    fun loadedDraftIsModifiedByAnotherMediaKindOrAnotherLocalFile() {
+        val images = empty.reduce(Message.SetEditDraft(draft(media = DraftMedia.Images(listOf(image("a"))))))
+        assertTrue(images.copy(media = PostEditorStore.Media.Live("https://t")).reduce(Message.SetBody("b")).isDraftModified)
+
+        // Neither draft has been uploaded yet, so no uploaded URL can speak for the new file.
+        val video = empty.reduce(Message.SetEditDraft(draft(media = DraftMedia.Video(BasicContentInfo("v", "v", "video/mp4", 1), image("t"), 30))))
+        assertFalse(video.isDraftModified)
+        assertTrue(video.reduce(Message.SetVideo("v2")).isDraftModified)
+        assertTrue(video.reduce(Message.SetVideoThumbnail(image("t2"))).isDraftModified)
+        val voice = empty.reduce(Message.SetEditDraft(draft(media = DraftMedia.Voice(12, BasicContentInfo("a", "a", "audio/mp4", 1)))))
+        assertFalse(voice.isDraftModified)
+        assertTrue(voice.reduce(Message.SetVoice("a2")).isDraftModified)
+    }
+
+    @Test
     fun draftVideoNoticeShowsOnlyForVideoErrors() {
         val video = DraftMedia.Video(BasicContentInfo("v", "v", "video/mp4", 1), image("t"), 30)
 
