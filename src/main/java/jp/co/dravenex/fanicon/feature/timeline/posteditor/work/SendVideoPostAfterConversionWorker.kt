@@ -122,11 +122,11 @@ class SendVideoPostAfterConversionWorker @AssistedInject constructor(
             VideoPostProgress.Step.VIDEO_CONVERSION_COMPLETED -> {
                 return createPost(draft)
             }
-            // Another run has already marked the post as sending, so retry later instead of
-            // sending again.
+            // An earlier run was stopped, or its process died, while sending, so the post is sent
+            // again. A send failure already recorded on the draft ends the work instead.
             VideoPostProgress.Step.SENDING_POST -> {
                 logger.w("Video post is already in sending step, draftId=$draftId")
-                return Result.retry()
+                return if (progress.errorCode == null) createPost(draft) else Result.failure()
             }
             VideoPostProgress.Step.COMPLETED -> {
                 logger.w("Video post is already completed, draftId=$draftId")
@@ -257,8 +257,8 @@ class SendVideoPostAfterConversionWorker @AssistedInject constructor(
 
         logger.d("Sending video post")
 
-        // SENDING_POST is saved before the request goes out. A later run that finds this step
-        // retries rather than sending the post a second time.
+        // SENDING_POST is saved before the request goes out. A later run of this work that finds
+        // this step without an error code sends the post again, as the send was cut off.
         val postingDraft = draft.copy(
             progress = progress.copy(
                 step = VideoPostProgress.Step.SENDING_POST,
@@ -279,8 +279,8 @@ class SendVideoPostAfterConversionWorker @AssistedInject constructor(
 
                 // Only network, no-connection and timeout failures are retried. Before retrying,
                 // the step goes back to VIDEO_CONVERSION_COMPLETED so the next run calls
-                // createPost again. Any other error fails the work and leaves the step at
-                // SENDING_POST.
+                // createPost again. Any other error is recorded on the draft, with the step left
+                // at SENDING_POST, and fails the work.
                 when (it) {
                     is NetworkException, is NoInternetException, is TimeoutException -> {
                         // 一時的なエラーの場合は変換完了状態に戻してリトライ
@@ -304,6 +304,15 @@ class SendVideoPostAfterConversionWorker @AssistedInject constructor(
                     }
                 }
 
+                draftPostRepository.saveDraft(
+                    postingDraft.copy(
+                        progress = progress.copy(
+                            step = VideoPostProgress.Step.SENDING_POST,
+                            currentWorkId = id.toString(),
+                            errorCode = PostErrorCode.SEND_POST_FAILURE,
+                        )
+                    )
+                )
                 return Result.failure()
             }
             .getOrThrow()
