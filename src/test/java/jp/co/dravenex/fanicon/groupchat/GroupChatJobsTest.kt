@@ -22,6 +22,8 @@ import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The fan Yui in the group chat of "Aki's Room". The first visit introduces the chat and invites her to
@@ -175,5 +177,26 @@ class GroupChatJobsTest : JobTest() {
         val highlights = main.findViewById<RecyclerView>(R.id.groupchat_highlight_list)
         app.tap(app.waitFor { app.rows(highlights).firstOrNull { "Mio" in app.texts(it) } }!!)
         assertTrue("Cheering for you" in app.texts(shown().dialog!!.window!!.decorView))
+    }
+
+    @Test fun e_aSecondReplyTargetReplacesTheFirstInThePreview() {
+        val main = chat()
+        mio("""{"fanclubId":1,"userId":4,"type":0,"body":"See you at the live"}""")
+        val list = main.findViewById<RecyclerView>(R.id.groupchat_message_list)
+        /** Long-presses the body of Mio's message [text] and picks Reply in its menu. */
+        fun replyTo(text: String) {
+            val body = app.waitFor { layOut(list); app.rows(list).firstNotNullOfOrNull { app.viewWithText(it, text) } }!!
+            assertTrue(body.performLongClick())
+            app.idle()
+            app.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(coreR.id.lyReply))
+            app.idle(10)
+        }
+        val preview = main.findViewById<android.view.ViewGroup>(R.id.reply_message_preview_container)
+        replyTo("Same here!")
+        assertTrue(app.texts(preview).toString(), "Same here!" in app.texts(preview))
+        replyTo("See you at the live")
+        // Only the new target is quoted: one preview, one close button.
+        assertEquals(1, preview.childCount)
+        assertEquals(listOf(true, false), listOf("See you at the live", "Same here!").map { it in app.texts(preview) })
     }
 }

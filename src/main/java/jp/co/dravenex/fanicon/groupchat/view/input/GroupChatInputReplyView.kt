@@ -25,13 +25,13 @@ class GroupChatInputReplyView : ConstraintLayout {
     private var onClickListener: View.OnClickListener? = null
 
     fun render(model: MentionUiModel) {
+        // The previous target's layout goes first, so only the one inflated below is shown.
+        removeAllViews()
 
         // AnonymousSuperStamp uses its own layout and returns early, so it never reaches the
         // second when.
         when (val body = model.messageBody) {
             is MessageBodyUiModel.AnonymousSuperStamp -> {
-                // With attachToParent true, each render call adds another inflated layout as a
-                // child.
                 val input = GroupchatInputMentionForAnonymousBinding.inflate(LayoutInflater.from(context), this, true)
                 // The close listener is read when render runs. setOnCloseClickListener must be
                 // called first for the button to get it.
