@@ -47,10 +47,11 @@ object FeatureRoutes {
             notes(r, fcId, u.i("id")).forEach { n -> Routes.markRead(n, u.i("id")) }; ok()
         }
 
-        // presentbox/service/PresentBoxService: presents the user has not opened yet (opening is /web/present/{id})
+        // presentbox/service/PresentBoxService: presents the user has not opened yet (opening is /web/present/{id}) nor been
+        // handed here before; once handed, a present stays unread in the box but is no longer new
         s.get("/api/fan/presents/newPresents") { r ->
             val u = r.user(); val fcId = r.int("fanclubId")
-            ok("presents" to newPresents(r.store, fcId, u.i("id")).map { present(it, u.i("id")) })
+            ok("presents" to newPresents(r.store, fcId, u.i("id")).onEach { it.list("handedTo") += u.i("id") }.map { present(it, u.i("id")) })
         }
         // core/data/information/impl/retrofit/InformationService
         s.get("/api/fan/information") { r ->
@@ -67,8 +68,8 @@ object FeatureRoutes {
         }
     }
 
-    /** Presents of club [fcId] that [uid] has not opened yet. */
-    fun newPresents(st: Store, fcId: Int, uid: Int) = st.t("presents").where { it.io("fanclubId") == fcId && !Routes.readBy(it, uid) }
+    /** Presents of club [fcId] that [uid] has not opened yet nor been handed by newPresents. */
+    fun newPresents(st: Store, fcId: Int, uid: Int) = st.t("presents").where { it.io("fanclubId") == fcId && !Routes.readBy(it, uid) && (it["handedTo"] as? List<*>)?.contains(uid) != true }
 
     private fun present(p: J, uid: Int) = obj("id" to p.i("id"), "fanclubId" to p.i("fanclubId"), "informationId" to (p.io("informationId") ?: 0),
         "title" to (p.s("title") ?: ""), "description" to p["description"], "presentType" to (p.io("presentType") ?: 0), "targetSendType" to 0, "status" to 1,
