@@ -67,7 +67,7 @@ internal class TopPageViewModel(
     private val _presentBoxList = SingleLiveEvent<List<PresentEntity>>()
     val presentBoxList: LiveData<List<PresentEntity>> = _presentBoxList
 
-    private var isResumed: Boolean = false
+    var isResumed: Boolean = false
 
     private val _topPageUiStateLiveData = MediatorLiveData<TopPageFragment.TopPageUiState>()
     val topPageUiStateLiveData: LiveData<TopPageFragment.TopPageUiState> = _topPageUiStateLiveData
