@@ -4,6 +4,8 @@ import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import java.net.URL
+import jp.co.dravenex.fanicon.core.App
+import jp.co.dravenex.fanicon.core.redux.FanclubSessionActionCreator
 import jp.co.dravenex.fanicon.presentbox.PresentBoxDialogFragment
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.Routes
@@ -19,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The present box that opens over the fan-club home, one dialog per new present. One present is declined (it
  * stays in the box), the other claimed: its page opens in the app's web view, signed in through the redirect, and the
- * server counts it as received.
+ * server counts it as received. A present sent while the home is open shows its box at the next online check; none shows twice.
  */
 class PresentBoxJobsTest : JobTest() {
     companion object {
@@ -31,7 +33,8 @@ class PresentBoxJobsTest : JobTest() {
 
     @Test fun openThePresentBox() {
         val main = app.fanMain() as FragmentActivity
-        val boxes = app.waitFor { app.fragments(main.supportFragmentManager).filterIsInstance<PresentBoxDialogFragment>().filter { it.dialog?.isShowing == true }.takeIf { it.size == 2 } }!!
+        fun shown() = app.fragments(main.supportFragmentManager).filterIsInstance<PresentBoxDialogFragment>().filter { it.dialog?.isShowing == true }
+        val boxes = app.waitFor { shown().takeIf { it.size == 2 } }!!
         assertTrue(app.served("GET /api/fan/presents/newPresents"))
         val (wallpaper, voice) = listOf("Receive Wallpaper", "Receive Voice greeting").map { t -> boxes.single { app.viewWithText(it.dialog!!.window!!.decorView, t) != null } }
         // Declined: the voice greeting stays in the box.
@@ -57,5 +60,11 @@ class PresentBoxJobsTest : JobTest() {
         assertTrue(Routes.readBy(presents.get(1)!!, 3))
         assertFalse(Routes.readBy(presents.first { it["title"] == "Voice greeting" }!!, 3))
         assertEquals(listOf("Voice greeting"), presents.where { it["fanclubId"] == 1 && !Routes.readBy(it, 3) }.map { it["title"] })
+        // Sent while the home is open: the next online check (the fan club screen's, every 30 s) flags it and only its box opens.
+        presents.add(obj("fanclubId" to 1, "informationId" to 1, "title" to "Photo", "description" to "A photo from the studio", "presentType" to 1, "createdAt" to Store.now()))
+        App.commonStore.dispatch(FanclubSessionActionCreator.createFetchOnlineAction(1))
+        app.waitFor { shown().takeIf { it.isNotEmpty() } }!!
+        app.idle()
+        assertEquals(listOf("Receive Photo"), shown().flatMap { app.texts(it.dialog!!.window!!.decorView) }.filter { it.startsWith("Receive") })
     }
 }

@@ -744,11 +744,13 @@ class TopPageFragment : Fragment() {
         // The swipe listener is created with each view, after binding is set. It is added on every
         // resume and removed on every pause, so it is never attached twice.
         binding.notificationListView.addOnItemTouchListener(onSwipeTouchListener)
+        viewModel.isResumed = true
     }
 
     override fun onPause() {
         super.onPause()
         binding.notificationListView.removeOnItemTouchListener(onSwipeTouchListener)
         binding.bannerPager.onPause()
+        viewModel.isResumed = false
     }
 }
