@@ -17,8 +17,8 @@ fun ImageView.loadFitCircleImage(url: String?) {
         if (!url.isNullOrEmpty()) Glide.with(context).load(url)
             .placeholder(R.color.common_image_placeholder)
             .error(R.color.common_image_placeholder)
-            .circleCrop()
             .fitCenter()
+            .circleCrop()
             .into(this)
         else setImageDrawable(null)
     }
