@@ -15,9 +15,7 @@ class LiveMessageListCollector(
     override suspend fun emit(value: List<LiveMessageEntity>) {
         activity.binding.liveViewingMessageList.setMessageList(value)
 
-        // Because of this copy, the notification below always receives isAnonymous as false.
         value.lastOrNull()
-            ?.copy(isAnonymous = false)
             ?.let { message ->
                 if (activity.memoryInfo.lowMemory) {
                     // メモリ不足時はギフト表示を行わない
