@@ -255,17 +255,19 @@ open class LiveViewingActivity : Hilt_LiveViewingActivity() {
         setupEdgeToEdge()
 
         // Takes the fan session user first, then the icon session user. If neither exists, setup
-        // stops here with a network error toast.
+        // stops here with a network error toast and the screen closes.
         val user = App.commonStore.currentState?.fanState?.sessionState?.user
             ?: App.commonStore.currentState?.iconState?.sessionState?.user
             ?: kotlin.run {
                 showToast(this, jp.co.dravenex.fanicon.coreres.R.string.common_networkerror)
+                finish()
                 return
             }
 
         val liveEntity: LiveViewingEntity = intent.getParcelableExtra<LiveViewingEntity>("live")
             ?: kotlin.run {
                 showToast(this, jp.co.dravenex.fanicon.coreres.R.string.common_networkerror)
+                finish()
                 return
             }
 
