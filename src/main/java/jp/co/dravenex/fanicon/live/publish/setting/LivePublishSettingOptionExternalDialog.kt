@@ -33,7 +33,7 @@ import jp.co.dravenex.fanicon.util.android.extension.setDebounceOnClickListener
  * TwitterAuthClient when none is linked.
  */
 class LivePublishSettingOptionExternalDialog(
-    private val listener: OnChangedListener
+    private val listener: OnChangedListener? = null
 ) : DialogFragment(), TwitterConnect {
     /**
      * Lazy, so the client that starts authorize is the same instance that onActivityResult later
@@ -62,9 +62,9 @@ class LivePublishSettingOptionExternalDialog(
         }
 
         // Every checked change is reported, so the caller receives each toggle and not just the
-        // final value.
+        // final value. A dialog the fragment manager made again has no listener to report to.
         binding.livePublishOptionTypeDefaultChecked.setOnCheckedChangeListener { _, checked ->
-            listener.onChanged(checked)
+            listener?.onChanged(checked)
         }
 
         binding.livePublishOptionTypeTwitterNoAccount.setDebounceOnClickListener {

@@ -1,0 +1,29 @@
+package jp.co.dravenex.fanicon.live.publish.setting
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LivePublishSettingOptionExternalDialogTest {
+    /** The screen is made again (a rotation, a restored process) while the dialog shows: the dialog is made again with it. */
+    @Test fun dialogIsMadeAgainWithItsScreen() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        LivePublishSettingOptionExternalDialog(object : LivePublishSettingOptionExternalDialog.OnChangedListener {
+            override fun onChanged(isExternal: Boolean) {}
+        }).show(screen.get().supportFragmentManager, "external")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("external") is LivePublishSettingOptionExternalDialog)
+        screen.pause().stop().destroy()
+    }
+}
