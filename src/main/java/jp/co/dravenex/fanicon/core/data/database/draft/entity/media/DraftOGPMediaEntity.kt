@@ -14,7 +14,7 @@ import jp.co.dravenex.fanicon.core.data.database.draft.entity.DraftPostEntity
     foreignKeys = [
         ForeignKey(
             entity = DraftPostEntity::class,
-            parentColumns = ["draftId"],
+            parentColumns = ["id"],
             childColumns = ["draftId"],
             onDelete = ForeignKey.CASCADE
         )
