@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.dravenex.fanicon.core.App
 import jp.co.dravenex.fanicon.feature.timeline.ComposeDriver
 import jp.co.dravenex.fanicon.scene.databinding.IconSceneItemTextBinding
+import jp.co.dravenex.fanicon.scene.databinding.IconSceneItemVoiceBinding
+import jp.co.dravenex.fanicon.scene.databinding.SceneVoiceBinding
+import jp.co.dravenex.fanicon.scene.view.SceneListVoiceView
 import jp.co.dravenex.fanicon.start.JobTest
 import jp.co.dravenex.fanicon.stubserver.Store
 import jp.co.dravenex.fanicon.stubserver.b
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The creator's own posts on the timeline (SceneFragment2 in IconMainActivity): each post's menu (IconSceneActionDialog)
@@ -34,8 +38,12 @@ import org.robolectric.shadows.ShadowAlertDialog
 class SceneActionJobsTest : JobTest() {
     companion object {
         val bodies = listOf("Setlist for Friday #live", "Thanks for coming!", "Old news to remove")
+        val voices = listOf("Good morning, everyone" to "morning.m4a", "Sleep well tonight" to "night.m4a")
         @BeforeClass @JvmStatic fun seed() {
             for (body in bodies) server.store.cards.add(obj("fanclubId" to 1, "userId" to 1, "mediaType" to 0, "media" to obj(), "body" to body,
+                "isManager" to false, "isFixed" to false, "sourceType" to 0, "createdAt" to Store.now()))
+            for ((body, file) in voices) server.store.cards.add(obj("fanclubId" to 1, "userId" to 1, "mediaType" to 11,
+                "media" to obj("fileUrl" to "https://storage.example/aki/$file", "duration" to 42), "body" to body,
                 "isManager" to false, "isFixed" to false, "sourceType" to 0, "createdAt" to Store.now()))
         }
     }
@@ -143,5 +151,30 @@ class SceneActionJobsTest : JobTest() {
         app.idle()
         app.waitFor { listOf("Pin to top", "Unpin").firstNotNullOfOrNull { app.viewWithText(ComposeDriver.windows().first(), it) } }
             ?: error("no menu after one long press: ${app.texts(ComposeDriver.windows().first())}")
+    }
+
+    /** The voice view of the voice post [body], scrolled into view once its row is bound to that post. */
+    private fun voice(body: String): SceneListVoiceView = app.waitFor {
+        (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { p ->
+            list.scrollToPosition(p); app.idle(1)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r ->
+                (DataBindingUtil.getBinding<ViewDataBinding>(r) as? IconSceneItemVoiceBinding)
+                    ?.let { it.scene?.getBody() == body && !it.hasPendingBindings() && app.viewWithText(r, body) != null } == true
+            }
+        }
+    }?.findViewById(R.id.scene_item_voice) ?: error("no voice post \"$body\" on the timeline")
+
+    private fun playing(body: String) = DataBindingUtil.getBinding<SceneVoiceBinding>(voice(body).getChildAt(0))!!.isPlaying == true
+
+    /** Play one of two voice posts: only its row shows it playing, the other still offers play. */
+    @Test fun d_playOneOfTwoVoicePosts() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
+        timeline()
+        val (played, other) = voices.map { it.first }
+        assertFalse(playing(played) || playing(other))
+        app.tap(voice(played))
+        app.waitFor { true.takeIf { playing(played) } } ?: error("\"$played\" not shown playing")
+        assertFalse("\"$other\" shown playing too", playing(other))
+        assertTrue(playing(played))
     }
 }

@@ -337,9 +337,9 @@ open class SceneListAdapter(
                 )
                 // Typed as non-null, so every voice layout must contain scene_item_voice.
                 val voiceView = getBinding().root.findViewById<SceneListVoiceView>(R.id.scene_item_voice)
-                // Only the isPlaying flag is read from voicePlayState; a null state shows as not
-                // playing.
-                voiceView.setPlaying(voicePlayState?.isPlaying == true)
+                // Only the row whose scene id is the state's cardId shows playing; a null state
+                // shows as not playing.
+                voiceView.setPlaying(voicePlayState?.cardId == data.id && voicePlayState.isPlaying)
                 getBinding().root.findViewById<SceneListVoiceView>(R.id.scene_item_voice)
                     .setOnClickListener {
                         // A scene whose media is not a MediaVoiceEntity ignores the tap.
