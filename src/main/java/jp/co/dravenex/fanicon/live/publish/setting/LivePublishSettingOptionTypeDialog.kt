@@ -16,8 +16,8 @@ import jp.co.dravenex.fanicon.live.databinding.LivePublishSettingOptionTypeDialo
  * listener.
  */
 class LivePublishSettingOptionTypeDialog(
-    private val isFanistream: Boolean,
-    private val listener: OnSelectedListener
+    private val isFanistream: Boolean = false,
+    private val listener: OnSelectedListener? = null
 ) : DialogFragment() {
 
     public interface OnSelectedListener {
@@ -33,18 +33,18 @@ class LivePublishSettingOptionTypeDialog(
         val binding = DataBindingUtil.bind<LivePublishSettingOptionTypeDialogBinding>(view) ?: return
 
         // The binding receives the current choice plus the session's fanclub; the fanclub is null
-        // when there is no session.
+        // when there is no session. A dialog the fragment manager made again shows the default type.
         binding.isFanistream = isFanistream
         val state = App.commonStore.currentState
         binding.fanclub = state?.session?.fanclub
         // Each option reports its value first and then closes the dialog, so one tap makes exactly
-        // one selection.
+        // one selection. A dialog the fragment manager made again has no listener to report to.
         binding.livePublishOptionTypeDefault.setOnClickListener {
-            listener.onSelected(false)
+            listener?.onSelected(false)
             dialog?.dismiss()
         }
         binding.livePublishOptionTypeFanistream.setOnClickListener {
-            listener.onSelected(true)
+            listener?.onSelected(true)
             dialog?.dismiss()
         }
     }

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LivePublishSettingOptionExternalDialogTest {
+class LivePublishSettingOptionDialogsTest {
     /** The screen is made again (a rotation, a restored process) while the dialog shows: the dialog is made again with it. */
     @Test fun dialogIsMadeAgainWithItsScreen() {
         val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
@@ -24,6 +24,19 @@ class LivePublishSettingOptionExternalDialogTest {
         screen.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.get().supportFragmentManager.findFragmentByTag("external") is LivePublishSettingOptionExternalDialog)
+        screen.pause().stop().destroy()
+    }
+
+    /** The screen is made again while the live type dialog shows: the dialog is made again with it. */
+    @Test fun typeDialogIsMadeAgainWithItsScreen() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        LivePublishSettingOptionTypeDialog(true, object : LivePublishSettingOptionTypeDialog.OnSelectedListener {
+            override fun onSelected(isFanistream: Boolean) {}
+        }).show(screen.get().supportFragmentManager, "type")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("type") is LivePublishSettingOptionTypeDialog)
         screen.pause().stop().destroy()
     }
 }
