@@ -10,7 +10,7 @@ import java.util.Calendar
  * Date picker that opens on today's date in the device's default time zone.
  */
 class LivePublishSettingOptionDatePickerDialog(
-    private val listener: DatePickerDialog.OnDateSetListener
+    private val listener: DatePickerDialog.OnDateSetListener? = null
 ) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

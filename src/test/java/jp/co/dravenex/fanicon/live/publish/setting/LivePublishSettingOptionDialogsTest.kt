@@ -39,4 +39,16 @@ class LivePublishSettingOptionDialogsTest {
         assertTrue(screen.get().supportFragmentManager.findFragmentByTag("type") is LivePublishSettingOptionTypeDialog)
         screen.pause().stop().destroy()
     }
+
+    /** The screen is made again while the date picker shows: the picker is made again with it. */
+    @Test fun datePickerIsMadeAgainWithItsScreen() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        LivePublishSettingOptionDatePickerDialog { _, _, _, _ -> }
+            .show(screen.get().supportFragmentManager, "date")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("date") is LivePublishSettingOptionDatePickerDialog)
+        screen.pause().stop().destroy()
+    }
 }
