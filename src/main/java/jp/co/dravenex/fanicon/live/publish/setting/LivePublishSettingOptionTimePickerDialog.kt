@@ -11,7 +11,7 @@ import java.util.Calendar
  * Time picker that opens on the current time; 12- or 24-hour display follows the device setting.
  */
 class LivePublishSettingOptionTimePickerDialog(
-    private val listener: TimePickerDialog.OnTimeSetListener
+    private val listener: TimePickerDialog.OnTimeSetListener? = null
 ) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -51,4 +51,16 @@ class LivePublishSettingOptionDialogsTest {
         assertTrue(screen.get().supportFragmentManager.findFragmentByTag("date") is LivePublishSettingOptionDatePickerDialog)
         screen.pause().stop().destroy()
     }
+
+    /** The screen is made again while the time picker shows: the picker is made again with it. */
+    @Test fun timePickerIsMadeAgainWithItsScreen() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        LivePublishSettingOptionTimePickerDialog { _, _, _ -> }
+            .show(screen.get().supportFragmentManager, "time")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("time") is LivePublishSettingOptionTimePickerDialog)
+        screen.pause().stop().destroy()
+    }
 }
