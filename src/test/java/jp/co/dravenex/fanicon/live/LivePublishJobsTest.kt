@@ -3,6 +3,10 @@ package jp.co.dravenex.fanicon.live
 import android.app.Activity
 import android.app.AlertDialog
 import jp.co.dravenex.fanicon.core.App
+import jp.co.dravenex.fanicon.core.redux.SessionActionCreator
+import jp.co.dravenex.fanicon.live.publish.LivePublishActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.junit.FixMethodOrder
 import org.junit.runners.MethodSorters
 import android.view.View
@@ -42,6 +46,30 @@ class LivePublishJobsTest : JobTest() {
         app.waitFor { server.store.t("lives").first { it["title"] == title && it["isOnLive"] == true } }
         app.idle(20)
         return publish
+    }
+
+    /**
+     * A creator's stored session holds no club (the app restarts into the live screen): the screen closes at once, and
+     * the app taking it down throws nothing. Runs first, so the store is made from that stored session; signs out after.
+     */
+    @Test fun a0_openedWithNoClubStored() {
+        server.sessions["aki-live"] = jp.co.dravenex.fanicon.stubserver.Session("aki-live", 1, 1)
+        val prefs = java.io.File(RuntimeEnvironment.getTempDirectory().createIfNotExists("jp.co.dravenex.yappli-dataDir").toFile(), "shared_prefs")
+        prefs.mkdirs()
+        java.io.File(prefs, "fanicon.session.xml").writeText(
+            "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n<string name=\"sid\">aki-live</string>\n<int name=\"mode\" value=\"1\" />\n</map>\n")
+        try {
+            val controller = Robolectric.buildActivity(LivePublishActivity::class.java).create()
+            val publish = controller.get()
+            assertEquals(listOf(true, null), listOf(App.commonStore.isIcon, App.commonStore.currentState?.fanclub))
+            // As the platform does: a screen finished in onCreate is destroyed at once; an open one is stopped when the user leaves it.
+            if (!publish.isFinishing) controller.start().resume().pause().stop()
+            controller.destroy()
+            assertTrue(publish.isFinishing)
+        } finally {
+            App.commonStore.dispatch(SessionActionCreator.createLogoutAction())
+            app.waitFor { true.takeIf { App.commonStore.currentState?.commonSessionState?.sid == null } }!!
+        }
     }
 
     /** The creator opens the live screen from the timeline's button, titles the live and goes on air (a cancelled start sends nothing). */
